@@ -1,0 +1,40 @@
+package com.calrevex.wein;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import unnamed.BaseFlutterActivity;
+import unnamed.IntentHandler;
+import unnamed.KotlinUtils;
+
+public final class MainActivity extends BaseFlutterActivity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Reads the intent the activity was actually started with, before it may be replaced
+        // below.
+        IntentHandler.readIntent(getIntent());
+
+        // Restored or launched from history (FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY): fall back to a plain launcher intent.
+        if (bundle != null || (getIntent().getFlags() & 0x100000) != 0) {
+            String action = getIntent().getAction();
+            // An intent whose action is already MAIN is kept as it is, with its flags and extras.
+            if (!KotlinUtils.areEqual(action, "android.intent.action.MAIN")) {
+                setIntent(new Intent("android.intent.action.MAIN")
+                        .addCategory("android.intent.category.LAUNCHER")
+                        .setPackage(getPackageName()));
+            }
+        }
+
+        IntentHandler.forwardIntent(getIntent());
+        // Runs after the intent is settled, so getIntent() already returns any replacement when
+        // the base class starts.
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        IntentHandler.readIntent(intent);
+        IntentHandler.forwardIntent(intent);
+        super.onNewIntent(intent);
+    }
+}

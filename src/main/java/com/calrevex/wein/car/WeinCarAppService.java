@@ -1,0 +1,74 @@
+package com.calrevex.wein.car;
+
+import android.content.Context;
+
+import androidx.car.app.CarAppService;
+
+import com.calrevex.wein.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import unnamed.CarHostValidator;
+import unnamed.CarScreenSession;
+import unnamed.CarSession;
+import unnamed.Errors;
+import unnamed.Strings;
+
+public final class WeinCarAppService extends CarAppService {
+    @Override
+    public final CarHostValidator a() {
+        // Debuggable builds accept any host.
+        if ((getApplicationInfo().flags & 2) != 0) {
+            CarHostValidator allowAll = CarHostValidator.ALLOW_ALL;
+            allowAll.getClass();
+            return allowAll;
+        }
+
+        Context context = getApplicationContext();
+        HashMap map = new HashMap();
+        String[] allowlist = context.getResources().getStringArray(R.array.wein_automotive_allowed_hosts);
+        if (allowlist == null) {
+            Errors.argumentError(Strings.prefixed(R.array.wein_automotive_allowed_hosts, "Invalid allowlist res id: "));
+            return null;
+        }
+
+        for (String entry : allowlist) {
+            // Using -1 keeps trailing empty fields, so "a," yields two parts with an empty second
+            // field instead of one part.
+            String[] parts = entry.split(",", -1);
+            // Each entry needs exactly one comma. The second field becomes the map key and the
+            // first is appended to that key's list.
+            if (parts.length != 2) {
+                Errors.argumentError(Strings.concat("Invalid allowed host entry: '", entry, "'"));
+                return null;
+            }
+
+            // Lowercase with Locale.US and all spaces removed. For example, "a, B c" maps key "bc"
+            // to value "a", so entries differing only in case or spacing share one key.
+            String host = parts[1].toLowerCase(Locale.US).replace(" ", "");
+            String packageName = parts[0].toLowerCase(Locale.US).replace(" ", "");
+            Objects.requireNonNull(host);
+            Objects.requireNonNull(packageName);
+            List packageNames = (List) map.get(host);
+            if (packageNames == null) {
+                packageNames = new ArrayList();
+                map.put(host, packageNames);
+            }
+            packageNames.add(packageName);
+        }
+
+        return new CarHostValidator(context.getPackageManager(), map, false);
+    }
+
+    @Override
+    public final CarSession b() {
+        CarScreenSession session = new CarScreenSession();
+        // The session is registered with its own observers before it is handed back.
+        session.observers.register(session);
+        return session;
+    }
+}

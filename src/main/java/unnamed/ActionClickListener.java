@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * The meaning of target depends on action: 0 and 1 expect a MapScreen, anything else a
+ * PendingAction.
+ */
+public final class ActionClickListener implements ActionClickHandler {
+
+	public final int action;
+	public final Object target;
+
+	public ActionClickListener(final int action, final Object target) {
+		this.action = action;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick() {
+		switch (this.action) {
+			case 0 -> {
+				final MapScreen screen = (MapScreen) this.target;
+				final CarMapController controller = screen.mapController;
+				// The orientation is chosen from the option's state before applyOption runs:
+				// HEADING_UP when it is absent, NORTH_UP when present.
+				controller.themeMode = ((controller.hasOption(MessageBridge.defaultOptions) ^ true) ? MapOrientation.HEADING_UP : MapOrientation.NORTH_UP);
+				controller.applyOption(MessageBridge.defaultOptions);
+				screen.refresh();
+			}
+			case 1 -> {
+				final BaseScreen baseScreen = (MapScreen) this.target;
+				// Throws if the screen has no session.
+				baseScreen.getNavigator().push(new ChildScreen(Objects.requireNonNull(baseScreen.session)));
+			}
+			default -> {
+				((PendingAction) this.target).run();
+			}
+		}
+	}
+}

@@ -1,0 +1,582 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+
+import androidx.car.app.model.Action;
+import androidx.car.app.model.Alert;
+import androidx.car.app.model.AlertCallbackDelegateImpl;
+import androidx.car.app.model.CarIcon;
+import androidx.car.app.model.CarText;
+import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.work.impl.WorkDatabase;
+
+import java.io.IOException;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.regex.Matcher;
+
+/**
+ * One task type covers many jobs. kind picks the branch in call(), and target and argument are
+ * cast to whatever that branch expects, so a mismatched pair fails with ClassCastException when
+ * the task runs.
+ */
+public final class ActionTask2 implements ActionTask {
+   public final int kind;
+   public final Object target;
+   public final Object argument;
+
+   public ActionTask2(int kind, Object target, Object argument) {
+      this.kind = kind;
+      this.target = target;
+      this.argument = argument;
+   }
+
+   @Override
+   public final Object call() {
+      // Every kind from 0 to 21 has its own branch. Any other value, negative ones included, runs
+      // the default branch.
+      switch (this.kind) {
+         case 2: {
+            in3 workManager = (in3) this.target;
+            String name = (String) this.argument;
+            WorkDatabase database = workManager.c;
+            database.getClass();
+            // The steps between b() and l() form one block. The finally makes l() run even when
+            // og2.g throws, and in that case o() is skipped.
+            database.b();
+            try {
+               xn3 workSpecDao = database.v();
+               workSpecDao.getClass();
+               for (String id : (List<String>) fu1.P(workSpecDao.a, true, false, new e80(name, 15))) {
+                  og2.g(workManager, id);
+               }
+               database.o();
+            } finally {
+               database.l();
+            }
+            // This runs only after l() has returned, outside the try, so it is skipped if the
+            // block threw.
+            np2.b(workManager.b, database, workManager.e);
+            return pe3.a;
+         }
+         case 3: {
+            xz0 connection = (xz0) this.target;
+            e01 stream = (e01) this.argument;
+            try {
+               // lets the compiler accept the IOException handler below
+               if (false) {
+                  throw (IOException) null;
+               }
+               connection.s.b(stream);
+            } catch (IOException e) {
+               t72 platform = t72.a;
+               t72.a.i("Http2Connection.Listener failure for " + connection.u, 4, e);
+               try {
+                  if (false) {
+                     throw (IOException) null;
+                  }
+                  // The stream gets PROTOCOL_ERROR with the original exception. A second
+                  // IOException from that call is dropped so the task still returns normally.
+                  stream.c(bf0.PROTOCOL_ERROR, e);
+               } catch (IOException ignored) {
+               }
+            }
+            return pe3.a;
+         }
+         case 4: {
+            p1 reader = (p1) this.target;
+            ss2 newSettings = (ss2) this.argument;
+            hi2 mergedRef = new hi2();
+            xz0 connection = (xz0) reader.u;
+            e01[] streams = null;
+            long delta;
+            // Locks are taken in the order connection.O, then connection. Code elsewhere that
+            // takes both must use the same order.
+            synchronized (connection.O) {
+               synchronized (connection) {
+                  ss2 oldSettings = connection.J;
+                  ss2 merged = new ss2();
+                  oldSettings.getClass();
+                  // Only indexes 0 to 9 are copied, each only when its bit is set in the mask a.
+                  // The second loop runs after the first, so a value present in both old and new
+                  // settings ends up as the new one.
+                  for (int index = 0; index < 10; index++) {
+                     if ((1 << index & oldSettings.a) != 0) {
+                        merged.b(index, oldSettings.b[index]);
+                     }
+                  }
+                  for (int index = 0; index < 10; index++) {
+                     if ((1 << index & newSettings.a) != 0) {
+                        merged.b(index, newSettings.b[index]);
+                     }
+                  }
+                  mergedRef.s = merged;
+                  // Worked number: if oldSettings.a() is 65535 and merged.a() is 1048576, delta is
+                  // 983041 and is added to every open stream's w. A smaller merged value gives a
+                  // negative delta.
+                  delta = (long) merged.a() - oldSettings.a();
+                  if (delta != 0L && !connection.t.isEmpty()) {
+                     // Streams are copied to an array under the lock so they can be adjusted after
+                     // it is released.
+                     streams = (e01[]) connection.t.values().toArray(new e01[0]);
+                  }
+                  ss2 settings = (ss2) mergedRef.s;
+                  settings.getClass();
+                  // J is replaced before the listener task is queued and before the settings go
+                  // out on O, so both see the merged settings.
+                  connection.J = settings;
+                  h43.b(connection.B, connection.u + " onSettings", new ActionTask2(5, connection, mergedRef));
+               }
+               try {
+                  connection.O.a((ss2) mergedRef.s);
+               } catch (IOException e) {
+                  // Both error codes passed below are PROTOCOL_ERROR.
+                  bf0 errorCode = bf0.PROTOCOL_ERROR;
+                  connection.a(errorCode, errorCode, e);
+               }
+            }
+            if (streams != null) {
+               int length = streams.length;
+               for (int index = 0; index < length; index++) {
+                  e01 stream = streams[index];
+                  // Each stream is updated under its own monitor, and notifyAll runs only when
+                  // delta is positive.
+                  synchronized (stream) {
+                     stream.w += delta;
+                     if (delta > 0L) {
+                        stream.notifyAll();
+                     }
+                  }
+               }
+            }
+            return pe3.a;
+         }
+         case 5: {
+            xz0 connection = (xz0) this.target;
+            hi2 settingsRef = (hi2) this.argument;
+            // mergedRef.s is read here, when the task runs, not when it was queued.
+            connection.s.a(connection, (ss2) settingsRef.s);
+            return pe3.a;
+         }
+         case 6: {
+            bs2 descriptor = (bs2) this.target;
+            m81 json = (m81) this.argument;
+            // LinkedHashMap keeps names in element order.
+            Map map = new LinkedHashMap<>();
+            v81 configuration = json.a;
+            yq1.H(json, descriptor);
+            int count = descriptor.c();
+            for (int index = 0; index < count; index++) {
+               Iterable annotations = descriptor.h(index);
+               ArrayList aliases = new ArrayList<>();
+               for (Object annotation : annotations) {
+                  if (annotation instanceof l91) {
+                     aliases.add(annotation);
+                  }
+               }
+               l91 alias = (l91) ys.g1(aliases);
+               if (alias != null) {
+                  String[] names = alias.names();
+                  if (names != null) {
+                     for (String name : names) {
+                        String source;
+                        if (KotlinUtils.areEqual(descriptor.g(), fs2.E)) {
+                           source = "enum value";
+                        } else {
+                           source = "property";
+                        }
+                        // This check also catches one element listing the same name twice, since
+                        // its own earlier names are already in the map.
+                        if (map.containsKey(name)) {
+                           String message = "The suggested name '" + name + "' for " + source + " " + descriptor.d(index)
+                                 + " is already one of the names for " + source + " "
+                                 + descriptor.d(((Number) kr1.d0(map, name)).intValue()) + " in " + descriptor;
+                           throw new h91(message);
+                        }
+                        map.put(name, index);
+                     }
+                  }
+               }
+            }
+            // With no alternative names at all, ud0.s is returned instead of the empty map.
+            return map.isEmpty() ? ud0.s : map;
+         }
+         case 7: {
+            io0 holder = (io0) this.target;
+            Object value = this.argument;
+            ((hw1) holder.b).c(value);
+            return pe3.a;
+         }
+         case 8: {
+            vh2 holder = (vh2) this.target;
+            Throwable error = (Throwable) this.argument;
+            holder.c.H(error);
+            return pe3.a;
+         }
+         case 9: {
+            ((q) this.target).a((Exception) this.argument);
+            return pe3.a;
+         }
+         case 10: {
+            gm1 holder = (gm1) this.target;
+            byte[] data = (byte[]) this.argument;
+            rf0 sink = (rf0) holder.t;
+            // With no sink attached, the data is dropped.
+            if (sink != null) {
+               sink.b(data);
+            }
+            return pe3.a;
+         }
+         case 11: {
+            gm1 holder = (gm1) this.target;
+            Throwable error = (Exception) this.argument;
+            rf0 sink = (rf0) holder.t;
+            // With no sink attached, the error is dropped.
+            if (sink != null) {
+               String message = error.getMessage();
+               String text = message == null ? error.toString() : message;
+               Throwable cause = error.getCause();
+               // Errors always carry code "-1". The text falls back to toString() when the message
+               // is null, and the cause is passed as a string or null.
+               sink.a("-1", text, cause != null ? cause.toString() : null);
+            }
+            return pe3.a;
+         }
+         case 12: {
+            w72 holder = (w72) this.target;
+            qh2 result = (qh2) this.argument;
+            rf0 sink = (rf0) holder.s;
+            // With no sink attached, the result is dropped.
+            if (sink != null) {
+               sink.b(result.s);
+            }
+            return pe3.a;
+         }
+         case 13: {
+            w72 holder = (w72) this.target;
+            Throwable error = (Exception) this.argument;
+            rf0 sink = (rf0) holder.s;
+            if (sink != null) {
+               String message = error.getMessage();
+               String text = message == null ? error.toString() : message;
+               Throwable cause = error.getCause();
+               // Same reporting as kind 11: code "-1", the message or toString(), and the cause as
+               // a string or null.
+               sink.a("-1", text, cause != null ? cause.toString() : null);
+            }
+            return pe3.a;
+         }
+         case 14: {
+            ns0 source = (ns0) this.target;
+            io0 holder = (io0) this.argument;
+            try {
+               source.a(new q51(1, holder, jw1.class, "success", "success(Ljava/lang/Object;)V", 0, 4));
+            } catch (Exception e) {
+               ai2.a(holder, e);
+            }
+            return pe3.a;
+         }
+         case 15: {
+            ActionTask task = (ActionTask) this.target;
+            io0 holder = (io0) this.argument;
+            pe3 unit = pe3.a;
+            try {
+               // Any Exception from the wrapped task goes to ai2.a rather than out of this task.
+               // Either way unit is returned.
+               Object result = task.call();
+               // Unit results are delivered as null
+               holder.c(!KotlinUtils.areEqual(result, unit) ? result : null);
+            } catch (Exception e) {
+               ai2.a(holder, e);
+            }
+            return unit;
+         }
+         case 18:
+            return unregisterCallbacks();
+         case 20: {
+            String uri = (String) this.target;
+            q callback = (q) this.argument;
+            kw1 channel = MessageBridge.channel;
+            // The event payload is a single "uri" entry, and singletonMap cannot be modified
+            // afterwards.
+            Map map = Collections.singletonMap("uri", uri);
+            map.getClass();
+            MessageBridge.sendEvent("navigateIntent", map, new q(10, callback));
+            return pe3.a;
+         }
+         case 21: {
+            vp2 screen = (ControllerState) this.target;
+            wn data = (wn) this.argument;
+            xp2 screenManager = screen.d();
+            androidx.car.app.i carContext = screen.s;
+            carContext.getClass();
+            String title = data.b;
+            List items = data.c;
+            // The new screen gets data.b as its title and data.c as its items.
+            screenManager.d(new ListScreen(carContext, title, items));
+            return pe3.a;
+         }
+         default: {
+            ControllerState state = (ControllerState) this.target;
+            androidx.car.app.i toastContext = (androidx.car.app.i) this.argument;
+            MapOptions options = MessageBridge.defaultOptions;
+            CarMapController mapController = state.carMapController;
+            androidx.car.app.i carContext = state.s;
+            // Rendering happens on every call, before any state checks.
+            mapController.render(options);
+            boolean isNavigating = options.navigating;
+            // Start or end is signalled only when the state flips. navigationStarted is updated
+            // first, before the manager is checked.
+            if (isNavigating != state.navigationStarted) {
+               state.navigationStarted = isNavigating;
+               androidx.car.app.navigation.b navigationManager = state.carNavigationManager;
+               if (isNavigating) {
+                  navigationManager.getClass();
+                  g63.a();
+                  // f keeps navigationStarted from being sent twice. navigationEnded below is
+                  // likewise sent only when f was set.
+                  if (!navigationManager.f) {
+                     if (navigationManager.d == null) {
+                        ic0.n("No callback has been set");
+                        return null;
+                     }
+                     navigationManager.f = true;
+                     navigationManager.c.a("navigation", "navigationStarted", new we1(16));
+                  }
+               } else {
+                  navigationManager.getClass();
+                  g63.a();
+                  if (navigationManager.f) {
+                     navigationManager.f = false;
+                     navigationManager.c.a("navigation", "navigationEnded", new we1(15));
+                  }
+               }
+               if (!isNavigating) {
+                  // Leaving navigation clears the shared map controller.
+                  MessageBridge.mapController = null;
+               }
+               // Without autoZoom the controller is reset. With it, the theme is forced to AUTO,
+               // and a second render happens only when it was not AUTO already.
+               if (!mapController.autoZoom) {
+                  mapController.resetState();
+               } else {
+                  ThemeMode currentMode = mapController.themeMode;
+                  ThemeMode autoMode = ThemeMode.AUTO;
+                  if (currentMode != autoMode) {
+                     mapController.themeMode = autoMode;
+                     mapController.render(MessageBridge.defaultOptions);
+                  }
+               }
+            }
+            String pending = MessageBridge.styleUrl;
+            if (pending != null) {
+               // The pending value is cleared before the toast, so each value shows one toast.
+               // "noLocation" selects one string and any other value selects the other.
+               MessageBridge.styleUrl = null;
+               String text = carContext.getString(pending.equals("noLocation") ? 2131689514 : 2131689517);
+               text.getClass();
+               ko.f(toastContext, text).j();
+            }
+            AlertInfo alertInfo = options.alert;
+            String alertKey;
+            if (alertInfo != null) {
+               // The key is the alert id with a "q:" prefix. lastAddress holds the key last
+               // recorded, or null.
+               alertKey = "q:".concat(alertInfo.id);
+            } else {
+               alertKey = null;
+            }
+            // While the key is unchanged nothing is shown or dismissed, so the same alert is not
+            // repeated on every render.
+            if (!KotlinUtils.areEqual(alertKey, state.lastAddress)) {
+               int apiLevel = carContext.d;
+               // An API level of 0 means it is not known yet. The call stops here without n() and
+               // without a key update.
+               if (apiLevel == 0) {
+                  ic0.n("Car App API level hasn't been established yet");
+                  return null;
+               }
+               // alerts need Car App API level 5
+               if (apiLevel < 5) {
+                  // Below level 5 the key is still recorded, so this alert is not attempted again.
+                  state.lastAddress = alertKey;
+               } else {
+                  po1 service = carContext.b(androidx.car.app.b.class);
+                  service.getClass();
+                  androidx.car.app.j dispatcher = ((androidx.car.app.b) service).c;
+                  String previousKey = state.lastAddress;
+                  if (previousKey != null) {
+                     // Dismissal uses the same hashCode id the alert was shown with. For example,
+                     // key "q:7" gives 113*961 + 58*31 + 55 = 110446 for both.
+                     int id = previousKey.hashCode();
+                     dispatcher.a("app", "dismissAlert", new d7(id, 0));
+                  }
+                  state.lastAddress = alertKey;
+                  // With no alert, only the dismissal above happens.
+                  if (alertInfo != null && alertKey != null) {
+                     int id = alertKey.hashCode();
+                     CarText title = CarText.create(alertInfo.title);
+                     // Seconds become milliseconds in long arithmetic, so 8 gives 8000. Zero or
+                     // negative durations are rejected below.
+                     long durationMillis = alertInfo.durationSeconds * 1000L;
+                     b4 alertBuilder = new b4();
+                     if (durationMillis <= 0L) {
+                        ic0.m("Duration should be a positive number.");
+                        return null;
+                     }
+                     alertBuilder.a = id;
+                     Objects.requireNonNull(title);
+                     alertBuilder.b = title;
+                     alertBuilder.f = durationMillis;
+                     // Capacity 2 matches the two-action limit checked before each add, and the
+                     // primary and secondary actions fill it exactly.
+                     ArrayList actions = new ArrayList<>(2);
+                     alertBuilder.e = actions;
+                     CarText subtitle = CarText.create(alertInfo.subtitle);
+                     Objects.requireNonNull(subtitle);
+                     alertBuilder.c = subtitle;
+                     t2 primaryBuilder = new t2();
+                     primaryBuilder.a = CarText.create(alertInfo.primaryActionTitle);
+                     primaryBuilder.f |= 1;
+                     primaryBuilder.c = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 0));
+                     Action primaryAction = primaryBuilder.a();
+                     if (actions.size() >= 2) {
+                        ic0.n("Cannot add more than 2 actions.");
+                        return null;
+                     }
+                     actions.add(primaryAction);
+                     t2 secondaryBuilder = new t2();
+                     secondaryBuilder.a = CarText.create(alertInfo.secondaryActionTitle);
+                     secondaryBuilder.c = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 1));
+                     Action secondaryAction = secondaryBuilder.a();
+                     if (actions.size() >= 2) {
+                        ic0.n("Cannot add more than 2 actions.");
+                        return null;
+                     }
+                     actions.add(secondaryAction);
+                     Bitmap image = alertInfo.image;
+                     // The icon is optional. Without an image the alert has none.
+                     if (image != null) {
+                        IconCompat iconCompat = IconCompat.e(image);
+                        an2.w.w(iconCompat);
+                        CarIcon carIcon = new CarIcon(iconCompat, null, 1);
+                        an2.x.B(carIcon);
+                        alertBuilder.d = carIcon;
+                     }
+                     alertBuilder.g = AlertCallbackDelegateImpl.create(new AlertCallbackHandler());
+                     Alert alert = new Alert(alertBuilder);
+                     dj bundled;
+                     try {
+                        bundled = new dj(alert);
+                     } catch (kj e) {
+                        // A serialization failure is rethrown unchecked with the cause kept.
+                        throw new IllegalArgumentException("Serialization failure", e);
+                     }
+                     dispatcher.a("app", "showAlert", new b7(1, bundled));
+                  }
+               }
+            }
+            // n() runs at the end of every path that did not return early.
+            state.n();
+            return pe3.a;
+         }
+         case 16: {
+            ai2 plugin = (ai2) this.target;
+            a62[] pairs = new a62[3];
+            nh2 config = (nh2) this.argument;
+            kw1 channel = plugin.g;
+            LinkedHashMap extras = config.p;
+            Integer sampleRate = config.c;
+            pairs[0] = new a62("sampleRate", sampleRate);
+            Integer numChannels = config.d;
+            pairs[1] = new a62("numChannels", numChannels);
+            Integer bitRate = config.b;
+            pairs[2] = new a62("bitRate", bitRate);
+            Map values = kr1.f0(pairs);
+            // Extras go in first, so the three fixed keys override same-named extras. Their values
+            // may be null.
+            AbstractMap arguments = new LinkedHashMap<>(extras);
+            arguments.putAll(values);
+            channel.a("onConfigChanged", arguments, null);
+            return pe3.a;
+         }
+         case 17: {
+            gk2 regex = (gk2) this.target;
+            CharSequence input = (CharSequence) this.argument;
+            input.getClass();
+            Matcher matcher = regex.s.matcher(input);
+            matcher.getClass();
+            return h51.b(matcher, 0, input);
+         }
+         case 19:
+            return ((ns0) this.target).a((WorkDatabase) this.argument);
+         case 0: {
+            sf owner = (sf) this.target;
+            rf listener = (rf) this.argument;
+            gx tracker = owner.a;
+            tracker.getClass();
+            synchronized (tracker.c) {
+               // d() runs only when this call actually removed the listener and left the set
+               // empty. Removing an absent listener never triggers it.
+               if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
+                  tracker.d();
+               }
+            }
+            return pe3.a;
+         }
+         case 1: {
+            in3 workManager = (in3) this.target;
+            UUID workId = (UUID) this.argument;
+            WorkDatabase database = workManager.c;
+            database.getClass();
+            // Same block pattern as kind 2, for a single work id.
+            database.b();
+            try {
+               String id = workId.toString();
+               id.getClass();
+               og2.g(workManager, id);
+               database.o();
+            } finally {
+               database.l();
+            }
+            np2.b(workManager.b, database, workManager.e);
+            return pe3.a;
+         }
+      }
+   }
+
+   /**
+    * Under the ys2.b lock, the shared callback ys2.a stays registered while any controller remains
+    * in ys2.c. Removing the last one unregisters it and resets ys2.d to null and ys2.e to false.
+    */
+   private final Object unregisterCallbacks() {
+      d80 controller = (d80) this.target;
+      ConnectivityManager connectivityManager = (ConnectivityManager) this.argument;
+      synchronized (ys2.b) {
+         Map callbacks = ys2.c;
+         callbacks.remove(controller);
+         if (callbacks.isEmpty()) {
+            yn1.f().b(wm3.a, "NetworkRequestConstraintController unregister shared callback");
+            connectivityManager.unregisterNetworkCallback(ys2.a);
+            ys2.d = null;
+            ys2.e = false;
+         }
+      }
+      return pe3.a;
+   }
+
+   // the third argument is not kept
+   public ActionTask2(xs0 source, io0 holder, ai2 plugin, int kind) {
+      this.kind = kind;
+      this.target = source;
+      this.argument = holder;
+   }
+}

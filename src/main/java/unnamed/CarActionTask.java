@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.Objects;
+
+/**
+ * Runs one car-screen action chosen by kind and always returns UnitValue.INSTANCE.
+ */
+public final class CarActionTask implements ActionTask {
+    public final int kind;
+    public final ControllerState owner;
+
+    public CarActionTask(ControllerState controllerState, int kindValue) {
+        this.kind = kindValue;
+        this.owner = controllerState;
+    }
+
+    @Override
+    public final Object execute() {
+        int i = this.kind;
+        Object obj = UnitValue.INSTANCE;
+        ControllerState controllerState = this.owner;
+        switch (i) {
+            case 0:
+                // Cancels both the queued refresh and the pending update, so neither fires after
+                // this.
+                controllerState.handler.removeCallbacks(controllerState.refreshRunnable);
+                controllerState.pendingUpdate.cancel();
+                return obj;
+            case 1:
+                // Kinds 1 and 3 both zoom by -1; kind 2 and the default zoom by +1.
+                controllerState.mapControl.adjustZoomOffset(-1.0d);
+                return obj;
+            case 2:
+                controllerState.mapControl.adjustZoomOffset(1.0d);
+                return obj;
+            case 3:
+                controllerState.mapControl.adjustZoomOffset(-1.0d);
+                return obj;
+            case 4:
+                controllerState.mapControl.resetState();
+                return obj;
+            case 5:
+                ScreenStack screenStack = controllerState.getScreenStack();
+                RoutesScreen pushScreen = new RoutesScreen(Objects.requireNonNull(controllerState.carContext));
+                BridgeChannel channel = MessageBridge.channel;
+                // The routes event is sent before the screen is pushed.
+                MessageBridge.sendEvent("routes", null, new KindedCallback(12, new KindedCallback(15, pushScreen)));
+                screenStack.push(pushScreen);
+                return obj;
+            case 6:
+                Handler handler = controllerState.handler;
+                KindedRunnable refreshRunnable = controllerState.refreshRunnable;
+                // Removing first leaves at most one refresh queued, even when it is not re-posted.
+                handler.removeCallbacks(refreshRunnable);
+                // With auto zoom on, the refresh is dropped and not rescheduled.
+                if (!controllerState.mapControl.autoZoom) {
+                    // The delay is 20000 ms, or 10000 ms when fastRefresh is set.
+                    long j = 20000;
+                    if (MessageBridge.defaultOptions.fastRefresh) {
+                        j = 10000;
+                    }
+                    handler.postDelayed(refreshRunnable, j);
+                }
+                return obj;
+            case 7:
+                androidx.car.app.i carContext = controllerState.carContext;
+                // With no points, a toast is shown instead of opening the list screen.
+                if (MessageBridge.emptyPoints.isEmpty()) {
+                    CarToastHelper.makeText(carContext, carContext.getString(2131689520)).show();
+                } else {
+                    ScreenStack screenStack2 = controllerState.getScreenStack();
+                    PointListScreen snackbarScreen = new PointListScreen(Objects.requireNonNull(carContext), null, null);
+                    screenStack2.push(snackbarScreen);
+                }
+                return obj;
+            case 8:
+                ScreenStack screenStack3 = controllerState.getScreenStack();
+                HelpScreen helpScreen = new HelpScreen(Objects.requireNonNull(controllerState.carContext), null, 6);
+                screenStack3.push(helpScreen);
+                return obj;
+            default:
+                controllerState.mapControl.adjustZoomOffset(1.0d);
+                return obj;
+        }
+    }
+}

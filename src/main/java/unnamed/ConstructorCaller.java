@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Member;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Calls the wrapped constructor through reflection. kind selects how the arguments are passed.
+ */
+public final class ConstructorCaller extends CallerImpl
+{
+    public final int kind;
+    
+    public ConstructorCaller(final Member member, final Type type, final Class clazz, final Type[] array, final int kind) {
+        super(member, type, clazz, array);
+        this.kind = kind;
+    }
+    
+    @Override
+    public final Object call(final Object[] array) throws IllegalAccessException, InstantiationException, InvocationTargetException {
+        final int kind = this.kind;
+        final Member member = this.member;
+        switch (kind) {
+            default: {
+                Checks.checkArguments(this, array);
+                // The constructor receives a copy, not the caller's array.
+                return ((Constructor<?>)member).newInstance(Arrays.copyOf(array, array.length));
+            }
+            case 0: {
+                // The check runs on the caller's arguments, before the extra null is added. The
+                // constructor must therefore take one more parameter than array holds.
+                Checks.checkArguments(this, array);
+                // Passes the arguments followed by one trailing null
+                final SpreadBuilder builder = new SpreadBuilder(2);
+                builder.addSpread(array);
+                builder.add(null);
+                final ArrayList list = builder.list;
+                return ((Constructor<?>)member).newInstance(list.toArray(new Object[list.size()]));
+            }
+        }
+    }
+}

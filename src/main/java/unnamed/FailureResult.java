@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class FailureResult implements CallResult {
+    public final Throwable cause;
+
+    public FailureResult(Throwable cause) {
+        // A null cause throws NullPointerException here, so cause is never null.
+        cause.getClass();
+        this.cause = cause;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Build;
+
+import java.util.HashSet;
+
+/**
+ * Forwards UI shown and hidden events to the target object, whose type depends on kind.
+ */
+public final class LifecycleCallback implements UiDisplayListener {
+    public final Object target;
+    public final int kind;
+
+    public LifecycleCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    private final void doNothing() {}
+
+    @Override
+    public final void onUiHidden() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ActivityHost activityHost = (ActivityHost) obj;
+                activityHost.activity.getClass();
+                activityHost.uiDisplayed = false;
+                return;
+            case 1:
+                ((io.flutter.embedding.engine.renderer.e) obj).d = false;
+                return;
+            case 2:
+                DisplayListenerGroup group = (DisplayListenerGroup) obj;
+                group.displaying = false;
+                // The flag is set before the listeners are called, so every listener sees the new
+                // state.
+                for (UiDisplayListener listener : (HashSet<UiDisplayListener>) group.listeners) {
+                    listener.onUiHidden();
+                }
+                return;
+            // For the default kind, hiding does nothing; only onUiDisplayed acts on it.
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onUiDisplayed() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ActivityHost activityHost = (ActivityHost) obj;
+                Activity activity = activityHost.activity;
+                // reportFullyDrawn is called only on API 29 and later; both flags are set either
+                // way.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    activity.reportFullyDrawn();
+                } else {
+                    activity.getClass();
+                }
+                activityHost.uiDisplayed = true;
+                activityHost.fullyDrawnReported = true;
+                return;
+            case 1:
+                ((io.flutter.embedding.engine.renderer.e) obj).d = true;
+                return;
+            case 2:
+                DisplayListenerGroup group = (DisplayListenerGroup) obj;
+                group.displaying = true;
+                for (UiDisplayListener listener : (HashSet<UiDisplayListener>) group.listeners) {
+                    listener.onUiDisplayed();
+                }
+                return;
+            default:
+                SurfaceReveal surfaceReveal = (SurfaceReveal) obj;
+                // Makes the view fully opaque once the UI is displayed.
+                surfaceReveal.view.setAlpha(1.0f);
+                io.flutter.embedding.engine.renderer.e renderer = surfaceReveal.renderer;
+                if (renderer != null) {
+                    renderer.g(this);
+                    return;
+                }
+                return;
+        }
+    }
+}

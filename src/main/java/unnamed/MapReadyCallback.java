@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.io.File;
+
+import org.maplibre.android.geometry.LatLng;
+
+/**
+ * When the map is ready, hides UI decorations, restores the last camera position and reloads a
+ * stored style.
+ */
+public final class MapReadyCallback implements MapReadyListener {
+    public final MapScreenController controller;
+
+    public MapReadyCallback(MapScreenController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onMapReady(org.maplibre.android.maps.e map) {
+        map.getClass();
+        MapScreenController controller = this.controller;
+        controller.mapController = map;
+
+        MapUiSettings uiSettings = map.b;
+        uiSettings.setCompassEnabled(false);
+        uiSettings.setLogoEnabled(false);
+        uiSettings.setAttributionEnabled(false);
+
+        SharedPreferences prefs = controller.preferences;
+        // Positions are stored as floats, so restored coordinates have float precision. The fixed
+        // defaults apply only when nothing has been saved.
+        double lastLat = (double) prefs.getFloat("lastLat", 33.3152F);
+        double lastLon = (double) prefs.getFloat("lastLng", 44.3661F);
+        LatLng center = new LatLng(lastLat, lastLon);
+        // The starting zoom is always 14.5; no zoom is restored with the position.
+        double defaultZoom = (double) 14.5F;
+        CameraTarget update = new CameraTarget(center, -1.0, -1.0, -1.0, -1.0, -1.0, defaultZoom, null);
+        map.i(update, null);
+
+        CameraListener callback = () -> {
+            controller.onCameraChanged();
+        };
+        map.e.y.add(callback);
+
+        controller.render(MessageBridge.defaultOptions);
+
+        // The stored style is applied only when the controller has neither a style nor a style
+        // URL, so it never replaces one already chosen.
+        if (controller.mapStyle == null && controller.lastStyleUrl == null) {
+            String lastStyle = prefs.getString("lastStyle", null);
+            if (lastStyle != null) {
+                // a stored local style file that no longer exists is skipped
+                if (StringChecks.startsWith(lastStyle, "file:", false)) {
+                    if (!(new File(StringUtils.removePrefix(lastStyle, "file://"))).exists()) {
+                        lastStyle = null;
+                    }
+                }
+                if (lastStyle != null) {
+                    StyleBuilder styleOptions = new StyleBuilder(10);
+                    styleOptions.uri = lastStyle;
+                    map.s(styleOptions, new StyleLoadedListener(controller));
+                }
+            }
+        }
+    }
+}

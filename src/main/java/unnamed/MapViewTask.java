@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Map;
+
+import org.maplibre.android.geometry.LatLngBounds;
+
+/**
+ * Map tasks chosen by kind: 0 reports the viewport; any other kind manages the frame rate.
+ */
+public final class MapViewTask implements Runnable {
+    public final CarMapController owner;
+    public final int kind;
+
+    public MapViewTask(CarMapController carMapController, int i) {
+        this.kind = i;
+        this.owner = carMapController;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        CarMapController carMapController = this.owner;
+        switch (i) {
+            case 0:
+                org.maplibre.android.maps.e mapController = carMapController.mapController;
+                // Nothing is reported until both the controller and the style exist.
+                if (mapController != null && carMapController.mapStyle != null) {
+                    carMapController.lastUserInteraction = System.currentTimeMillis();
+                    LatLngBounds bounds = mapController.c.e().w;
+                    BridgeChannel channel = MessageBridge.channel;
+                    Double valueOf = Double.valueOf(bounds.latitudeSouth);
+                    Double valueOf2 = Double.valueOf(bounds.longitudeWest);
+                    Double valueOf3 = Double.valueOf(bounds.latitudeNorth);
+                    Double valueOf4 = Double.valueOf(bounds.longitudeEast);
+                    Double valueOf5 = Double.valueOf(mapController.d.d().zoom);
+                    // Keys map south and west to minLat and minLng, and north and east to maxLat
+                    // and maxLng.
+                    Map map = MapBuilders.mapOf(new NamedValue[]{new NamedValue("minLat", valueOf), new NamedValue("minLng", valueOf2), new NamedValue("maxLat", valueOf3), new NamedValue("maxLng", valueOf4), new NamedValue("zoom", valueOf5)});
+                    // The event is posted to the main handler rather than sent from this thread.
+                    MessageBridge.mainHandler.post(new KindedEventTask(14, "viewport", map));
+                    return;
+                }
+                return;
+            default:
+                // While a frame is scheduled, the check repeats every 800 ms and high FPS stays
+                // on.
+                if (carMapController.frameScheduled) {
+                    carMapController.handler.postDelayed(carMapController.refreshRunnable, 800);
+                    return;
+                }
+                // The flag is cleared even when no map view exists to limit.
+                carMapController.highFpsActive = false;
+                org.maplibre.android.maps.i mapView = carMapController.mapView;
+                if (mapView != null) {
+                    mapView.setMaximumFps(30);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+/**
+ * type selects how onComplete reads its argument: 0 expects a SyncTask, anything else an
+ * UpdateEvent.
+ */
+public final class MessagingCallback implements ResultListener {
+
+	public final int type;
+	public final FirebaseMessaging messaging;
+
+	public MessagingCallback(final FirebaseMessaging messaging, final int type) {
+		this.type = type;
+		this.messaging = messaging;
+	}
+
+	@Override
+	public final void onComplete(final Object o) {
+		switch (this.type) {
+			case 0 -> {
+				final SyncTask task = (SyncTask) o;
+				final FirebaseMessaging messaging = this.messaging;
+				// The task is started only when messaging.f.b() returns true.
+				if (messaging.f.b()) {
+					task.start();
+				}
+			}
+			default -> {
+				final UpdateEvent event = (UpdateEvent) o;
+				// Null events are ignored; otherwise the payload is checked before h() runs.
+				if (event != null) {
+					final FirebaseMessaging messaging2 = this.messaging;
+					CommonUtils.checkValue(event.payload);
+					messaging2.h();
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.Map;
+
+/**
+ * Runs one FirebaseMessaging plugin call built from the argument map and reports its result or
+ * error through completer.
+ */
+public final class MessagingRunnable implements Runnable {
+    public final Map arguments;
+    public final ResultCompleter completer;
+    public final int action;
+
+    /**
+     * This constructor always selects action 2 and keeps no reference to plugin.
+     */
+    public MessagingRunnable(MessagingPlugin plugin, Map arguments, ResultCompleter completer) {
+        this.action = 2;
+        this.arguments = arguments;
+        this.completer = completer;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        ResultCompleter completer = this.completer;
+        Map arguments = this.arguments;
+
+        FirebaseMessaging fm;
+        Object result;
+        String topic;
+        SimpleTask tasks;
+
+        switch (action) {
+            case 0:
+                try {
+                    fm = FirebaseMessaging.d();
+                    result = arguments.get("topic");
+                    // A missing "topic" throws NullPointerException, which the catch turns into an
+                    // error result.
+                    result.getClass();
+                    topic = (String) result;
+                    tasks = fm.i;
+                    TopicOperation op = new TopicOperation(topic, 5);
+                    tasks.getClass();
+                    TaskExecutor executor = DefaultExecutors.DEFAULT;
+                    SimpleTask task = new SimpleTask();
+                    SuccessListener work = new SuccessListener(executor, op, task);
+                    // The work is queued and then flushed. TaskWaiter.await blocks this thread
+                    // until the task ends, so success is reported only after the topic operation
+                    // finishes.
+                    tasks.listenerQueue.enqueue(work);
+                    tasks.flushListeners();
+                    TaskWaiter.await(task);
+                    completer.setResult(null);
+                } catch (Exception ex) {
+                    completer.setError(ex);
+                }
+                return;
+
+            case 1:
+                try {
+                    fm = FirebaseMessaging.d();
+                    result = arguments.get("enabled");
+                    result.getClass();
+                    // A value that is not a Boolean throws ClassCastException, which is reported
+                    // as an error.
+                    boolean enabled = (Boolean) result;
+                    fm.getClass();
+                    AppHandle firebaseApp = AppHandle.getInstance();
+                    firebaseApp.ensureAlive();
+                    // apply() updates memory at once and writes to disk in the background.
+                    firebaseApp.context
+                            .getSharedPreferences("com.google.firebase.messaging", 0)
+                            .edit()
+                            .putBoolean("export_to_big_query", enabled)
+                            .apply();
+                    CommonUtils.updateProxyNotifications(fm.b, fm.c, fm.l());
+                    completer.setResult(null);
+                } catch (Exception ex) {
+                    completer.setError(ex);
+                }
+                return;
+
+            case 2:
+                try {
+                    fm = FirebaseMessaging.d();
+                    result = arguments.get("enabled");
+                    result.getClass();
+                    fm.k((Boolean) result);
+                    Map in = new ResultMap(3);
+                    // The reply holds the auto-init flag read back after the change, e.g.
+                    // {"isAutoInitEnabled": true}.
+                    in.put("isAutoInitEnabled", fm.f.b());
+                    completer.setResult(in);
+                } catch (Exception ex) {
+                    completer.setError(ex);
+                }
+                return;
+
+            case 3:
+                try {
+                    fm = FirebaseMessaging.d();
+                    result = arguments.get("topic");
+                    result.getClass();
+                    topic = (String) result;
+                    tasks = fm.i;
+                    TopicOperation op = new TopicOperation(topic, 4);
+                    tasks.getClass();
+                    TaskExecutor executor = DefaultExecutors.DEFAULT;
+                    SimpleTask task = new SimpleTask();
+                    SuccessListener work = new SuccessListener(executor, op, task);
+                    tasks.listenerQueue.enqueue(work);
+                    tasks.flushListeners();
+                    TaskWaiter.await(task);
+                    completer.setResult(null);
+                } catch (Exception ex) {
+                    completer.setError(ex);
+                }
+                return;
+
+            default:
+                try {
+                    // Any other action converts the map to a remote message and sends it.
+                    FirebaseMessaging.d().j(MessageMaps.toRemoteMessage(arguments));
+                    completer.setResult(null);
+                } catch (Exception ex) {
+                    completer.setError(ex);
+                }
+        }
+    }
+
+    /**
+     * Action selects the branch: 0 and 3 run topic operations, 1 writes export_to_big_query, 2
+     * sets auto-init, and any other value sends a message.
+     */
+    public MessagingRunnable(Map arguments, ResultCompleter completer, int  action) {
+        this.action = action;
+        this.arguments = arguments;
+        this.completer = completer;
+    }
+}

@@ -1,0 +1,331 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+/**
+ * Reads packets by start code and hands each stream id's payload to its own track. When the length
+ * is known, it first measures duration from the first and last SCR.
+ */
+public final class ProgramStreamExtractor implements aj0 {
+   public final of2 psReader;
+   public final z63 timestampAdjuster;
+   public final n62 scratch = new n62(4096);
+   public final SparseArray tracks;
+   public boolean ignoreStreams;
+   public long firstStreamPosition;
+   public boolean hasAudioStream;
+   public boolean hasVideoStream;
+   public cj0 output;
+   public tl0 seekExtractor;
+   public boolean outputInitialized;
+
+   public ProgramStreamExtractor() {
+      z63 adjuster = new z63(0L);
+      this.timestampAdjuster = adjuster;
+      this.tracks = new SparseArray<>();
+      this.psReader = new of2(0);
+   }
+
+   @Override
+   public final boolean b(bj0 input) {
+      // Sniffing only peeks: 14 bytes of pack header, then the stuffing bytes, then 3 more.
+      byte[] headerBuffer = new byte[14];
+      f50 peekInput = (f50) input;
+      peekInput.o(headerBuffer, 0, 14, false);
+      // pack header start code 0x1BA and its marker bits
+      if (442 == ((headerBuffer[0] & 0xff) << 24 | (headerBuffer[1] & 0xff) << 16 | (headerBuffer[2] & 0xff) << 8 | headerBuffer[3] & 0xff)
+            && (headerBuffer[4] & 0xc4) == 68 && (headerBuffer[6] & 4) == 4 && (headerBuffer[8] & 4) == 4
+            && (headerBuffer[9] & 1) == 1 && (headerBuffer[12] & 3) == 3) {
+         // The low 3 bits of byte 13 give 0 to 7 stuffing bytes to skip.
+         peekInput.l(headerBuffer[13] & 7, false);
+         peekInput.o(headerBuffer, 0, 3, false);
+         // The next packet must begin with the 0x000001 start code prefix.
+         if (1 == ((headerBuffer[0] & 0xff) << 16 | (headerBuffer[1] & 0xff) << 8 | headerBuffer[2] & 0xff)) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void l(cj0 output) {
+      this.output = output;
+   }
+
+   @Override
+   public final void e(long position, long timeUs) {
+      SparseArray tracks = this.tracks;
+      z63 adjuster = this.timestampAdjuster;
+      long firstTimestamp;
+      synchronized (adjuster) {
+         firstTimestamp = adjuster.b;
+      }
+      // -9223372036854775807L marks an unset time throughout. The adjuster is reset when it has no
+      // first timestamp yet, or when its offset is set, nonzero and not timeUs.
+      boolean resetAdjuster = firstTimestamp == -9223372036854775807L;
+      if (!resetAdjuster) {
+         long offset = adjuster.d();
+         resetAdjuster = offset != -9223372036854775807L && offset != 0L && offset != timeUs;
+      }
+      if (resetAdjuster) {
+         adjuster.f(timeUs);
+      }
+      tl0 seeker = this.seekExtractor;
+      if (seeker != null) {
+         seeker.d(timeUs);
+      }
+      for (int index = 0; index < tracks.size(); index++) {
+         pf2 track = (pf2) tracks.valueAt(index);
+         // Clearing f makes the next packet carrying a DTS read it again.
+         track.f = false;
+         track.a.a();
+      }
+   }
+
+   @Override
+   public final void release() {
+   }
+
+   @Override
+   public final int g(bj0 input, wl0 seekPosition) throws p62 {
+      f41.n(output);
+      long length = input.getLength();
+      boolean hasLength = length != -1L;
+      long lastScr = -9223372036854775807L;
+      of2 reader = this.psReader;
+      // the duration is read before any stream data
+      if (hasLength && !reader.d) {
+         z63 adjuster = reader.b;
+         n62 buffer = reader.c;
+         if (!reader.f) {
+            long inputLength = input.getLength();
+            // Worked number: a 50000-byte input searches its last 20000 bytes, starting at 30000.
+            // Shorter inputs are searched whole.
+            int bytesToSearch = (int) Math.min(20000L, inputLength);
+            long searchStart = inputLength - bytesToSearch;
+            if (input.getPosition() != searchStart) {
+               seekPosition.a = searchStart;
+               return 1;
+            }
+            buffer.C(bytesToSearch);
+            input.h();
+            input.u(buffer.a, 0, bytesToSearch);
+            int start = buffer.b;
+            // The scan runs backwards so the last pack header with a valid SCR wins.
+            for (int offset = buffer.c - 4; offset >= start; offset--) {
+               if (of2.b(offset, buffer.a) == 442) {
+                  buffer.F(offset + 4);
+                  long scr = of2.c(buffer);
+                  if (scr != -9223372036854775807L) {
+                     lastScr = scr;
+                     break;
+                  }
+               }
+            }
+            reader.h = lastScr;
+            reader.f = true;
+            return 0;
+         }
+         if (reader.h == -9223372036854775807L) {
+            reader.a(input);
+            return 0;
+         }
+         if (!reader.e) {
+            int bytesToSearch = (int) Math.min(20000L, input.getLength());
+            if (input.getPosition() != 0L) {
+               seekPosition.a = 0L;
+               return 1;
+            }
+            buffer.C(bytesToSearch);
+            input.h();
+            input.u(buffer.a, 0, bytesToSearch);
+            int offset = buffer.b;
+            int limit = buffer.c;
+            long firstScr;
+            while (true) {
+               // The scan stops 3 bytes before the end because a start code needs 4 bytes.
+               if (offset >= limit - 3) {
+                  firstScr = -9223372036854775807L;
+                  break;
+               }
+               if (of2.b(offset, buffer.a) == 442) {
+                  buffer.F(offset + 4);
+                  firstScr = of2.c(buffer);
+                  if (firstScr != -9223372036854775807L) {
+                     break;
+                  }
+               }
+               offset++;
+            }
+            reader.g = firstScr;
+            reader.e = true;
+            return 0;
+         }
+         long firstScr = reader.g;
+         if (firstScr == -9223372036854775807L) {
+            reader.a(input);
+            return 0;
+         }
+         long firstTimeUs = adjuster.b(firstScr);
+         // Duration is the adjusted last SCR minus the adjusted first one.
+         reader.i = adjuster.c(reader.h) - firstTimeUs;
+         reader.a(input);
+         return 0;
+      }
+      if (!outputInitialized) {
+         outputInitialized = true;
+         long durationUs = reader.i;
+         // A seeker is built only when the duration is known. Otherwise sd is output with the
+         // unset duration.
+         if (durationUs != -9223372036854775807L) {
+            z63 adjuster = reader.b;
+            ll1 timestampSeeker = new ll1();
+            w72 scrSeeker = new w72();
+            scrSeeker.s = adjuster;
+            scrSeeker.t = new n62();
+            tl0 newSeeker = this.seekExtractor = new tl0(timestampSeeker, scrSeeker, durationUs, durationUs + 1L, 0L, length, 188L, 1000);
+            output.x(newSeeker.a);
+         } else {
+            output.x(new sd(durationUs));
+         }
+      }
+      tl0 seeker = this.seekExtractor;
+      if (seeker != null && seeker.c != null) {
+         return seeker.b(input, seekPosition);
+      }
+      input.h();
+      long remaining;
+      if (hasLength) {
+         remaining = length - input.r();
+      } else {
+         remaining = -1L;
+      }
+      // Fewer than 4 remaining bytes, a failed 4-byte peek or the 0x1B9 end code all end the input
+      // with -1.
+      if (remaining == -1L || remaining >= 4L) {
+         n62 scratch = this.scratch;
+         if (input.o(scratch.a, 0, 4, true)) {
+            scratch.F(0);
+            int startCode = scratch.g();
+            // 0x1B9 ends the program stream
+            if (startCode != 441) {
+               if (startCode == 442) {
+                  input.u(scratch.a, 0, 10);
+                  scratch.F(9);
+                  // Pack header: 14 bytes plus the stuffing count in the low 3 bits of byte 9 of
+                  // the peek. For example, 2 stuffing bytes skip 16.
+                  input.k((scratch.t() & 7) + 14);
+                  return 0;
+               }
+               if (startCode == 443) {
+                  input.u(scratch.a, 0, 2);
+                  scratch.F(0);
+                  // System header: the 16-bit length plus 6 bytes, so a length of 12 skips 18.
+                  input.k(scratch.z() + 6);
+                  return 0;
+               }
+               // Without a 0x000001 prefix, move one byte forward and try again.
+               if ((startCode & ~0xff) >> 8 != 1) {
+                  input.k(1);
+                  return 0;
+               }
+               int streamId = startCode & 0xff;
+               SparseArray tracks = this.tracks;
+               pf2 track = (pf2) tracks.get(streamId);
+               if (!ignoreStreams) {
+                  if (track == null) {
+                     ld0 streamReader;
+                     // 189 (0xBD) goes to t1, 0xC0-0xDF to sx1 and 0xE0-0xEF to lw0. Other ids get
+                     // no track, and their packets are skipped.
+                     if (streamId == 189) {
+                        streamReader = new t1();
+                        hasAudioStream = true;
+                        firstStreamPosition = input.getPosition();
+                     } else if ((startCode & 0xe0) == 192) {
+                        streamReader = new sx1(null, 0);
+                        hasAudioStream = true;
+                        firstStreamPosition = input.getPosition();
+                     } else if ((startCode & 0xf0) == 224) {
+                        streamReader = new lw0(null);
+                        hasVideoStream = true;
+                        firstStreamPosition = input.getPosition();
+                     } else {
+                        streamReader = null;
+                     }
+                     if (streamReader != null) {
+                        q93 idGenerator = new q93(streamId, 256);
+                        streamReader.e(output, idGenerator);
+                        z63 adjuster = this.timestampAdjuster;
+                        track = new pf2(streamReader, adjuster);
+                        tracks.put(streamId, track);
+                     }
+                  }
+                  // New tracks are made only while searching. The limit is 8192 bytes past the
+                  // latest new stream once both audio and video are seen, and position 1048576
+                  // otherwise. Past that, ignoreStreams stays set and output.j() is called once.
+                  long searchLimit = hasAudioStream && hasVideoStream ? firstStreamPosition + 8192L : 1048576L;
+                  if (input.getPosition() > searchLimit) {
+                     ignoreStreams = true;
+                     output.j();
+                  }
+               }
+               input.u(scratch.a, 0, 2);
+               scratch.F(0);
+               // Packet length is the 16-bit field plus 6 header bytes, so 2028 becomes 2034.
+               int packetLength = scratch.z() + 6;
+               if (track == null) {
+                  input.k(packetLength);
+                  return 0;
+               }
+               scratch.C(packetLength);
+               input.readFully(scratch.a, 0, packetLength);
+               scratch.F(6);
+               ld0 streamReader = track.a;
+               uo header = track.c;
+               scratch.e(header.b, 0, 3);
+               header.q(0);
+               header.t(8);
+               track.d = header.h();
+               track.e = header.h();
+               header.t(6);
+               int headerLength = header.i(8);
+               scratch.e(header.b, 0, headerLength);
+               header.q(0);
+               z63 adjuster = track.b;
+               track.g = 0L;
+               if (track.d) {
+                  header.t(4);
+                  // The 33-bit PTS is assembled from 3-, 15- and 15-bit fields, skipping the
+                  // marker bit after each.
+                  long ptsHigh = (long) header.i(3) << 30;
+                  header.t(1);
+                  long ptsMiddle = ptsHigh | header.i(15) << 15;
+                  header.t(1);
+                  long pts = ptsMiddle | header.i(15);
+                  header.t(1);
+                  // A DTS is read only for the first such packet after a seek. It is only passed
+                  // to adjuster.b, and the return is not used.
+                  if (!track.f && track.e) {
+                     header.t(4);
+                     long dtsHigh = (long) header.i(3) << 30;
+                     header.t(1);
+                     int dtsMiddle = header.i(15) << 15;
+                     header.t(1);
+                     long dts = dtsMiddle | dtsHigh | header.i(15);
+                     header.t(1);
+                     adjuster.b(dts);
+                     track.f = true;
+                  }
+                  track.g = adjuster.b(pts);
+               }
+               streamReader.d(4, track.g);
+               streamReader.b(scratch);
+               streamReader.c(false);
+               scratch.E(scratch.a.length);
+               return 0;
+            }
+         }
+      }
+      return -1;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Transforms a value, given the continuation handle for the call.
+ */
+public interface Transformer {
+	Object transform(final Object value, final ContinuationHandle continuation);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method interface; process gets a transformer and the caller's continuation.
+ */
+public interface ValueProvider {
+    Object process(Transformer transformer, SuspendContinuation continuation);
+}
