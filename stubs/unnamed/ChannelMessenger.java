@@ -1,0 +1,49 @@
+// Stands in for Flutter's BinaryMessenger; callFromDart and setDartSide play the Dart side.
+package unnamed;
+
+import android.util.Log;
+
+import java.util.HashMap;
+
+public class ChannelMessenger {
+    public interface DartSide {
+        void onMethodCall(String method, Object arguments, ReplySink reply);
+    }
+
+    private final HashMap<String, PlatformCallHandler> handlers = new HashMap<>();
+    private final HashMap<String, DartSide> dartSides = new HashMap<>();
+
+    public void setHandler(String channel, PlatformCallHandler handler) {
+        if (handler == null) {
+            handlers.remove(channel);
+        } else {
+            handlers.put(channel, handler);
+        }
+    }
+
+    public void sendToDart(String channel, String method, Object arguments, ReplySink callback) {
+        DartSide dart = dartSides.get(channel);
+        if (dart != null) {
+            dart.onMethodCall(method, arguments, callback);
+        } else if (callback != null) {
+            callback.notImplemented();
+        }
+    }
+
+    public void setDartSide(String channel, DartSide dart) {
+        dartSides.put(channel, dart);
+    }
+
+    public void callFromDart(String channel, String method, Object arguments, ReplySink reply) {
+        PlatformCallHandler handler = handlers.get(channel);
+        if (handler == null) {
+            reply.notImplemented();
+            return;
+        }
+        try {
+            handler.handleMethodCall(new PlatformCall(method, arguments), reply);
+        } catch (RuntimeException e) {
+            reply.error("error", e.getMessage(), Log.getStackTraceString(e));
+        }
+    }
+}
