@@ -16,7 +16,7 @@ public final class LazySupplier extends BaseLambda implements ActionTask {
    }
 
    @Override
-   public final Object compute() {
+   public final Object execute() {
       int kind = this.kind;
       PackagePartsHolder owner = this.owner;
       switch (kind) {

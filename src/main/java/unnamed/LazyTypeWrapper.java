@@ -55,13 +55,13 @@ public final class LazyTypeWrapper extends BaseBuilder {
     }
 
     @Override
-    public final ResolvedType self() {
+    public final ChainBuilder self() {
        BaseBuilder type;
        // The wrapped value can itself be a wrapper, so unwrapping repeats until a concrete type is
        // reached.
        for (type = this.unwrap(); type instanceof LazyTypeWrapper; type = ((LazyTypeWrapper) type).unwrap()) {
        }
-       return (ResolvedType) type;
+       return (ChainBuilder) type;
     }
 
     @Override

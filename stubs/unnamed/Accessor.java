@@ -1,0 +1,5 @@
+// Stands in for kotlin's KProperty.Getter.
+package unnamed;
+
+public interface Accessor {
+}

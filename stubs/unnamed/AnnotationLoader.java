@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's AnnotationAndConstantLoader.
+package unnamed;
+
+public interface AnnotationLoader {
+}

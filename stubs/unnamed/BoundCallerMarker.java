@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's BoundCaller.
+package unnamed;
+
+public interface BoundCallerMarker {
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's CapturedTypeConstructor.
+package unnamed;
+
+public interface CapturedConstructor extends ConstructorInfo {
+}

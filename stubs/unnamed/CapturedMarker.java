@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's CapturedTypeMarker.
+package unnamed;
+
+public interface CapturedMarker {
+}

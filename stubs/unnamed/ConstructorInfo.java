@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's TypeConstructor.
+package unnamed;
+
+public interface ConstructorInfo {
+}

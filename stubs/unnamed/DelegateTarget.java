@@ -1,0 +1,5 @@
+// Stands in for the unknown delegate ReferenceHolder holds.
+package unnamed;
+
+public interface DelegateTarget {
+}

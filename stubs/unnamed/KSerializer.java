@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization's KSerializer.
+package unnamed;
+
+public interface KSerializer {
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's KotlinTypeRefiner.
+package unnamed;
+
+public interface Refiner {
+}

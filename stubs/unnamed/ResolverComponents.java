@@ -1,0 +1,6 @@
+// Stands in for kotlin-reflect's DeserializationComponents.
+package unnamed;
+
+public class ResolverComponents {
+    public AnnotationLoader annotationLoader;
+}

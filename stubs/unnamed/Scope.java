@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's MemberScope.
+package unnamed;
+
+public interface Scope {
+}

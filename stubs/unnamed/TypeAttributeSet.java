@@ -1,0 +1,5 @@
+// Stands in for kotlin-reflect's TypeAttributes.
+package unnamed;
+
+public interface TypeAttributeSet {
+}

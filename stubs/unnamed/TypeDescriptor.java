@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization's SerialDescriptor.
+package unnamed;
+
+public interface TypeDescriptor {
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlinx.serialization's Decoder.
+package unnamed;
+
+public interface ValueDecoder {
+    float decodeFloat();
+}

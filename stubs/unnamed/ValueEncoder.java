@@ -1,0 +1,6 @@
+// Stands in for kotlinx.serialization's Encoder.
+package unnamed;
+
+public interface ValueEncoder {
+    void encodeFloat(float value);
+}

@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization's JsonConfiguration.
+package unnamed;
+
+public class v81 {
+}
