@@ -1,4 +1,4 @@
-// Stands in for Flutter's BinaryMessenger; callFromDart and setDartSide play the Dart side.
+// Stands in for Flutter's BinaryMessenger; callFromDart, listenFromDart, cancelFromDart and setDartSide play the Dart side.
 package unnamed;
 
 import android.util.Log;
@@ -12,6 +12,7 @@ public class ChannelMessenger {
 
     private final HashMap<String, PlatformCallHandler> handlers = new HashMap<>();
     private final HashMap<String, DartSide> dartSides = new HashMap<>();
+    private final HashMap<String, EventStreamHandler> streamHandlers = new HashMap<>();
 
     public void setHandler(String channel, PlatformCallHandler handler) {
         if (handler == null) {
@@ -19,6 +20,10 @@ public class ChannelMessenger {
         } else {
             handlers.put(channel, handler);
         }
+    }
+
+    public void setStreamHandler(String channel, EventStreamHandler handler) {
+        streamHandlers.put(channel, handler);
     }
 
     public void sendToDart(String channel, String method, Object arguments, ReplySink callback) {
@@ -45,5 +50,13 @@ public class ChannelMessenger {
         } catch (RuntimeException e) {
             reply.error("error", e.getMessage(), Log.getStackTraceString(e));
         }
+    }
+
+    public void listenFromDart(String channel, Object arguments, rf0 sink) {
+        streamHandlers.get(channel).onListen(arguments, sink);
+    }
+
+    public void cancelFromDart(String channel, Object arguments) {
+        streamHandlers.get(channel).onCancel(arguments);
     }
 }

@@ -1,0 +1,6 @@
+// Stands in for Flutter's ActivityAware.
+package unnamed;
+
+public interface ActivityAwarePlugin {
+    void onDetachedFromActivity();
+}

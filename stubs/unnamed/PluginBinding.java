@@ -1,0 +1,5 @@
+// Stands in for Flutter's FlutterPlugin.FlutterPluginBinding.
+package unnamed;
+
+public class PluginBinding {
+}
