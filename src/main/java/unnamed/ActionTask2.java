@@ -22,6 +22,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.regex.Matcher;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * One task type covers many jobs. kind picks the branch in call(), and target and argument are
@@ -65,7 +68,7 @@ public final class ActionTask2 implements ActionTask {
             // This runs only after l() has returned, outside the try, so it is skipped if the
             // block threw.
             np2.b(workManager.b, database, workManager.e);
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             xz0 connection = (xz0) this.target;
@@ -89,7 +92,7 @@ public final class ActionTask2 implements ActionTask {
                } catch (IOException ignored) {
                }
             }
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             p1 reader = (p1) this.target;
@@ -157,14 +160,14 @@ public final class ActionTask2 implements ActionTask {
                   }
                }
             }
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             xz0 connection = (xz0) this.target;
             hi2 settingsRef = (hi2) this.argument;
             // mergedRef.s is read here, when the task runs, not when it was queued.
             connection.s.a(connection, (ss2) settingsRef.s);
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             bs2 descriptor = (bs2) this.target;
@@ -213,17 +216,17 @@ public final class ActionTask2 implements ActionTask {
             io0 holder = (io0) this.target;
             Object value = this.argument;
             ((hw1) holder.b).c(value);
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             vh2 holder = (vh2) this.target;
             Throwable error = (Throwable) this.argument;
             holder.c.H(error);
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 9: {
             ((q) this.target).a((Exception) this.argument);
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 10: {
             gm1 holder = (gm1) this.target;
@@ -233,7 +236,7 @@ public final class ActionTask2 implements ActionTask {
             if (sink != null) {
                sink.b(data);
             }
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 11: {
             gm1 holder = (gm1) this.target;
@@ -248,7 +251,7 @@ public final class ActionTask2 implements ActionTask {
                // is null, and the cause is passed as a string or null.
                sink.a("-1", text, cause != null ? cause.toString() : null);
             }
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 12: {
             w72 holder = (w72) this.target;
@@ -258,7 +261,7 @@ public final class ActionTask2 implements ActionTask {
             if (sink != null) {
                sink.b(result.s);
             }
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 13: {
             w72 holder = (w72) this.target;
@@ -272,7 +275,7 @@ public final class ActionTask2 implements ActionTask {
                // a string or null.
                sink.a("-1", text, cause != null ? cause.toString() : null);
             }
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 14: {
             ns0 source = (ns0) this.target;
@@ -282,12 +285,12 @@ public final class ActionTask2 implements ActionTask {
             } catch (Exception e) {
                ai2.a(holder, e);
             }
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 15: {
             ActionTask task = (ActionTask) this.target;
             io0 holder = (io0) this.argument;
-            pe3 unit = pe3.a;
+            Object unit = Unit.INSTANCE;
             try {
                // Any Exception from the wrapped task goes to ai2.a rather than out of this task.
                // Either way unit is returned.
@@ -310,7 +313,7 @@ public final class ActionTask2 implements ActionTask {
             Map map = Collections.singletonMap("uri", uri);
             map.getClass();
             MessageBridge.sendEvent("navigateIntent", map, new q(10, callback));
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 21: {
             vp2 screen = (ControllerState) this.target;
@@ -322,7 +325,7 @@ public final class ActionTask2 implements ActionTask {
             List items = data.c;
             // The new screen gets data.b as its title and data.c as its items.
             screenManager.d(new ListScreen(carContext, title, items));
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          default: {
             ControllerState state = (ControllerState) this.target;
@@ -345,7 +348,7 @@ public final class ActionTask2 implements ActionTask {
                   // likewise sent only when f was set.
                   if (!navigationManager.f) {
                      if (navigationManager.d == null) {
-                        ic0.n("No callback has been set");
+                        Failures.illegalState("No callback has been set");
                         return null;
                      }
                      navigationManager.f = true;
@@ -401,7 +404,7 @@ public final class ActionTask2 implements ActionTask {
                // An API level of 0 means it is not known yet. The call stops here without n() and
                // without a key update.
                if (apiLevel == 0) {
-                  ic0.n("Car App API level hasn't been established yet");
+                  Failures.illegalState("Car App API level hasn't been established yet");
                   return null;
                }
                // alerts need Car App API level 5
@@ -429,7 +432,7 @@ public final class ActionTask2 implements ActionTask {
                      long durationMillis = alertInfo.durationSeconds * 1000L;
                      b4 alertBuilder = new b4();
                      if (durationMillis <= 0L) {
-                        ic0.m("Duration should be a positive number.");
+                        Failures.illegalArgument("Duration should be a positive number.");
                         return null;
                      }
                      alertBuilder.a = id;
@@ -449,7 +452,7 @@ public final class ActionTask2 implements ActionTask {
                      primaryBuilder.c = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 0));
                      Action primaryAction = primaryBuilder.a();
                      if (actions.size() >= 2) {
-                        ic0.n("Cannot add more than 2 actions.");
+                        Failures.illegalState("Cannot add more than 2 actions.");
                         return null;
                      }
                      actions.add(primaryAction);
@@ -458,7 +461,7 @@ public final class ActionTask2 implements ActionTask {
                      secondaryBuilder.c = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 1));
                      Action secondaryAction = secondaryBuilder.a();
                      if (actions.size() >= 2) {
-                        ic0.n("Cannot add more than 2 actions.");
+                        Failures.illegalState("Cannot add more than 2 actions.");
                         return null;
                      }
                      actions.add(secondaryAction);
@@ -486,27 +489,27 @@ public final class ActionTask2 implements ActionTask {
             }
             // n() runs at the end of every path that did not return early.
             state.n();
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 16: {
             ai2 plugin = (ai2) this.target;
-            a62[] pairs = new a62[3];
+            Pair[] pairs = new Pair[3];
             nh2 config = (nh2) this.argument;
             kw1 channel = plugin.g;
             LinkedHashMap extras = config.p;
             Integer sampleRate = config.c;
-            pairs[0] = new a62("sampleRate", sampleRate);
+            pairs[0] = new Pair("sampleRate", sampleRate);
             Integer numChannels = config.d;
-            pairs[1] = new a62("numChannels", numChannels);
+            pairs[1] = new Pair("numChannels", numChannels);
             Integer bitRate = config.b;
-            pairs[2] = new a62("bitRate", bitRate);
-            Map values = kr1.f0(pairs);
+            pairs[2] = new Pair("bitRate", bitRate);
+            Map values = MapsKt.mapOf(pairs);
             // Extras go in first, so the three fixed keys override same-named extras. Their values
             // may be null.
             AbstractMap arguments = new LinkedHashMap<>(extras);
             arguments.putAll(values);
             channel.a("onConfigChanged", arguments, null);
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 17: {
             gk2 regex = (gk2) this.target;
@@ -530,7 +533,7 @@ public final class ActionTask2 implements ActionTask {
                   tracker.d();
                }
             }
-            return pe3.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             in3 workManager = (in3) this.target;
@@ -548,7 +551,7 @@ public final class ActionTask2 implements ActionTask {
                database.l();
             }
             np2.b(workManager.b, database, workManager.e);
-            return pe3.a;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -570,7 +573,7 @@ public final class ActionTask2 implements ActionTask {
             ys2.e = false;
          }
       }
-      return pe3.a;
+      return Unit.INSTANCE;
    }
 
    // the third argument is not kept

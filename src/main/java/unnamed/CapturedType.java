@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable: every change returns a new instance that keeps the other three fields.
@@ -39,7 +40,7 @@ public final class CapturedType extends BaseSimpleType implements CapturedMarker
 	@Override
 	public final List getSupertypes() {
 		// Always reports no supertypes.
-		return EmptyItemList.INSTANCE;
+		return EmptyList.INSTANCE;
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Runs one car-screen action chosen by kind and always returns UnitValue.INSTANCE.
@@ -19,7 +20,7 @@ public final class CarActionTask implements ActionTask {
     @Override
     public final Object execute() {
         int i = this.kind;
-        Object obj = UnitValue.INSTANCE;
+        Object obj = Unit.INSTANCE;
         ControllerState controllerState = this.owner;
         switch (i) {
             case 0:

@@ -35,6 +35,9 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.LineString;
 import org.maplibre.geojson.Point;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Draws the car, route, traffic, turn and pin layers on a MapLibre map for the car screen,
@@ -118,11 +121,11 @@ public final class CarMapController implements FrameListener {
         this.cameraUpdater = new ItemBuffer();
         this.refreshRunnable = new MapViewTask(this, 1);
         this.carFrameCallback = new MapFrameCallback(this, 0);
-        this.routePoints = EmptyItemList.INSTANCE;
+        this.routePoints = EmptyList.INSTANCE;
         this.routeDistances = new double[0];
         // -1 means the car is not matched to the route.
         this.routeIndex = -1;
-        this.routeGeometry = EmptyItemList.INSTANCE;
+        this.routeGeometry = EmptyList.INSTANCE;
         this.routeFrameCallback = new MapFrameCallback(this, 1);
 
         SharedPreferences prefs = carContext.getSharedPreferences("wein_car", 0);
@@ -508,7 +511,7 @@ public final class CarMapController implements FrameListener {
                 return featureCollection;
             }
         }
-        FeatureCollection featureCollectionFromFeatures = FeatureCollection.fromFeatures(EmptyItemList.INSTANCE);
+        FeatureCollection featureCollectionFromFeatures = FeatureCollection.fromFeatures(EmptyList.INSTANCE);
         return featureCollectionFromFeatures;
     }
 
@@ -530,7 +533,7 @@ public final class CarMapController implements FrameListener {
      * Returns the car pose at the given time along the path stored by render, or null before any
      * position has arrived.
      */
-    public final CarPose interpolateCarState(long timeMs) {
+    public final Pair interpolateCarState(long timeMs) {
         CarState toState = this.carTo;
         if (toState == null) {
             return null;
@@ -542,7 +545,7 @@ public final class CarMapController implements FrameListener {
         // length, there is nothing to animate, so the pose is the target itself with the current
         // route index.
         if (fromState == null || this.animDuration <= 0 || routePoints.size() < 2 || totalDistance <= 0.0d) {
-            return new CarPose(toState, this.routeIndex);
+            return new Pair(toState, this.routeIndex);
         }
         double progress = RangeUtils.clamp((double) (timeMs - this.animStartTime) / this.animDuration, 0.0d, 1.0d);
         double targetDist = totalDistance * progress;
@@ -572,7 +575,7 @@ public final class CarMapController implements FrameListener {
         // Uses the route index of the segment start. Points with index -1 take the index of the
         // segment end instead.
         Integer index = ((Number) fromIdx).intValue() >= 0 ? ((Number) fromIdx).intValue() : ((Number) toPoint.index).intValue();
-        return new CarPose(interpState, index);
+        return new Pair(interpState, index);
     }
 
     /**
@@ -580,10 +583,10 @@ public final class CarMapController implements FrameListener {
      * Returns true if the loop should continue.
      */
     public final boolean updateCarFrame(long frameTimeMs) {
-        CarPose pose = interpolateCarState(frameTimeMs);
+        Pair pose = interpolateCarState(frameTimeMs);
         if (pose != null) {
-            CarState interpolated = (CarState) pose.state;
-            int currentIndex = ((Number) pose.index).intValue();
+            CarState interpolated = (CarState) pose.getFirst();
+            int currentIndex = ((Number) pose.getSecond()).intValue();
             org.maplibre.android.maps.k mapStyle = this.mapStyle;
             if (mapStyle != null) {
                 double lng = interpolated.lng;
@@ -646,7 +649,7 @@ public final class CarMapController implements FrameListener {
         if (currentIndex != null && currentLat != null && currentLng != null && currentIndex.intValue() >= 0 && currentIndex.intValue() + 1 < coords.size()) {
             List start = ListFactory.listOf(Point.fromLngLat(currentLng.doubleValue(), currentLat.doubleValue()));
             Iterable futureCoords = coords.subList(currentIndex.intValue() + 1, coords.size());
-            ArrayList pointList = new ArrayList<>(CollectionSizes.sizeOrDefault(futureCoords, 10));
+            ArrayList pointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(futureCoords, 10));
             for (double[] arr : (Iterable<double[]>) futureCoords) {
                 // Geometry entries are stored as [lat, lng], while Point.fromLngLat takes
                 // longitude first.
@@ -654,7 +657,7 @@ public final class CarMapController implements FrameListener {
             }
             listPlus = ListOps.plus(start, pointList);
         } else {
-            ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(coords, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coords, 10));
             for (double[] arr2 : (List<double[]>) coords) {
                 arrayList.add(Point.fromLngLat(arr2[1], arr2[0]));
             }
@@ -663,7 +666,7 @@ public final class CarMapController implements FrameListener {
         // A LineString needs at least two points, so shorter input clears the route source
         // instead.
         FeatureCollection featureCollection = listPlus.size() < 2
-                ? FeatureCollection.fromFeatures(EmptyItemList.INSTANCE)
+                ? FeatureCollection.fromFeatures(EmptyList.INSTANCE)
                 : FeatureCollection.fromFeature(Feature.fromGeometry(LineString.fromLngLats(listPlus)));
 
         GeoJsonSource geoJsonSource = (GeoJsonSource) mapStyle.l("wein-route");
@@ -1098,17 +1101,17 @@ public final class CarMapController implements FrameListener {
             // The turn needs at least two coordinates and a bearing. It is drawn as a line plus a
             // point at its last coordinate, whose bearing rotates the arrowhead icon.
             if (arrayList.size() >= 2 && bearingAtTurnR != null) {
-                ArrayList<Point> arrayList2 = new ArrayList<>(CollectionSizes.sizeOrDefault(arrayList, 10));
+                ArrayList<Point> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (double[] coord : (List<double[]>) arrayList) {
                     arrayList2.add(Point.fromLngLat(coord[1], coord[0]));
                 }
                 Feature[] features = new Feature[2];
                 features[0] = Feature.fromGeometry(LineString.fromLngLats(arrayList2));
-                features[1] = Feature.fromGeometry(Point.fromLngLat(((double[]) ListOps.last(arrayList))[1], ((double[]) ListOps.last(arrayList))[0]));
+                features[1] = Feature.fromGeometry(Point.fromLngLat(((double[]) KotlinUtils.last(arrayList))[1], ((double[]) KotlinUtils.last(arrayList))[0]));
                 features[1].addNumberProperty("bearing", bearingAtTurnR);
                 listMutableListOf = ListHelpers.listOf(features);
             } else {
-                listMutableListOf = EmptyItemList.INSTANCE;
+                listMutableListOf = EmptyList.INSTANCE;
             }
             GeoJsonSource source4 = (GeoJsonSource) mapLibreMapController.l("wein-turn");
             if (source4 != null) {
@@ -1203,12 +1206,12 @@ public final class CarMapController implements FrameListener {
             // The new animation starts from where the car is drawn right now, not from the
             // previous target. An update that arrives mid-glide therefore continues smoothly
             // instead of snapping back.
-            CarPose pose = interpolateCarState(frameTimeMs);
-            CarState fromCarState = pose != null ? (CarState) pose.state : null;
+            Pair pose = interpolateCarState(frameTimeMs);
+            CarState fromCarState = pose != null ? (CarState) pose.getFirst() : null;
             if (fromCarState == null) {
                 fromCarState = newCarState;
             }
-            int interpolatedIndex = pose != null ? ((Number) pose.index).intValue() : -1;
+            int interpolatedIndex = pose != null ? ((Number) pose.getSecond()).intValue() : -1;
             int safeMatchedIndex = matchedIndex != null ? matchedIndex.intValue() : -1;
             Double startLat = fromCarState.lat;
             Double startLng = fromCarState.lng;

@@ -6,6 +6,7 @@ import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * Calls the wrapped constructor through reflection. kind selects how the arguments are passed.
@@ -37,8 +38,8 @@ public final class ConstructorCaller extends CallerImpl
                 final SpreadBuilder builder = new SpreadBuilder(2);
                 builder.addSpread(array);
                 builder.add(null);
-                final ArrayList list = builder.list;
-                return ((Constructor<?>)member).newInstance(list.toArray(new Object[list.size()]));
+                final Object[] list = builder.toArray(new Object[builder.size()]);
+                return ((Constructor<?>)member).newInstance(list);
             }
         }
     }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class LazySupplier extends BaseLambda implements ActionTask {
    public final int kind;
@@ -59,7 +61,7 @@ public final class LazySupplier extends BaseLambda implements ActionTask {
                return result;
             }
          default:
-            return new ArrayList<>(CollectionSizes.sizeOrDefault(EmptyItems.INSTANCE, 10));
+            return new ArrayList<>(CollectionsKt.collectionSizeOrDefault(EmptyList.INSTANCE, 10));
       }
    }
 }

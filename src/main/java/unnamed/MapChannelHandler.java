@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves several interfaces. The variant picks the behaviour of handleMethodCall (2, 17,
@@ -111,7 +113,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
     public void handleMethodCall(ChannelCall methodCall, MethodChannelSink result) {
         switch (this.variant) {
             case 2:
-                if (ObjectChecks.areEqual((String) methodCall.method, "take")) {
+                if (KotlinUtils.areEqual((String) methodCall.method, "take")) {
                     // The payload is handed out once. It is cleared right after the reply, so a
                     // second "take" gets null until a new payload is set.
                     result.reply(PendingPayload.current);
@@ -123,7 +125,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
             case 17: {
                 int flags = WeinApplication.FLAGS_NONE;
                 String method = (String) methodCall.method;
-                if (ObjectChecks.areEqual(method, "freeBytes")) {
+                if (KotlinUtils.areEqual(method, "freeBytes")) {
                     String path = (String) methodCall.argument("path");
                     try {
                         // A null path replies null without touching the file system. StatFs throws
@@ -133,7 +135,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                     } catch (IllegalArgumentException unused) {
                         result.reply(null);
                     }
-                } else if (ObjectChecks.areEqual(method, "excludeFromBackup")) {
+                } else if (KotlinUtils.areEqual(method, "excludeFromBackup")) {
                     result.reply(Boolean.TRUE);
                 } else {
                     result.notImplemented();
@@ -148,7 +150,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                 // replies null.
                 if (method != null) {
                     int hashCode = method.hashCode();
-                    List emptyList = EmptyLists.EMPTY;
+                    List emptyList = EmptyList.INSTANCE;
                     // The switch matches on the string's hashCode and then confirms with equals,
                     // because different strings can share a hash. A name that fails the equals
                     // check falls through to the common tail, like an unknown name.
@@ -171,7 +173,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 Iterable iterable = (List) arguments;
                                 // The list is presized from the source size, or 10 when the size
                                 // is unknown.
-                                ArrayList places = new ArrayList(CollectionSizing.sizeOrDefault(iterable, 10));
+                                ArrayList places = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                 Iterator it = iterable.iterator();
                                 while (it.hasNext()) {
                                     places.add(MessageBridge.parseLocation((Map) it.next()));
@@ -192,7 +194,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 ArrayList coordinatePairs = routeList != null ? MessageBridge.toCoordinatePairs(routeList) : null;
                                 // Driving is true only when phase is exactly the string "driving".
                                 // Any other phase, or none, is treated as not driving.
-                                boolean driving = ObjectChecks.areEqual(map.get("phase"), "driving");
+                                boolean driving = KotlinUtils.areEqual(map.get("phase"), "driving");
                                 Object styleDarkValue = map.get("styleDark");
                                 if (!(styleDarkValue instanceof String)) {
                                     styleDarkValue = null;
@@ -250,8 +252,8 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 Integer remainingMeters = remainingMNumber != null ? Integer.valueOf(remainingMNumber.intValue()) : null;
                                 // Only an actual Boolean.TRUE counts. A missing value, the string
                                 // "true" or the number 1 all give false.
-                                boolean rerouting = ObjectChecks.areEqual(map.get("rerouting"), Boolean.TRUE);
-                                boolean arrived = ObjectChecks.areEqual(map.get("arrived"), Boolean.TRUE);
+                                boolean rerouting = KotlinUtils.areEqual(map.get("rerouting"), Boolean.TRUE);
+                                boolean arrived = KotlinUtils.areEqual(map.get("arrived"), Boolean.TRUE);
                                 Object destinationValue = map.get("destination");
                                 if (!(destinationValue instanceof String)) {
                                     destinationValue = null;
@@ -302,7 +304,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                     String unit = unitValue instanceof String ? (String) unitValue : null;
                                     Object limitValue = speed.get("limit");
                                     String limit = limitValue instanceof String ? (String) limitValue : null;
-                                    boolean speeding = ObjectChecks.areEqual(speed.get("speeding"), Boolean.TRUE);
+                                    boolean speeding = KotlinUtils.areEqual(speed.get("speeding"), Boolean.TRUE);
                                     Object ringValue = speed.get("ring");
                                     Number ringNumber = ringValue instanceof Number ? (Number) ringValue : null;
                                     double ring = ringNumber != null ? ringNumber.doubleValue() : 0.0d;
@@ -473,7 +475,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 RouteStyle darkStyle = MessageBridge.parseRouteStyle((Map) darkValue);
                                 Object imagesValue = look.get("images");
                                 Iterable images = (List) imagesValue;
-                                ArrayList cachedImages = new ArrayList(CollectionSizing.sizeOrDefault(images, 10));
+                                ArrayList cachedImages = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
                                 Iterator it = images.iterator();
                                 while (it.hasNext()) {
                                     Map image = (Map) it.next();
@@ -487,7 +489,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                     // 212. The bytes must decode, because decodeByteArray returns
                                     // null on bad data and this call would then throw.
                                     bitmap.setDensity((int) (160.0d * pixelRatio));
-                                    boolean sdf = ObjectChecks.areEqual(image.get("sdf"), Boolean.TRUE);
+                                    boolean sdf = KotlinUtils.areEqual(image.get("sdf"), Boolean.TRUE);
                                     cachedImages.add(new CachedImage(name, bitmap, sdf));
                                 }
                                 Object lineWidthValue = look.get("lineWidth");

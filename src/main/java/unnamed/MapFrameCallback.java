@@ -12,6 +12,7 @@ import java.util.Random;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
+import kotlin.Pair;
 
 public final class MapFrameCallback implements Choreographer.FrameCallback {
 
@@ -100,10 +101,10 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 				final boolean updateCarFrame = carMapController2.updateCarFrame(now);
 				final org.maplibre.android.maps.e map = carMapController2.map;
 				final CameraTarget cameraState = carMapController2.cameraState;
-				final ValuePair interpolateCarState = carMapController2.interpolateCarState(now);
+				final Pair interpolateCarState = carMapController2.interpolateCarState(now);
 				CarState carState;
 				if (interpolateCarState != null) {
-					carState = (CarState) interpolateCarState.first;
+					carState = (CarState) interpolateCarState.getFirst();
 				}
 				else {
 					carState = null;

@@ -52,7 +52,7 @@ public final class MapReadyCallback implements MapReadyListener {
             String lastStyle = prefs.getString("lastStyle", null);
             if (lastStyle != null) {
                 // a stored local style file that no longer exists is skipped
-                if (StringChecks.startsWith(lastStyle, "file:", false)) {
+                if (StringUtils.startsWith(lastStyle, "file:", false)) {
                     if (!(new File(StringUtils.removePrefix(lastStyle, "file://"))).exists()) {
                         lastStyle = null;
                     }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Map;
 
 import org.maplibre.android.geometry.LatLngBounds;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Map tasks chosen by kind: 0 reports the viewport; any other kind manages the frame rate.
@@ -35,7 +37,7 @@ public final class MapViewTask implements Runnable {
                     Double valueOf5 = Double.valueOf(mapController.d.d().zoom);
                     // Keys map south and west to minLat and minLng, and north and east to maxLat
                     // and maxLng.
-                    Map map = MapBuilders.mapOf(new NamedValue[]{new NamedValue("minLat", valueOf), new NamedValue("minLng", valueOf2), new NamedValue("maxLat", valueOf3), new NamedValue("maxLng", valueOf4), new NamedValue("zoom", valueOf5)});
+                    Map map = MapsKt.mapOf(new Pair[]{new Pair("minLat", valueOf), new Pair("minLng", valueOf2), new Pair("maxLat", valueOf3), new Pair("maxLng", valueOf4), new Pair("zoom", valueOf5)});
                     // The event is posted to the main handler rather than sent from this thread.
                     MessageBridge.mainHandler.post(new KindedEventTask(14, "viewport", map));
                     return;

@@ -32,7 +32,7 @@ public final class MessagingCallback implements ResultListener {
 				// Null events are ignored; otherwise the payload is checked before h() runs.
 				if (event != null) {
 					final FirebaseMessaging messaging2 = this.messaging;
-					CommonUtils.checkValue(event.payload);
+					KotlinUtils.checkNotNull(event.payload);
 					messaging2.h();
 				}
 			}

@@ -77,7 +77,7 @@ public final class MessagingRunnable implements Runnable {
                             .edit()
                             .putBoolean("export_to_big_query", enabled)
                             .apply();
-                    CommonUtils.updateProxyNotifications(fm.b, fm.c, fm.l());
+                    ProxyNotificationSetup.apply(fm.b, fm.c, fm.l());
                     completer.setResult(null);
                 } catch (Exception ex) {
                     completer.setError(ex);

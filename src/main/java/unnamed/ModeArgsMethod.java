@@ -24,7 +24,7 @@ public final class ModeArgsMethod extends ReflectiveCall {
             case 1:
                 // Null args fail here with NullPointerException, before the argument check runs.
                 args.getClass();
-                CommonUtils.checkArguments(this, args);
+                Checks.checkArguments(this, args);
                 callWithList(ArrayUtils.toList(args));
         }
     }

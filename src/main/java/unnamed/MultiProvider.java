@@ -102,7 +102,7 @@ public final class MultiProvider implements OpenHelperFactory, CallHandler, Inst
             {
                // The reply is null when the activity manager is missing or the query is refused.
                // It is true only when that location service is running in the foreground.
-               if (Values.areEqual((String) call.method, "inForeground")) {
+               if (KotlinUtils.areEqual((String) call.method, "inForeground")) {
                   ActivityManager activityManager = context.getSystemService(ActivityManager.class);
                   Boolean running = null;
                   if (activityManager != null) {
@@ -112,7 +112,7 @@ public final class MultiProvider implements OpenHelperFactory, CallHandler, Inst
                         List<ActivityManager.RunningServiceInfo> services = activityManager.getRunningServices(Integer.MAX_VALUE);
                         boolean found = false;
                         for (ActivityManager.RunningServiceInfo info : services) {
-                           if (Values.areEqual(info.service.getClassName(), "com.baseflow.geolocator.GeolocatorLocationService")
+                           if (KotlinUtils.areEqual(info.service.getClassName(), "com.baseflow.geolocator.GeolocatorLocationService")
                                  && info.foreground) {
                               found = true;
                               break;
@@ -133,7 +133,7 @@ public final class MultiProvider implements OpenHelperFactory, CallHandler, Inst
             {
                LinkedHashSet players = OpeningSound.players;
                String method = (String) call.method;
-               if (Values.areEqual(method, "play")) {
+               if (KotlinUtils.areEqual(method, "play")) {
                   String asset = (String) call.argument("asset");
                   // A missing asset argument, or any failure while setting up or starting the
                   // player, ends in the NOT_PLAYABLE error.
@@ -192,7 +192,7 @@ public final class MultiProvider implements OpenHelperFactory, CallHandler, Inst
                      }
                   }
                   sink.error("NOT_PLAYABLE", "the opening sound cannot be played", null);
-               } else if (Values.areEqual(method, "stop")) {
+               } else if (KotlinUtils.areEqual(method, "stop")) {
                   // stop() can throw on a player that is not playing, so release() and the final
                   // clear() still run for every player.
                   for (MediaPlayer player : (LinkedHashSet<MediaPlayer>) players) {
@@ -213,7 +213,7 @@ public final class MultiProvider implements OpenHelperFactory, CallHandler, Inst
          case 6:
             {
                String method = (String) call.method;
-               if (Values.areEqual(method, "raise")) {
+               if (KotlinUtils.areEqual(method, "raise")) {
                   Boolean hiddenArgument = (Boolean) call.argument("hidden");
                   // When omitted, hidden defaults to false and sound defaults to true.
                   boolean hidden = hiddenArgument != null ? hiddenArgument.booleanValue() : false;
@@ -308,7 +308,7 @@ public final class MultiProvider implements OpenHelperFactory, CallHandler, Inst
                   }
                   // Success is reported whether or not anything was shown or heard.
                   sink.success(null);
-               } else if (Values.areEqual(method, "clear")) {
+               } else if (KotlinUtils.areEqual(method, "clear")) {
                   NotificationManager nm = context.getSystemService(NotificationManager.class);
                   if (nm != null) {
                      nm.cancel(75420);
@@ -324,7 +324,7 @@ public final class MultiProvider implements OpenHelperFactory, CallHandler, Inst
                TickTask ticker = StopPrompt.ticker;
                Handler handler = StopPrompt.handler;
                String method = (String) call.method;
-               if (Values.areEqual(method, "showStop")) {
+               if (KotlinUtils.areEqual(method, "showStop")) {
                   String titleArgument = (String) call.argument("title");
                   // Each missing argument is replaced by its own default text.
                   String title = titleArgument == null ? "Roadly" : titleArgument;
@@ -342,7 +342,7 @@ public final class MultiProvider implements OpenHelperFactory, CallHandler, Inst
                   handler.removeCallbacks(ticker);
                   handler.postDelayed(ticker, 1000L);
                   sink.success(StopPrompt.show(context, content));
-               } else if (Values.areEqual(method, "endStop")) {
+               } else if (KotlinUtils.areEqual(method, "endStop")) {
                   // Clearing the current content and the ticker stops the countdown. The prompt
                   // itself is not touched here.
                   StopPrompt.current = null;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * A two-argument function whose behaviour depends on kind; payload is cast to the type that kind
@@ -80,11 +82,11 @@ public final class PolymorphicFunction implements TwoArgFunction {
                 int startIndex = (int) secondArg;
                 string.getClass();
 
-                ValuePair match;
+                Pair match;
                 if (delimiters.size() == 1) {
                     String delim = (String) CollectionUtils.single(delimiters);
                     int first = StringUtils.indexOf(string, delim, startIndex, 4);
-                    match = (first >= 0) ? new ValuePair(first, delim) : null;
+                    match = (first >= 0) ? new Pair(first, delim) : null;
                 } else {
                     int start = startIndex;
                     // A negative start is clamped, e.g. -3 searches from 0.
@@ -128,7 +130,7 @@ public final class PolymorphicFunction implements TwoArgFunction {
 
                                     String found = (String) itemObj;
                                     if (found != null) {
-                                        match = new ValuePair(pos, found);
+                                        match = new Pair(pos, found);
                                         break stringSearch;
                                     }
 
@@ -166,7 +168,7 @@ public final class PolymorphicFunction implements TwoArgFunction {
 
                                 String found = (String) itemObj;
                                 if (found != null) {
-                                    match = new ValuePair(pos, found);
+                                    match = new Pair(pos, found);
                                     break sequenceSearch;
                                 }
 
@@ -182,12 +184,12 @@ public final class PolymorphicFunction implements TwoArgFunction {
 
                 if (match == null) return null;
 
-                Object startIndexObj = match.first;
-                String foundDelim = (String) match.second;
+                Object startIndexObj = match.getFirst();
+                String foundDelim = (String) match.getSecond();
                 int foundLength = foundDelim.length();
                 // The start index is paired with the delimiter length, e.g. "ab" found at 3 gives
                 // (3, 2).
-                return new ValuePair(startIndexObj, foundLength);
+                return new Pair(startIndexObj, foundLength);
             }
 
             // Kind 2 matches single characters, so the length is always 1, e.g. ',' found at 5
@@ -199,7 +201,7 @@ public final class PolymorphicFunction implements TwoArgFunction {
                 string.getClass();
 
                 int i = StringUtils.indexOfAny(string, delimiters, startIndex, false);
-                result = (i >= 0) ? new ValuePair(i, 1) : null;
+                result = (i >= 0) ? new Pair(i, 1) : null;
                 return result;
             }
 
@@ -225,7 +227,7 @@ public final class PolymorphicFunction implements TwoArgFunction {
                 // The screen is popped after the toast whatever the Boolean argument was.
                 screen.getScreenManager().pop();
 
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

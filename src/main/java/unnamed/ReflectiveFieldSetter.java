@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import kotlin.Unit;
 
 /**
  * Sets one field on a receiver that is fixed at construction.
@@ -20,6 +21,6 @@ public final class ReflectiveFieldSetter extends FieldAccessCaller implements Bo
 		this.checkArguments(args);
 		((Field) this.member).set(this.receiver, ArrayHelpers.last(args));
 		// A field write has no result, so callers always get the unit value.
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,6 +4,7 @@ import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Chooses proxies for an address. Postponed routes still count as remaining after every proxy has
@@ -27,8 +28,8 @@ public final class RouteSelector {
         this.routeDatabase = routeDatabase;
         this.call = call;
         this.retryAllowed = retryAllowed;
-        this.proxies = EmptyItems.INSTANCE;
-        this.pendingRoutes = EmptyItems.INSTANCE;
+        this.proxies = EmptyList.INSTANCE;
+        this.pendingRoutes = EmptyList.INSTANCE;
         this.postponedRoutes = new ArrayList<>();
         RequestUrl url = address.url;
         this.call.eventListener.getClass();

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Entries are kept sorted by startUs; an endUs of -9223372036854775807L means the entry has no
@@ -227,12 +228,12 @@ public final class SampleEntryList implements EntryTimeline {
             }
         }
 
-        ArrayList<ValueProvider> providers = new ArrayList<>(CollectionHelpers.sizeOrDefault(filtered, 10));
+        ArrayList<ValueProvider> providers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (SampleFilter sf : filtered) {
             providers.add(((SampleFilter) sf).createProvider(filter.criteria));
         }
 
-        ValueProvider[] array = (ValueProvider[]) IterableHelpers.toList(providers).toArray(new ValueProvider[0]);
+        ValueProvider[] array = (ValueProvider[]) CollectionCopies.toList(providers).toArray(new ValueProvider[0]);
         return FlowUtils.combine(new ProviderGroup(3, array));
     }
 

@@ -55,7 +55,7 @@ class SuspendTask (private val kind: Int,private val ctx: Any): suspend (Corouti
             4 -> {
                 val entries = (ctx as CachedRepository).local.entries()
                 val first = firstEntry(entries)
-                return if (first != null) first.items() else EmptyResults.value
+                return if (first != null) first.items() else emptyList<Any>()
             }
             5 -> {
                 val session = ctx as ProgressSession

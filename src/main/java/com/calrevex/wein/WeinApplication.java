@@ -40,6 +40,7 @@ import unnamed.PluginBinding;
 import unnamed.TesterBridge;
 import unnamed.Tracing;
 import unnamed.TransportContextBuilder;
+import unnamed.Failures;
 
 public final class WeinApplication extends Application {
     public static final int DEFAULT_VALUE;
@@ -132,7 +133,7 @@ public final class WeinApplication extends Application {
         // Without an initialised loader the Dart entrypoint is not run and the engine is never
         // cached.
         if (!config.initialized) {
-            Errors.stateError("DartEntrypoints can only be created once a FlutterEngine is created.");
+            Failures.illegalState("DartEntrypoints can only be created once a FlutterEngine is created.");
             return;
         }
 
