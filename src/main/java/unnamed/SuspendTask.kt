@@ -12,7 +12,7 @@ class SuspendTask (private val kind: Int,private val ctx: Any): suspend (Corouti
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when(kind) {
             0 -> {
-                val args = (ctx as IncomingCall).arguments as List<*>
+                val args = (ctx as PlatformCall).arguments as List<*>
                 val key = args[0] as String
                 val itemId = args[1] as String
                 val progress = args[2] as Double
@@ -55,7 +55,7 @@ class SuspendTask (private val kind: Int,private val ctx: Any): suspend (Corouti
             4 -> {
                 val entries = (ctx as CachedRepository).local.entries()
                 val first = firstEntry(entries)
-                return if (first != null) first.items() else EmptyResults.value
+                return if (first != null) first.items() else emptyList<Any>()
             }
             5 -> {
                 val session = ctx as ProgressSession

@@ -3,15 +3,14 @@ package com.jalvorix.valhalla.config
 import android.content.Context
 import com.jalvorix.config.models.ValhallaConfig
 import com.jalvorix.valhalla.files.ValhallaFile
-import unnamed.AdapterFactory
-import unnamed.JsonMapper
-import unnamed.JsonMapperBuilder
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.squareup.moshi.Moshi
 
 class ValhallaConfigManager(
   private val context: Context,
   private val file: ValhallaFile = ValhallaFile(context, "valhalla.json"),
-  private val moshi: JsonMapper =
-    JsonMapper(JsonMapperBuilder().also { it.add(AdapterFactory(3)) }),
+  private val moshi: Moshi =
+    Moshi.Builder().add(KotlinJsonAdapterFactory()).build(),
 ) {
   val absolutePath: String
     get() = file.absolutePath()
