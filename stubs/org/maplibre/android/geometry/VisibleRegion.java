@@ -1,0 +1,10 @@
+// Stands in for MapLibre's VisibleRegion.
+package org.maplibre.android.geometry;
+
+public final class VisibleRegion {
+    public final LatLngBounds w;
+
+    public VisibleRegion(LatLngBounds bounds) {
+        this.w = bounds;
+    }
+}

@@ -1,0 +1,73 @@
+// Stands in for MapLibreMap (obfuscated e): keeps the camera, UI settings and style; draws nothing.
+package org.maplibre.android.maps;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONException;
+import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.camera.CameraUpdate;
+
+import unnamed.CameraListener;
+import unnamed.MapUiSettings;
+
+public final class e {
+    public interface CancelableCallback {
+        void onFinish();
+    }
+
+    public static final class CameraChangeDispatcher {
+        public final List<CameraListener> y = new CopyOnWriteArrayList<>();
+    }
+
+    public final MapUiSettings b = new MapUiSettings();
+    public final l d = new l();
+    public final j c = new j(d);
+    public final CameraChangeDispatcher e = new CameraChangeDispatcher();
+    public k style;
+
+    public void s(Object builder, k.OnStyleLoaded callback) {
+        k loaded;
+        try {
+            loaded = new k((String) field(builder, "uriOrLineWidth"), (String) field(builder, "jsonOrIconImage"));
+        } catch (JSONException ex) {
+            return;
+        }
+        style = loaded;
+        callback.onStyleLoaded(loaded);
+    }
+
+    private static Object field(Object builder, String name) {
+        try {
+            return builder.getClass().getField(name).get(builder);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalArgumentException(ex);
+        }
+    }
+
+    public void i(CameraUpdate update, CancelableCallback callback) {
+        d.position = update.getCameraPosition(this);
+        cameraIdle();
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+
+    public void b(CameraUpdate update, int durationMs, boolean easing, CancelableCallback callback) {
+        i(update, callback);
+    }
+
+    public void p(float x, float y) {
+        CameraPosition position = d.position;
+        double size = j.worldSize(position.zoom);
+        double[] center = j.toPixels(position.target, size);
+        d.position = new CameraPosition(j.fromPixels(center[0] - x, center[1] - y, size), position.zoom, position.tilt, position.bearing, position.padding);
+        cameraIdle();
+    }
+
+    private void cameraIdle() {
+        for (CameraListener listener : e.y) {
+            listener.onCameraIdle();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+// Stands in for MapLibre's MapView (obfuscated i): owns one map, hands it to getMapAsync callbacks, keeps the frame cap.
+package org.maplibre.android.maps;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import org.maplibre.android.maps.renderer.MapRenderer;
+
+import unnamed.MapReadyListener;
+
+public final class i extends FrameLayout {
+    public final MapRenderer A = new MapRenderer();
+    private final e map = new e();
+    public int maximumFps;
+    public boolean stopped;
+    public boolean destroyed;
+
+    public i(Context context) {
+        super(context);
+    }
+
+    public void getMapAsync(MapReadyListener callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+    }
+
+    public void setMaximumFps(int fps) {
+        maximumFps = fps;
+    }
+
+    public void j() {
+        stopped = true;
+    }
+
+    public void f() {
+        destroyed = true;
+    }
+
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        map.c.width = width;
+        map.c.height = height;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for MapLibre's MapLibreMap.OnCameraIdleListener.
+package unnamed;
+
+public interface CameraListener {
+    void onCameraIdle();
+}
