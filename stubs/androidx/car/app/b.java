@@ -1,0 +1,32 @@
+// Stands in for androidx.car.app.AppManager; showSurface is the host stand-in handing over its surface.
+package androidx.car.app;
+
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import unnamed.FrameListener;
+import unnamed.po1;
+
+public class b implements po1 {
+    public final j c;
+    public FrameListener surfaceCallback;
+
+    public b(j host) {
+        this.c = host;
+    }
+
+    public void setSurfaceCallback(FrameListener callback) {
+        surfaceCallback = callback;
+    }
+
+    public SurfaceContainer showSurface(int width, int height, int dpi, Rect visibleArea, Rect stableArea) {
+        SurfaceTexture texture = new SurfaceTexture(0);
+        texture.setDefaultBufferSize(width, height);
+        SurfaceContainer container = new SurfaceContainer(new Surface(texture), width, height, dpi);
+        surfaceCallback.onSurfaceAvailable(container);
+        surfaceCallback.onVisibleAreaChanged(visibleArea);
+        surfaceCallback.onStableAreaChanged(stableArea);
+        return container;
+    }
+}

@@ -1,0 +1,40 @@
+// Stands in for androidx.car.app.CarContext (d = car app API level, b = getCarService).
+package androidx.car.app;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import java.util.HashMap;
+
+import unnamed.LimitManager;
+import unnamed.ScreenStack;
+import unnamed.po1;
+
+public class i extends ContextWrapper {
+    public final j hostLog = new j();
+    public int d;
+    private final HashMap<Class<?>, po1> services = new HashMap<>();
+
+    public i(Context base) {
+        super(base);
+    }
+
+    public po1 b(Class<?> service) {
+        po1 result = services.get(service);
+        if (result == null) {
+            if (service == b.class) {
+                result = new b(hostLog);
+            } else if (service == androidx.car.app.navigation.b.class) {
+                result = new androidx.car.app.navigation.b(hostLog);
+            } else if (service == LimitManager.class) {
+                result = new LimitManager();
+            } else if (service == ScreenStack.class) {
+                result = new ScreenStack();
+            } else {
+                throw new IllegalArgumentException("The class does not correspond to a car service");
+            }
+            services.put(service, result);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,23 @@
+// Stands in for androidx.car.app.Screen.
+package unnamed;
+
+public abstract class CarScreen implements LifecycleHost {
+    public final androidx.car.app.i carContext;
+    public final TrackedLifecycle lifecycle = new TrackedLifecycle(this);
+
+    public CarScreen(androidx.car.app.i carContext) {
+        this.carContext = carContext;
+    }
+
+    public ScreenStack getScreenStack() {
+        return (ScreenStack) carContext.b(ScreenStack.class);
+    }
+
+    public void refresh() {
+        if (lifecycle.currentState.compareTo(LifecycleStage.STARTED) >= 0) {
+            ((androidx.car.app.b) carContext.b(androidx.car.app.b.class)).c.a("app", "invalidate", this);
+        }
+    }
+
+    public abstract CarTemplate onGetTemplate();
+}

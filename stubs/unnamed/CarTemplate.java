@@ -1,0 +1,5 @@
+// Stands in for androidx.car.app.model.Template.
+package unnamed;
+
+public interface CarTemplate {
+}

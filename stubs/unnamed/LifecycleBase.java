@@ -1,0 +1,5 @@
+// Stands in for androidx.lifecycle.Lifecycle.
+package unnamed;
+
+public abstract class LifecycleBase {
+}
