@@ -1,0 +1,23 @@
+// Stands in for androidx.car.app.model.Action (flags bit 1 = primary).
+package androidx.car.app.model;
+
+import unnamed.RowClickAction;
+import unnamed.t2;
+
+public final class Action {
+    public static final Action BACK = new Action(null, null, 0);
+
+    public final CarText title;
+    public final RowClickAction onClickDelegate;
+    public final int flags;
+
+    private Action(CarText title, RowClickAction onClickDelegate, int flags) {
+        this.title = title;
+        this.onClickDelegate = onClickDelegate;
+        this.flags = flags;
+    }
+
+    public Action(t2 builder) {
+        this(builder.a, builder.c, builder.f);
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for androidx.car.app.model.CarIcon (type 1 = custom).
+package androidx.car.app.model;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+public final class CarIcon {
+    public final IconCompat icon;
+    public final int type;
+
+    public CarIcon(IconCompat icon, Object tint, int type) {
+        this.icon = icon;
+        this.type = type;
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for androidx.car.app.model.Row.
+package androidx.car.app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.RowBuilder;
+import unnamed.RowClickAction;
+
+public final class Row {
+    public final CarText title;
+    public final List<CarText> texts;
+    public final RowClickAction onClickDelegate;
+
+    public Row(RowBuilder builder) {
+        title = builder.title;
+        texts = new ArrayList<>(builder.texts);
+        onClickDelegate = builder.rowAction;
+    }
+}
