@@ -1,4 +1,4 @@
-// Stands in for the car app library's ThreadUtils.checkMainThread.
+// Stands in for the car app library's main-thread check.
 package unnamed;
 
 import android.os.Looper;
