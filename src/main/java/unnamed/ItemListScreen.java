@@ -64,7 +64,7 @@ public final class ItemListScreen
         String t2 = carContext.getString(2131689525);
         t2.getClass();
         CarText text = CarText.create(t2);
-        CarTextRules.TITLE.validate(text);
+        CarTextConstraints.titleConstraints.validate(text);
         paneBuilder.title = text;
         Action action = Action.BACK;
         Action action1 = action;

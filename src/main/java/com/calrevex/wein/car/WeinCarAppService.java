@@ -16,6 +16,7 @@ import unnamed.CarHostValidator;
 import unnamed.CarScreenSession;
 import unnamed.CarSession;
 import unnamed.Errors;
+import unnamed.Failures;
 import unnamed.Strings;
 
 public final class WeinCarAppService extends CarAppService {
@@ -32,7 +33,7 @@ public final class WeinCarAppService extends CarAppService {
         HashMap map = new HashMap();
         String[] allowlist = context.getResources().getStringArray(R.array.wein_automotive_allowed_hosts);
         if (allowlist == null) {
-            Errors.argumentError(Strings.prefixed(R.array.wein_automotive_allowed_hosts, "Invalid allowlist res id: "));
+            Failures.illegalArgument(Strings.prefixed(R.array.wein_automotive_allowed_hosts, "Invalid allowlist res id: "));
             return null;
         }
 
@@ -43,7 +44,7 @@ public final class WeinCarAppService extends CarAppService {
             // Each entry needs exactly one comma. The second field becomes the map key and the
             // first is appended to that key's list.
             if (parts.length != 2) {
-                Errors.argumentError(Strings.concat("Invalid allowed host entry: '", entry, "'"));
+                Failures.illegalArgument(Strings.concat("Invalid allowed host entry: '", entry, "'"));
                 return null;
             }
 
@@ -68,7 +69,7 @@ public final class WeinCarAppService extends CarAppService {
     public final CarSession b() {
         CarScreenSession session = new CarScreenSession();
         // The session is registered with its own observers before it is handed back.
-        session.observers.register(session);
+        session.observers.addObserver(session);
         return session;
     }
 }
