@@ -21,9 +21,7 @@ public class b implements po1 {
     }
 
     public SurfaceContainer showSurface(int width, int height, int dpi, Rect visibleArea, Rect stableArea) {
-        SurfaceTexture texture = new SurfaceTexture(0);
-        texture.setDefaultBufferSize(width, height);
-        SurfaceContainer container = new SurfaceContainer(new Surface(texture), width, height, dpi);
+        SurfaceContainer container = new SurfaceContainer(new Surface(new SurfaceTexture(0)), width, height, dpi);
         surfaceCallback.onSurfaceAvailable(container);
         surfaceCallback.onVisibleAreaChanged(visibleArea);
         surfaceCallback.onStableAreaChanged(stableArea);
