@@ -212,7 +212,7 @@ public final class ActionTask2 implements ActionTask {
          case 7: {
             io0 holder = (io0) this.target;
             Object value = this.argument;
-            ((hw1) holder.b).c(value);
+            ((ReplySink) holder.b).success(value);
             return pe3.a;
          }
          case 8: {
@@ -278,7 +278,7 @@ public final class ActionTask2 implements ActionTask {
             ns0 source = (ns0) this.target;
             io0 holder = (io0) this.argument;
             try {
-               source.a(new q51(1, holder, jw1.class, "success", "success(Ljava/lang/Object;)V", 0, 4));
+               source.a(new q51(1, holder, ReplySink.class, "success", "success(Ljava/lang/Object;)V", 0, 4));
             } catch (Exception e) {
                ai2.a(holder, e);
             }

@@ -94,7 +94,7 @@ public final class DispatchTask implements Runnable {
                 for (WorkScheduler scheduler : workSchedulers) {
                     scheduler.schedule(workDescription.workSpec);
                 }
-                SchedulerUtils.scheduleAll(taskExecutor, workDatabase, workSchedulers);
+                np2.b(taskExecutor, workDatabase, workSchedulers);
         }
     }
 }

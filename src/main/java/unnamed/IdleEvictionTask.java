@@ -98,7 +98,7 @@ public final class IdleEvictionTask extends QueueTask {
                     return delay;
                 }
             default:
-                ((ActionTask) this.state).compute();
+                ((ActionTask) this.state).execute();
                 return -1L;
         }
     }

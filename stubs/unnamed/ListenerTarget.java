@@ -1,0 +1,5 @@
+// Stands in for the listener type ListenerRegistry.register takes.
+package unnamed;
+
+public interface ListenerTarget {
+}

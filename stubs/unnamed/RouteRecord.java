@@ -1,0 +1,5 @@
+// Stands in for OkHttp's RouteDatabase.
+package unnamed;
+
+public final class RouteRecord {
+}

@@ -1,0 +1,6 @@
+// Stands in for WorkManager's Scheduler.
+package unnamed;
+
+public interface WorkScheduler {
+    void schedule(String workSpecId);
+}

@@ -1,0 +1,26 @@
+// Stands in for WorkManager's query of the unfinished work ids of one unique name (kind 15).
+package unnamed;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class e80 implements ns0 {
+    private final String name;
+
+    public e80(String name, int kind) {
+        this.name = name;
+    }
+
+    @Override
+    public Object a(Object db) {
+        List<String> ids = new ArrayList<>();
+        for (WorkDatabase.Work work : ((WorkDatabase) db).works.values()) {
+            if (!work.isFinished() && name.equals(work.uniqueName)) {
+                ids.add(work.id);
+            }
+        }
+        return ids;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for WorkManager's ConstraintListener.
+package unnamed;
+
+public interface rf {
+}

@@ -1,0 +1,54 @@
+// Stands in for OkHttp's Http2Connection: listener, streams, peer settings, writer and settings-listener queue.
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class xz0 {
+    public final Listener s;
+    public final String u;
+    public final Writer O;
+    public final Map<Integer, e01> t = new LinkedHashMap<>();
+    public final TaskQueue B;
+    public ss2 J = new ss2();
+
+    public xz0(String name, Listener listener, OutputStream out, TaskQueue settingsQueue) {
+        this.u = name;
+        this.s = listener;
+        this.O = new Writer(out);
+        this.B = settingsQueue;
+    }
+
+    public void a(bf0 connectionCode, bf0 streamCode, IOException cause) {
+        e01[] streams;
+        synchronized (this) {
+            streams = t.values().toArray(new e01[0]);
+            t.clear();
+        }
+        for (e01 stream : streams) {
+            stream.c(streamCode, cause);
+        }
+    }
+
+    public abstract static class Listener {
+        public abstract void b(e01 stream);
+
+        public void a(xz0 connection, ss2 settings) {
+        }
+    }
+
+    public static class Writer {
+        private final OutputStream out;
+
+        Writer(OutputStream out) {
+            this.out = out;
+        }
+
+        public synchronized void a(ss2 peerSettings) throws IOException {
+            out.write(new byte[]{0, 0, 0, 4, 1, 0, 0, 0, 0});
+            out.flush();
+        }
+    }
+}
