@@ -1,7 +1,9 @@
 // Stands in for the shrunk kotlin.jvm.internal.Intrinsics / CollectionsKt helpers the app calls.
 package unnamed;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,5 +22,24 @@ public final class KotlinUtils {
 
     public static void throwUninitialized(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static Map toMap(IncomingMessage m) {
+        Map<String, Object> map = new HashMap<>();
+        if (m.to != null) {
+            map.put("to", m.to);
+        }
+        if (m.messageId != null) {
+            map.put("messageId", m.messageId);
+        }
+        if (m.messageType != null) {
+            map.put("messageType", m.messageType);
+        }
+        if (m.collapseKey != null) {
+            map.put("collapseKey", m.collapseKey);
+        }
+        map.put("ttl", m.ttl);
+        map.put("data", m.data);
+        return map;
     }
 }

@@ -90,7 +90,7 @@ public final class MessagingRunnable implements Runnable {
                     result = arguments.get("enabled");
                     result.getClass();
                     fm.k((Boolean) result);
-                    Map in = new ResultMap(3);
+                    Map in = new java.util.HashMap(3);
                     // The reply holds the auto-init flag read back after the change, e.g.
                     // {"isAutoInitEnabled": true}.
                     in.put("isAutoInitEnabled", fm.f.b());

@@ -16,7 +16,7 @@ public class WindowInsetsCompatApi29 extends CutoutWindowInsets {
 	/**
 	 * Null means not yet computed; the getters below fill these in lazily.
 	 */
-	public WindowInsetsCompatApi29(final WindowInsetsHolder windowInsetsCompat, final WindowInsets insets) {
+	public WindowInsetsCompatApi29(final InsetsCompat windowInsetsCompat, final WindowInsets insets) {
 		super(windowInsetsCompat, insets);
 		this.systemGestureInsets = null;
 		this.mandatoryGestureInsets = null;

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.WindowInsets;
 
-public class WindowInsetsImplApi21 extends InsetsImplBase {
+public class WindowInsetsImplApi21 extends WindowInsetsImpl {
 
     /**
      * Null means not yet computed; getStableInsets fills it on first use.
      */
-    public InsetValues stableInsetsCache;
+    public InsetsValue stableInsetsCache;
 
     public WindowInsetsImplApi21(InsetsCompat compat, WindowInsets insets) {
         super(compat, insets);
@@ -26,12 +26,12 @@ public class WindowInsetsImplApi21 extends InsetsImplBase {
     }
 
     @Override
-    public final InsetValues getStableInsets() {
+    public final InsetsValue getStableInsets() {
         // Read from the platform only once. Later calls return the cached value, including one
         // given to setStableInsets.
         if (stableInsetsCache == null) {
             WindowInsets insets = platformInsets;
-            stableInsetsCache = InsetValues.of(insets.getStableInsetLeft(),
+            stableInsetsCache = InsetsValue.of(insets.getStableInsetLeft(),
                     insets.getStableInsetTop(),
                     insets.getStableInsetRight(),
                     insets.getStableInsetBottom());
@@ -45,7 +45,7 @@ public class WindowInsetsImplApi21 extends InsetsImplBase {
     }
 
     @Override
-    public void setStableInsets(InsetValues stableInsets) {
+    public void setStableInsets(InsetsValue stableInsets) {
         // Overrides the platform value for later reads; passing null makes the next read recompute
         // it.
         stableInsetsCache = stableInsets;

@@ -1,0 +1,138 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.calrevex.wein.WeinApplication;
+import com.meldetix.api.models.Route;
+import com.meldetix.api.models.RouteLeg;
+import com.meldetix.api.models.RouteStep;
+import com.meldetix.api.models.Waypoint;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalRouterTest {
+    private static final String CONFIG = "{\"mjolnir\":{\"tile_extract\":\"/tiles/valhalla.tar\"}}";
+    private static final double R = 6371000.0;
+    private final Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
+    private WeinApplication application;
+    private ChannelMessenger messenger;
+    private LocalRouter router;
+
+    private static final class Reply implements ReplySink {
+        Object value;
+        String code;
+        int count;
+        boolean onMain;
+
+        public void success(Object v) {
+            value = v;
+            done();
+        }
+
+        public void error(String c, String message, Object details) {
+            code = c;
+            done();
+        }
+
+        public void notImplemented() {
+            code = "notImplemented";
+            done();
+        }
+
+        private void done() {
+            count++;
+            onMain = Looper.myLooper() == Looper.getMainLooper();
+        }
+    }
+
+    @Before
+    public void setUp() {
+        application = (WeinApplication) RuntimeEnvironment.getApplication();
+        messenger = new ChannelMessenger();
+        router = new LocalRouter(application, messenger);
+    }
+
+    // Holds the router's executor while Dart calls, so the reply can only come from work queued there.
+    private Reply route(String config, String request) throws Exception {
+        CountDownLatch gate = new CountDownLatch(1);
+        router.executor.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        Map<String, Object> args = new HashMap<>();
+        args.put("config", config);
+        args.put("request", request);
+        Reply reply = new Reply();
+        messenger.callFromDart("wein/local_router", "route", args, reply);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, reply.count);
+        gate.countDown();
+        router.executor.submit(() -> { }).get();
+        assertEquals(0, reply.count);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, reply.count);
+        assertTrue(reply.onMain);
+        return reply;
+    }
+
+    private static String points(double... lats) {
+        StringBuilder locations = new StringBuilder();
+        for (double lat : lats) {
+            locations.append(locations.length() == 0 ? "" : ",").append("{\"lat\":").append(lat).append(",\"lon\":13.4}");
+        }
+        return "{\"locations\":[" + locations + "],\"costing\":\"auto\"}";
+    }
+
+    @Test
+    public void routeFollowsThePointsOnTheExecutorAndRepliesOnMain() throws Exception {
+        // Points on one meridian: each leg is exactly R times the latitude step.
+        Reply three = route(CONFIG, points(52.50, 52.51, 52.53));
+        JSONObject body = new JSONObject((String) three.value);
+        assertEquals("Ok", body.getString("code"));
+        Route route = moshi.adapter(Route.class).fromJson(body.getJSONArray("routes").get(0).toString());
+        assertEquals(R * Math.toRadians(0.03), route.getDistance(), 0.01);
+        assertEquals(route.getDistance() / 13.89, route.getDuration(), 0.01);
+        RouteLeg second = route.getLegs().get(1);
+        assertEquals(R * Math.toRadians(0.02), second.getDistance(), 0.01);
+        RouteStep depart = second.getSteps().get(0);
+        assertEquals("depart", depart.getManeuver().getType());
+        assertEquals(Integer.valueOf(0), depart.getManeuver().getBearingAfter());
+        assertEquals("arrive", second.getSteps().get(1).getManeuver().getType());
+        Waypoint last = moshi.adapter(Waypoint.class).fromJson(body.getJSONArray("waypoints").get(2).toString());
+        assertEquals(Arrays.asList(13.4, 52.53), last.getLocation());
+        String written = new String(Files.readAllBytes(new File(application.getFilesDir(), "valhalla.json").toPath()));
+        assertEquals(CONFIG, written);
+
+        Reply two = route(CONFIG, points(52.50, 52.51));
+        Route direct = moshi.adapter(Route.class).fromJson(
+                new JSONObject((String) two.value).getJSONArray("routes").get(0).toString());
+        assertEquals(R * Math.toRadians(0.01), direct.getDistance(), 0.01);
+    }
+
+    @Test
+    public void badRequestOrConfigAnswersAnError() throws Exception {
+        assertEquals("InvalidValue", route(CONFIG, points(52.50)).code);
+        assertEquals("ROUTE_FAILED", route("{\"mjolnir\":[\"tiles\"]}", points(52.50, 52.51)).code);
+    }
+}

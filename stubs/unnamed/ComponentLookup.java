@@ -1,0 +1,6 @@
+// Stands in for Firebase's ComponentContainer.
+package unnamed;
+
+public interface ComponentLookup {
+    <T> T get(Class<T> type);
+}

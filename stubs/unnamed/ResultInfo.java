@@ -1,0 +1,5 @@
+// Stands in for Play services' connection result type.
+package unnamed;
+
+public class ResultInfo {
+}
