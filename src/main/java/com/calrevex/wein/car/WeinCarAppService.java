@@ -16,6 +16,7 @@ import unnamed.CarHostValidator;
 import unnamed.CarScreenSession;
 import unnamed.CarSession;
 import unnamed.Errors;
+import unnamed.Failures;
 import unnamed.Strings;
 import unnamed.Failures;
 
@@ -69,7 +70,7 @@ public final class WeinCarAppService extends CarAppService {
     public final CarSession b() {
         CarScreenSession session = new CarScreenSession();
         // The session is registered with its own observers before it is handed back.
-        session.observers.register(session);
+        session.observers.addObserver(session);
         return session;
     }
 }
