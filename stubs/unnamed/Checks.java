@@ -13,4 +13,11 @@ public final class Checks {
             throw new IllegalArgumentException(String.valueOf(message));
         }
     }
+
+    public static void checkArguments(CallerImpl caller, Object[] args) {
+        int n = caller.parameterTypes.size();
+        if (n != args.length) {
+            throw new IllegalArgumentException("Callable expects " + n + " arguments, but " + args.length + " were provided.");
+        }
+    }
 }
