@@ -237,11 +237,11 @@ public final class CarMapController implements FrameListener {
                     values[i] = (float) jsonArray.getDouble(i);
                 }
             } catch (Throwable th) {
-                parsed = new ResultFailure(th);
+                parsed = new FailureResult(th);
             }
             // Dash text that is not a JSON array of numbers leaves dashArray null, and the flow
             // layer is then skipped.
-            dashArray = (Float[]) (parsed instanceof ResultFailure ? null : parsed);
+            dashArray = (Float[]) (parsed instanceof FailureResult ? null : parsed);
         } else {
             dashArray = null;
         }
@@ -986,9 +986,9 @@ public final class CarMapController implements FrameListener {
                     FileIO.writeText(file, str);
                     cached = "file://" + file.getAbsolutePath();
                 } catch (Throwable th) {
-                    cached = new ResultFailure(th);
+                    cached = new FailureResult(th);
                 }
-                String str2 = (String) (cached instanceof ResultFailure ? null : cached);
+                String str2 = (String) (cached instanceof FailureResult ? null : cached);
                 if (str2 != null) {
                     sharedPreferences.edit().putString("lastStyle", str2).apply();
                 }

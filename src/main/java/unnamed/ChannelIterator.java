@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChannelIterator implements SegmentWaiter {
    public final QueueChannel channel;
    public Object state;
@@ -22,7 +24,7 @@ public final class ChannelIterator implements SegmentWaiter {
       }
    }
 
-   public final Object hasNext(Completion completion) {
+   public final Object hasNext(Continuation completion) {
       Object state = this.state;
       Marker noResult = ChannelSymbols.NO_RECEIVE_RESULT;
       boolean hasValue = true;

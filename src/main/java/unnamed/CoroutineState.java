@@ -18,8 +18,8 @@ public final class CoroutineState extends SuspendingContinuation {
 	public Object value;
 
 	public CoroutineState(final ItemProcessor owner, final SuspendingContinuation completion) {
-		this.owner = owner;
 		super(completion);
+		this.owner = owner;
 	}
 
 	@Override

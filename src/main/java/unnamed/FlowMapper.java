@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlowMapper extends FlowUtils {
+public final class FlowMapper extends FlowTransformBase {
     public final FlowSource owner;
     public final FlowTransformer transformer;
 

@@ -206,7 +206,7 @@ public final class PolymorphicFunction implements TwoArgFunction {
             default: {
                 // Default kind: shows a toast with the message, or with a fixed string resource
                 // when the message is null. The Boolean argument is only null-checked.
-                CarScreen screen = (ResultScreen) payload;
+                CarScreen screen = (CarScreen) payload;
                 ((Boolean) firstArg).getClass();
                 String message = (String) secondArg;
                 androidx.car.app.i carContext = screen.carContext;
@@ -219,11 +219,11 @@ public final class PolymorphicFunction implements TwoArgFunction {
                     text = message;
                 }
 
-                CarToasts.make(carContext, text)
+                CarToastHelper.makeText(carContext, text)
                         .show();
 
                 // The screen is popped after the toast whatever the Boolean argument was.
-                screen.getScreenManager().pop();
+                screen.getScreenStack().pop();
 
                 return NoValue.INSTANCE;
             }

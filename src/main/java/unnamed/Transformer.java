@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Transforms a value, given the continuation handle for the call.
  */
 public interface Transformer {
-	Object transform(final Object value, final ContinuationHandle continuation);
+	Object transform(final Object value, final Continuation continuation);
 }

@@ -10,6 +10,6 @@ public abstract class WeakRegistry {
    public static WeakHashMap registry;
 
    static {
-      new WeakHashMap<>();
+      registry = new WeakHashMap<>();
    }
 }

@@ -1,0 +1,5 @@
+// Stands in for kotlinx-coroutines' Segment base class.
+package unnamed;
+
+public abstract class BaseSegment {
+}

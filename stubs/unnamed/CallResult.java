@@ -1,0 +1,5 @@
+// Stands in for the supertype of kotlin's Result.Failure.
+package unnamed;
+
+public interface CallResult {
+}

@@ -1,0 +1,5 @@
+// Stands in for a shrunk library type used by name only (ConfigSource).
+package unnamed;
+
+public interface ConfigSource {
+}

@@ -1,0 +1,5 @@
+// Stands in for the shrunk entry type kept in CoroutineState.current.
+package unnamed;
+
+public interface EntryInfo {
+}

@@ -1,0 +1,5 @@
+// Stands in for the shrunk source type kept in CoroutineState.source.
+package unnamed;
+
+public interface SourceInfo {
+}

@@ -1,0 +1,5 @@
+// Stands in for a shrunk library type used by name only (SourceOption).
+package unnamed;
+
+public interface SourceOption {
+}
