@@ -12,7 +12,7 @@ class SuspendTask (private val kind: Int,private val ctx: Any): suspend (Corouti
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when(kind) {
             0 -> {
-                val args = (ctx as IncomingCall).arguments as List<*>
+                val args = (ctx as PlatformCall).arguments as List<*>
                 val key = args[0] as String
                 val itemId = args[1] as String
                 val progress = args[2] as Double
