@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.ClosedReceiveChannelException;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -140,5 +142,58 @@ public class CoroutinePiecesTest {
         } catch (ExceptionInInitializerError e) {
             assertEquals("The main looper is not available", e.getCause().getMessage());
         }
+    }
+
+    @Test
+    public void valueSlotMergeKeepsNewestVersionAndLockedValue() {
+        ValueSlot slot = new ValueSlot();
+        assertSame(EmptySlot.INSTANCE, slot.current());
+        SlotValue[] offered = {new ReferenceRecord(5), new VersionedValue(1), new VersionedValue(0), new VersionedValue(2),
+                new LockedValue(3), new VersionedValue(9)};
+        int[] kept = {0, 1, 1, 3, 4, 4};
+        for (int i = 0; i < offered.length; i++) {
+            slot.merge(offered[i]);
+            assertSame(offered[kept[i]], slot.current());
+        }
+    }
+
+    @Test
+    public void progressCallStoresItemProgressAndReportsAverage() {
+        List<Object[]> reports = new ArrayList<>();
+        ProgressSession session = new ProgressSession() {
+            @Override
+            public boolean shouldReport(double average, long nowMs) {
+                return average >= 0.5;
+            }
+
+            @Override
+            public void reportProgress(double average, Object target, Object snapshot) {
+                reports.add(new Object[]{average, target, snapshot});
+            }
+
+            @Override
+            public void stop() {
+            }
+        };
+        session.items = new ArrayList<>();
+        for (String id : new String[]{"a", "b", "c"}) {
+            ProgressItem item = new ProgressItem();
+            item.descriptor = new ItemDescriptor();
+            item.descriptor.id = id;
+            item.progress = id.equals("a") ? 0.2 : id.equals("c") ? 0.8 : 0;
+            session.items.add(item);
+        }
+        session.reportTarget = "target";
+        session.source = () -> "snapshot";
+        ProgressRegistry.sessions.put("upload", session);
+        CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
+        for (double progress : new double[]{0.5, 1.0, 0.0}) {
+            assertNull(new SuspendTask(0, new PlatformCall("progress", Arrays.asList("upload", "b", progress))).invoke(scope, new Recorder()));
+        }
+        assertNull(new SuspendTask(0, new PlatformCall("progress", Arrays.asList("gone", "b", 0.7))).invoke(scope, new Recorder()));
+        assertEquals(0.5, session.items.get(1).progress, 0);
+        assertEquals(1, reports.size());
+        assertArrayEquals(new Object[]{0.5, "target", "snapshot"}, reports.get(0));
+        ProgressRegistry.sessions.remove("upload");
     }
 }
