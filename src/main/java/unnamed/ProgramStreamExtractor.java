@@ -180,7 +180,7 @@ public final class ProgramStreamExtractor implements aj0 {
          if (durationUs != -9223372036854775807L) {
             z63 adjuster = reader.b;
             ll1 timestampSeeker = new ll1();
-            w72 scrSeeker = new w72();
+            ScrSeeker scrSeeker = new ScrSeeker();
             scrSeeker.s = adjuster;
             scrSeeker.t = new n62();
             tl0 newSeeker = this.seekExtractor = new tl0(timestampSeeker, scrSeeker, durationUs, durationUs + 1L, 0L, length, 188L, 1000);

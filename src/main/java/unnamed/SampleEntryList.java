@@ -19,7 +19,7 @@ public final class SampleEntryList implements EntryTimeline {
     /**
      * The network source is created only on API 28 and later; below that its slot is null.
      */
-    public SampleEntryList(DecoderConfig config) {
+    public SampleEntryList(ConstraintTrackers config) {
         config.getClass();
         SampleReader inputReader = new SampleReader((SourceFormat) config.inputFormat, 0);
         SampleReader bufferReader = new SampleReader((SampleBuffer) config.buffer);

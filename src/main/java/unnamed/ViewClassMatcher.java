@@ -109,7 +109,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
                     try {
                         arrayList = new ArrayList();
                         while (rawQuery.moveToNext()) {
-                            TransportContextBuilder builder = TransportContextFactory.builder();
+                            TransportContextFactory.Builder builder = TransportContextFactory.builder();
                             builder.setBackendName(rawQuery.getString(1));
                             builder.priority = PriorityMapper.fromValue(rawQuery.getInt(2));
                             String string = rawQuery.getString(3);
@@ -129,7 +129,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
                 // the read transaction.
                 Iterator iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
-                    ((TransportContextBuilder) contextHolder.scheduler).schedule((TransportContextFactory) iterator.next(), 1, false);
+                    ((TransportScheduler) contextHolder.scheduler).schedule((TransportContextFactory) iterator.next(), 1, false);
                 }
                 return null;
             }

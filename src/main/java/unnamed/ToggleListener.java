@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ToggleListener {
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,6 @@
+// Stands in for a library completion callback.
+package unnamed;
+
+public interface CompletionCallback {
+    void dispose(CallEvent e);
+}

@@ -1,0 +1,5 @@
+// Stands in for media3's DashSegmentIndex (a type only here).
+package unnamed;
+
+public interface DashSegmentIndex {
+}

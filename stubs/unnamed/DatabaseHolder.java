@@ -1,0 +1,6 @@
+// Stands in for the datatransport object holding the event store.
+package unnamed;
+
+public class DatabaseHolder {
+    public Object store;
+}

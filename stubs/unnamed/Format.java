@@ -1,0 +1,5 @@
+// Stands in for media3's Format (a type only here).
+package unnamed;
+
+public class Format {
+}

@@ -1,0 +1,5 @@
+// Stands in for the frame type a FrameSource returns (a type only).
+package unnamed;
+
+public class FrameResult {
+}

@@ -1,0 +1,46 @@
+// Stands in for media3's PsBinarySearchSeeker.PsScrSeeker: classifies the pack SCRs in a window against a target time.
+package unnamed;
+
+public class ScrSeeker {
+    public static final long FOUND = 0;
+    public static final long OVER = -1;
+    public static final long UNDER = -2;
+    public static final long NONE = -3;
+    private static final long UNSET = -9223372036854775807L;
+    public z63 s;
+    public n62 t;
+
+    public long[] search(bj0 in, long targetUs) {
+        long windowStart = in.getPosition();
+        int n = (int) Math.min(20000L, in.getLength() - windowStart);
+        t.C(n);
+        in.h();
+        in.u(t.a, 0, n);
+        long lastUs = UNSET;
+        long lastPack = -1;
+        for (int i = 0; i + 4 <= n; i++) {
+            if (of2.b(i, t.a) != 442) {
+                continue;
+            }
+            t.F(i + 4);
+            long scr = of2.c(t);
+            if (scr == UNSET) {
+                continue;
+            }
+            long us = s.b(scr);
+            long pack = windowStart + i;
+            if (us > targetUs) {
+                return lastUs == UNSET ? new long[]{OVER, us, windowStart} : new long[]{FOUND, lastPack};
+            }
+            if (targetUs - us <= 100000L) {
+                return new long[]{FOUND, pack};
+            }
+            lastUs = us;
+            lastPack = pack;
+        }
+        if (lastUs == UNSET) {
+            return new long[]{NONE};
+        }
+        return new long[]{UNDER, lastUs, lastPack + 14};
+    }
+}

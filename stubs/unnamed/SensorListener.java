@@ -1,0 +1,5 @@
+// Stands in for the sensors plugin's sensor event listener.
+package unnamed;
+
+public interface SensorListener extends android.hardware.SensorEventListener {
+}

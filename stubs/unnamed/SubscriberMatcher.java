@@ -1,0 +1,6 @@
+// Stands in for a library subscriber-matching callback.
+package unnamed;
+
+public interface SubscriberMatcher {
+    int score(Object o);
+}

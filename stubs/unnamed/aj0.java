@@ -1,0 +1,14 @@
+// Stands in for media3's Extractor (b sniff, l init, e seek, g read).
+package unnamed;
+
+public interface aj0 {
+    boolean b(bj0 input);
+
+    void l(cj0 output);
+
+    void e(long position, long timeUs);
+
+    void release();
+
+    int g(bj0 input, wl0 seekPosition) throws p62;
+}

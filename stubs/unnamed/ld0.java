@@ -1,0 +1,38 @@
+// Stands in for media3's ElementaryStreamReader: each PES payload becomes one sample {timeUs, flags, bytes}.
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ld0 {
+    public int trackId;
+    public final List<Object[]> samples = new ArrayList<>();
+    private ByteArrayOutputStream open;
+    private int flags;
+    private long timeUs;
+
+    public void e(cj0 out, q93 ids) {
+        trackId = ids.a;
+    }
+
+    public void d(int flags, long timeUs) {
+        this.open = new ByteArrayOutputStream();
+        this.flags = flags;
+        this.timeUs = timeUs;
+    }
+
+    public void b(n62 data) {
+        open.write(data.a, data.b, data.c - data.b);
+        data.b = data.c;
+    }
+
+    public void c(boolean endOfInput) {
+        samples.add(new Object[]{timeUs, flags, open.toByteArray()});
+        open = null;
+    }
+
+    public void a() {
+        open = null;
+    }
+}

@@ -1,0 +1,47 @@
+// Stands in for media3's PsDurationReader (kind 0 of a merged class): SCR reading and the duration-read state.
+package unnamed;
+
+public class of2 {
+    private static final long UNSET = -9223372036854775807L;
+    public final z63 b = new z63(0L);
+    public final n62 c = new n62();
+    public boolean d;
+    public boolean e;
+    public boolean f;
+    public long g = UNSET;
+    public long h = UNSET;
+    public long i = UNSET;
+
+    public of2(int kind) {
+    }
+
+    public int a(bj0 in) {
+        c.C(0);
+        d = true;
+        in.h();
+        return 0;
+    }
+
+    public static int b(int pos, byte[] data) {
+        return (data[pos] & 0xff) << 24 | (data[pos + 1] & 0xff) << 16 | (data[pos + 2] & 0xff) << 8 | data[pos + 3] & 0xff;
+    }
+
+    public static long c(n62 buf) {
+        if (buf.c - buf.b < 9) {
+            return UNSET;
+        }
+        byte[] d = buf.a;
+        int p = buf.b;
+        if ((d[p] & 0xc4) != 0x44 || (d[p + 2] & 4) != 4 || (d[p + 4] & 4) != 4 || (d[p + 5] & 1) != 1
+                || (d[p + 8] & 3) != 3) {
+            return UNSET;
+        }
+        long b0 = d[p] & 0xff;
+        long b1 = d[p + 1] & 0xff;
+        long b2 = d[p + 2] & 0xff;
+        long b3 = d[p + 3] & 0xff;
+        long b4 = d[p + 4] & 0xff;
+        return ((b0 & 0x38) >> 3) << 30 | (b0 & 3) << 28 | b1 << 20 | ((b2 & 0xf8) >> 3) << 15 | (b2 & 3) << 13
+                | b3 << 5 | (b4 & 0xf8) >> 3;
+    }
+}
