@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class SampleEntryListTest {
+    private static final long UNSET = -9223372036854775807L;
+
+    private static EventEntry cue(String text, long startUs, long durationUs) {
+        return new EventEntry(new ArrayItemList(new Object[]{text}), startUs, durationUs);
+    }
+
+    @Test
+    public void timelineKeepsCuesInOrderFindsThemAndDiscards() {
+        SampleEntryList timeline = new SampleEntryList(2);
+        EventEntry a = cue("a", 1000, 1000);
+        EventEntry b = cue("b", 3000, UNSET);
+        EventEntry c = cue("c", 500, 200);
+        assertTrue(timeline.addEntry(a, 1500));
+        assertFalse(timeline.addEntry(b, 1500));
+        // c has ended by 1500.
+        assertFalse(timeline.addEntry(c, 1500));
+        assertEquals(Arrays.asList(c, a, b), timeline.entries);
+
+        assertSame(a.payload, timeline.getSample(1500));
+        assertEquals(0, timeline.getSample(2500).size());
+        assertEquals(0, timeline.getSample(100).size());
+        assertSame(b.payload, timeline.getSample(10000));
+
+        assertEquals(500, timeline.getNextSyncAfter(0));
+        assertEquals(700, timeline.getNextSyncAfter(600));
+        assertEquals(3000, timeline.getNextSyncAfter(2500));
+        assertEquals(Long.MIN_VALUE, timeline.getNextSyncAfter(5000));
+        assertEquals(2000, timeline.getSyncTimeAtOrAfter(2500));
+        assertEquals(UNSET, timeline.getSyncTimeAtOrAfter(100));
+
+        timeline.discardBefore(1500);
+        assertEquals(Arrays.asList(b), timeline.entries);
+        assertEquals(0, timeline.getSample(1500).size());
+    }
+
+    @Test
+    public void headerListRemovesEveryPairByNameIgnoringCase() {
+        SampleEntryList headers = new SampleEntryList(1);
+        headers.entries.addAll(Arrays.asList("Accept", "a", "Cookie", "x", "accept", "b"));
+        headers.removeByName("ACCEPT");
+        assertArrayEquals(new String[]{"Cookie", "x"}, headers.toArray2().namesAndValues);
+    }
+}
