@@ -6,10 +6,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+@RunWith(RobolectricTestRunner.class)
 public class SampleEntryListTest {
     private static final long UNSET = -9223372036854775807L;
 
@@ -52,5 +59,30 @@ public class SampleEntryListTest {
         headers.entries.addAll(Arrays.asList("Accept", "a", "Cookie", "x", "accept", "b"));
         headers.removeByName("ACCEPT");
         assertArrayEquals(new String[]{"Cookie", "x"}, headers.toArray2().namesAndValues);
+    }
+
+    private static List<Object> met(SampleEntryList controllers, String... keys) {
+        FilterSpec spec = new FilterSpec();
+        spec.criteria = new HashSet<>(Arrays.asList(keys));
+        List<Object> values = new ArrayList<>();
+        controllers.filterBy(spec).process((value, cont) -> values.add(value), null);
+        return values;
+    }
+
+    @Test
+    public void constraintsAreMetOnlyWhenEveryRequiredTrackerIs() {
+        ConstraintTrackers trackers = new ConstraintTrackers();
+        trackers.context = RuntimeEnvironment.getApplication();
+        SourceFormat charging = new SourceFormat();
+        charging.state.put("charging", true);
+        trackers.inputFormat = charging;
+        trackers.buffer = new SampleBuffer();
+        trackers.outputFormat = new SourceFormat();
+        trackers.sharedFormat = new SourceFormat();
+        SampleEntryList controllers = new SampleEntryList(trackers);
+
+        assertEquals(Arrays.asList(true), met(controllers, "charging"));
+        assertEquals(Arrays.asList(false), met(controllers, "charging", "batteryNotLow"));
+        assertEquals(Arrays.asList(true), met(controllers));
     }
 }
