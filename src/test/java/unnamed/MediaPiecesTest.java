@@ -14,8 +14,10 @@ import com.google.common.collect.ImmutableList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class MediaPiecesTest {
     private static UriImageSource representation(long indexStart, long indexLength) {
         return new UriImageSource(new Format(), ImmutableList.of(new BaseUrl("https://example.com/a.mp4")),

@@ -11,8 +11,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ProgramStreamExtractorTest {
     private static void pack(ByteArrayOutputStream s, long scr) {
         s.write(0); s.write(0); s.write(1); s.write(0xBA);
