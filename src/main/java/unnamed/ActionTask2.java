@@ -307,12 +307,12 @@ public final class ActionTask2 implements ActionTask {
          case 20: {
             String uri = (String) this.target;
             q callback = (q) this.argument;
-            kw1 channel = MessageBridge.channel;
+            CallChannel channel = MessageBridge.channel;
             // The event payload is a single "uri" entry, and singletonMap cannot be modified
             // afterwards.
             Map map = Collections.singletonMap("uri", uri);
             map.getClass();
-            MessageBridge.sendEvent("navigateIntent", map, new q(10, callback));
+            MessageBridge.invokeOnMain("navigateIntent", map, new q(10, callback));
             return Unit.INSTANCE;
          }
          case 21: {
@@ -330,12 +330,12 @@ public final class ActionTask2 implements ActionTask {
          default: {
             ControllerState state = (ControllerState) this.target;
             androidx.car.app.i toastContext = (androidx.car.app.i) this.argument;
-            MapOptions options = MessageBridge.defaultOptions;
+            NavigationState options = MessageBridge.state;
             CarMapController mapController = state.carMapController;
             androidx.car.app.i carContext = state.s;
             // Rendering happens on every call, before any state checks.
             mapController.render(options);
-            boolean isNavigating = options.navigating;
+            boolean isNavigating = options.driving;
             // Start or end is signalled only when the state flips. navigationStarted is updated
             // first, before the manager is checked.
             if (isNavigating != state.navigationStarted) {
@@ -364,7 +364,7 @@ public final class ActionTask2 implements ActionTask {
                }
                if (!isNavigating) {
                   // Leaving navigation clears the shared map controller.
-                  MessageBridge.mapController = null;
+                  MessageBridge.host = null;
                }
                // Without autoZoom the controller is reset. With it, the theme is forced to AUTO,
                // and a second render happens only when it was not AUTO already.
@@ -375,20 +375,20 @@ public final class ActionTask2 implements ActionTask {
                   ThemeMode autoMode = ThemeMode.AUTO;
                   if (currentMode != autoMode) {
                      mapController.themeMode = autoMode;
-                     mapController.render(MessageBridge.defaultOptions);
+                     mapController.render(MessageBridge.state);
                   }
                }
             }
-            String pending = MessageBridge.styleUrl;
+            String pending = MessageBridge.extraText;
             if (pending != null) {
                // The pending value is cleared before the toast, so each value shows one toast.
                // "noLocation" selects one string and any other value selects the other.
-               MessageBridge.styleUrl = null;
+               MessageBridge.extraText = null;
                String text = carContext.getString(pending.equals("noLocation") ? 2131689514 : 2131689517);
                text.getClass();
                ko.f(toastContext, text).j();
             }
-            AlertInfo alertInfo = options.alert;
+            StillTherePrompt alertInfo = options.alert;
             String alertKey;
             if (alertInfo != null) {
                // The key is the alert id with a "q:" prefix. lastAddress holds the key last
@@ -495,7 +495,7 @@ public final class ActionTask2 implements ActionTask {
             ai2 plugin = (ai2) this.target;
             Pair[] pairs = new Pair[3];
             nh2 config = (nh2) this.argument;
-            kw1 channel = plugin.g;
+            CallChannel channel = plugin.g;
             LinkedHashMap extras = config.p;
             Integer sampleRate = config.c;
             pairs[0] = new Pair("sampleRate", sampleRate);
@@ -508,7 +508,7 @@ public final class ActionTask2 implements ActionTask {
             // may be null.
             AbstractMap arguments = new LinkedHashMap<>(extras);
             arguments.putAll(values);
-            channel.a("onConfigChanged", arguments, null);
+            channel.invokeMethod("onConfigChanged", arguments, null);
             return Unit.INSTANCE;
          }
          case 17: {

@@ -45,9 +45,9 @@ public final class CarActionTask implements ActionTask {
             case 5:
                 ScreenStack screenStack = controllerState.getScreenStack();
                 RoutesScreen pushScreen = new RoutesScreen(Objects.requireNonNull(controllerState.carContext));
-                BridgeChannel channel = MessageBridge.channel;
+                CallChannel channel = MessageBridge.channel;
                 // The routes event is sent before the screen is pushed.
-                MessageBridge.sendEvent("routes", null, new KindedCallback(12, new KindedCallback(15, pushScreen)));
+                MessageBridge.invokeOnMain("routes", null, new KindedCallback(12, new KindedCallback(15, pushScreen)));
                 screenStack.push(pushScreen);
                 return obj;
             case 6:
@@ -59,7 +59,7 @@ public final class CarActionTask implements ActionTask {
                 if (!controllerState.mapControl.autoZoom) {
                     // The delay is 20000 ms, or 10000 ms when fastRefresh is set.
                     long j = 20000;
-                    if (MessageBridge.defaultOptions.fastRefresh) {
+                    if (MessageBridge.state.driving) {
                         j = 10000;
                     }
                     handler.postDelayed(refreshRunnable, j);
@@ -68,7 +68,7 @@ public final class CarActionTask implements ActionTask {
             case 7:
                 androidx.car.app.i carContext = controllerState.carContext;
                 // With no points, a toast is shown instead of opening the list screen.
-                if (MessageBridge.emptyPoints.isEmpty()) {
+                if (MessageBridge.otherItems.isEmpty()) {
                     CarToastHelper.makeText(carContext, carContext.getString(2131689520)).show();
                 } else {
                     ScreenStack screenStack2 = controllerState.getScreenStack();

@@ -48,10 +48,10 @@ public final class DispatchTask implements Runnable {
             // Kinds 0 and 1 behave the same, forwarding both strings and extra to the relay's
             // listener.
             case 0:
-                EventRelay dispatcher = (EventRelay) target;
+                HandlerDispatcher dispatcher = (HandlerDispatcher) target;
                 String panel = (String) button;
                 String pane = (String) other;
-                dispatcher.listener.onEvent(panel, pane, extra);
+                dispatcher.listener.error(panel, pane, extra);
                 return;
 
             case 2:
@@ -77,10 +77,10 @@ public final class DispatchTask implements Runnable {
                 return;
 
             case 1:
-                EventRelay listener = (EventRelay) target;
+                HandlerDispatcher listener = (HandlerDispatcher) target;
                 String geometryLayerId1 = (String) button;
                 String geometryLayerId2 = (String) other;
-                listener.listener.onEvent(geometryLayerId1, geometryLayerId2, extra);
+                listener.listener.error(geometryLayerId1, geometryLayerId2, extra);
                 return;
 
             default:

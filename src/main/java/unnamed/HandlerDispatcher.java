@@ -9,7 +9,7 @@ import java.util.Objects;
  * Re-posts every reply to a main-looper handler, so the listener runs on the main thread whatever
  * thread replied.
  */
-public final class HandlerDispatcher implements ReplyCallback {
+public final class HandlerDispatcher implements ReplySink {
     public final Handler handler;
     public final ReplySink listener;
     public final int kind;

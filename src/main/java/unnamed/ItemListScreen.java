@@ -22,7 +22,7 @@ public final class ItemListScreen
 
     public ItemListScreen(androidx.car.app.i carContext) {
         super(carContext);
-        items = MessageBridge.emptyItems;
+        items = MessageBridge.items;
         listener = new TaggedCallback(14, this);
         // Observing itself means H and C run on this screen's own lifecycle events.
         lifecycle.addObserver(this);
@@ -30,12 +30,12 @@ public final class ItemListScreen
 
     @Override
     public final void H(LifecycleHost owner) {
-        MessageBridge.listeners.add(listener);
+        MessageBridge.entries.add(listener);
     }
 
     @Override
     public final void C(LifecycleHost owner) {
-        MessageBridge.listeners.remove(listener);
+        MessageBridge.entries.remove(listener);
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class ItemListScreen
         String t1 = carContext.getString(2131689516);
         t1.getClass();
         res.noItemsMessage = CarText.create(t1);
-        for (ListEntry item : (List<ListEntry>) CollectionUtils.take(MessageBridge.emptyItems, count)) {
+        for (Place item : (List<Place>) CollectionUtils.take(MessageBridge.items, count)) {
             RowBuilder rb = new RowBuilder();
-            rb.setTitle(item.title);
+            rb.setTitle(item.name);
             rb.rowAction = OnClickDelegateImpl.create(new EntryClickListener(0, item, this));
-            String subtitle = item.subtitle;
+            String subtitle = item.address;
             // A null or blank subtitle adds no second text line, so such rows show only the title.
             if (subtitle != null) {
                 if (!StringUtils.isBlank(subtitle)) {

@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
  * One class serves several interfaces. The variant picks the behaviour of handleMethodCall (2, 17,
  * anything else) and getComponent (7, 8, anything else); isViewFocused and apply ignore it.
  */
-public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, ChannelCallHandler, ComponentProvider {
+public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, PlatformCallHandler, ComponentProvider {
     // Selects which of the shared implementations this instance performs.
     public final int variant;
 
@@ -110,20 +110,20 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
     }
 
     @Override // unnamed.ChannelCallHandler
-    public void handleMethodCall(ChannelCall methodCall, MethodChannelSink result) {
+    public void handleMethodCall(PlatformCall methodCall, ReplySink result) {
         switch (this.variant) {
             case 2:
                 if (KotlinUtils.areEqual((String) methodCall.method, "take")) {
                     // The payload is handed out once. It is cleared right after the reply, so a
                     // second "take" gets null until a new payload is set.
-                    result.reply(PendingPayload.current);
+                    result.success(PendingPayload.current);
                     PendingPayload.current = null;
                 } else {
                     result.notImplemented();
                 }
                 return;
             case 17: {
-                int flags = WeinApplication.FLAGS_NONE;
+                int flags = WeinApplication.DEFAULT_VALUE;
                 String method = (String) methodCall.method;
                 if (KotlinUtils.areEqual(method, "freeBytes")) {
                     String path = (String) methodCall.argument("path");
@@ -131,19 +131,19 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                         // A null path replies null without touching the file system. StatFs throws
                         // IllegalArgumentException for a path it cannot stat, and that also
                         // replies null.
-                        result.reply(path == null ? null : Long.valueOf(new StatFs(path).getAvailableBytes()));
+                        result.success(path == null ? null : Long.valueOf(new StatFs(path).getAvailableBytes()));
                     } catch (IllegalArgumentException unused) {
-                        result.reply(null);
+                        result.success(null);
                     }
                 } else if (KotlinUtils.areEqual(method, "excludeFromBackup")) {
-                    result.reply(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                 } else {
                     result.notImplemented();
                 }
                 return;
             }
             default: {
-                ActionTaskChannel channel = MessageBridge.channel;
+                CallChannel channel = MessageBridge.channel;
                 Object arguments = methodCall.arguments;
                 String method = (String) methodCall.method;
                 // A null method name skips every branch but still runs the pending events and
@@ -159,10 +159,10 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                             if (method.equals("traffic")) {
                                 // A non-string argument, including null, clears the stored value
                                 // and still increments retryCount.
-                                MessageBridge.trafficData = arguments instanceof String ? (String) arguments : null;
+                                MessageBridge.secondaryText = arguments instanceof String ? (String) arguments : null;
                                 // traffic, routeTraffic and pins each increment retryCount. error
                                 // does not.
-                                MessageBridge.retryCount++;
+                                MessageBridge.count++;
                                 break;
                             }
                             break;
@@ -176,9 +176,9 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 ArrayList places = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                 Iterator it = iterable.iterator();
                                 while (it.hasNext()) {
-                                    places.add(MessageBridge.parseLocation((Map) it.next()));
+                                    places.add(MessageBridge.parsePlace((Map) it.next()));
                                 }
-                                MessageBridge.emptyItems = places;
+                                MessageBridge.items = places;
                                 break;
                             }
                             break;
@@ -201,14 +201,14 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 }
                                 String styleDark = (String) styleDarkValue;
                                 if (styleDark == null) {
-                                    styleDark = MessageBridge.defaultOptions.styleDark;
+                                    styleDark = MessageBridge.state.styleDark;
                                 }
                                 Object styleLightValue = map.get("styleLight");
                                 if (!(styleLightValue instanceof String)) {
                                     styleLightValue = null;
                                 }
                                 String styleLightText = (String) styleLightValue;
-                                String styleLight = styleLightText == null ? MessageBridge.defaultOptions.styleLight : styleLightText;
+                                String styleLight = styleLightText == null ? MessageBridge.state.styleLight : styleLightText;
                                 String routeId = null;
                                 // routeId is read only while driving and falls back to the
                                 // previous one. Outside driving it is always null.
@@ -218,27 +218,27 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                         routeIdValue = null;
                                     }
                                     String routeIdText = (String) routeIdValue;
-                                    routeId = routeIdText == null ? MessageBridge.defaultOptions.routeId : routeIdText;
+                                    routeId = routeIdText == null ? MessageBridge.state.routeId : routeIdText;
                                 }
                                 // If driving with no usable route in the message, the previous
                                 // route is kept. If not driving, the route is always the empty
                                 // list, whatever was sent.
-                                List route = driving ? coordinatePairs == null ? MessageBridge.defaultOptions.route : coordinatePairs : emptyList;
+                                List route = driving ? coordinatePairs == null ? MessageBridge.state.route : coordinatePairs : emptyList;
                                 Object latValue = car != null ? car.get("lat") : null;
                                 Number latNumber = latValue instanceof Number ? (Number) latValue : null;
-                                Double lat = latNumber != null ? Double.valueOf(latNumber.doubleValue()) : MessageBridge.defaultOptions.lat;
+                                Double lat = latNumber != null ? Double.valueOf(latNumber.doubleValue()) : MessageBridge.state.lat;
                                 Object lngValue = car != null ? car.get("lng") : null;
                                 Number lngNumber = lngValue instanceof Number ? (Number) lngValue : null;
-                                Double lng = lngNumber != null ? Double.valueOf(lngNumber.doubleValue()) : MessageBridge.defaultOptions.lng;
+                                Double lng = lngNumber != null ? Double.valueOf(lngNumber.doubleValue()) : MessageBridge.state.lng;
                                 Object bearingValue = car != null ? car.get("bearing") : null;
                                 Number bearingNumber = bearingValue instanceof Number ? (Number) bearingValue : null;
-                                Double bearing = bearingNumber != null ? Double.valueOf(bearingNumber.doubleValue()) : MessageBridge.defaultOptions.bearing;
+                                Double bearing = bearingNumber != null ? Double.valueOf(bearingNumber.doubleValue()) : MessageBridge.state.bearing;
                                 Object stepValue = map.get("step");
                                 Map stepMap = stepValue instanceof Map ? (Map) stepValue : null;
-                                NavInstruction step = stepMap != null ? MessageBridge.parseInstruction(stepMap) : null;
+                                Maneuver step = stepMap != null ? MessageBridge.parseManeuver(stepMap) : null;
                                 Object thenValue = map.get("then");
                                 Map thenMap = thenValue instanceof Map ? (Map) thenValue : null;
-                                NavInstruction nextStep = thenMap != null ? MessageBridge.parseInstruction(thenMap) : null;
+                                Maneuver nextStep = thenMap != null ? MessageBridge.parseManeuver(thenMap) : null;
                                 Object arrivalValue = eta != null ? eta.get("arrivalMs") : null;
                                 Number arrivalNumber = arrivalValue instanceof Number ? (Number) arrivalValue : null;
                                 Long arrivalMs = arrivalNumber != null ? Long.valueOf(arrivalNumber.longValue()) : null;
@@ -284,7 +284,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 Object mutedValue = map.get("muted");
                                 Boolean mutedFlag = mutedValue instanceof Boolean ? (Boolean) mutedValue : null;
                                 // muted keeps its previous value unless a Boolean is sent.
-                                boolean muted = mutedFlag != null ? mutedFlag.booleanValue() : MessageBridge.defaultOptions.muted;
+                                boolean muted = mutedFlag != null ? mutedFlag.booleanValue() : MessageBridge.state.muted;
                                 // The street name is only shown while driving and never as an empty string.
                                 String street = null;
                                 if (driving) {
@@ -337,10 +337,10 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                         if (segment != null && fromLat != null && fromLng != null) {
                                             routeFrom = new RoutePosition(segment.intValue(), fromLat.doubleValue(), fromLng.doubleValue());
                                         } else {
-                                            routeFrom = MessageBridge.defaultOptions.routeFrom;
+                                            routeFrom = MessageBridge.state.routeFrom;
                                         }
                                     } else if (coordinatePairs == null) {
-                                        routeFrom = MessageBridge.defaultOptions.routeFrom;
+                                        routeFrom = MessageBridge.state.routeFrom;
                                     } else {
                                         routeFrom = null;
                                     }
@@ -420,14 +420,14 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 // routeFrom fall back to the previous state when missing. Every
                                 // other field missing from this message becomes null, false or
                                 // empty rather than keeping its old value.
-                                MessageBridge.defaultOptions = new NavigationState(styleDark, styleLight, driving, routeId, route, lat, lng, bearing, step, nextStep, arrivalMs, remainingSec, remainingMeters, rerouting, arrived, destination, arrow, arrowBearing, zoom, dark, tilt, muted, speedInfo, routeFrom, street, alert, stillThere);
+                                MessageBridge.state = new NavigationState(styleDark, styleLight, driving, routeId, route, lat, lng, bearing, step, nextStep, arrivalMs, remainingSec, remainingMeters, rerouting, arrived, destination, arrow, arrowBearing, zoom, dark, tilt, muted, speedInfo, routeFrom, street, alert, stillThere);
                                 break;
                             }
                             break;
                         case -263613580:
                             if (method.equals("routeTraffic")) {
-                                MessageBridge.routeId = arguments instanceof String ? (String) arguments : null;
-                                MessageBridge.retryCount++;
+                                MessageBridge.tertiaryText = arguments instanceof String ? (String) arguments : null;
+                                MessageBridge.count++;
                                 break;
                             }
                             break;
@@ -441,12 +441,12 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 ArrayList reportTypes = new ArrayList();
                                 Iterator it = source.iterator();
                                 while (it.hasNext()) {
-                                    ReportType placeLabel = MessageBridge.parseLabel((Map) it.next());
+                                    PlaceCategory placeLabel = MessageBridge.parseCategory((Map) it.next());
                                     if (placeLabel != null) {
                                         reportTypes.add(placeLabel);
                                     }
                                 }
-                                MessageBridge.emptyPoints = reportTypes;
+                                MessageBridge.otherItems = reportTypes;
                                 break;
                             }
                             break;
@@ -470,9 +470,9 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 Object homeDpValue = vehicle.get("homeDp");
                                 double homeDp = ((Number) homeDpValue).doubleValue();
                                 Object lightValue = look.get("light");
-                                RouteStyle lightStyle = MessageBridge.parseRouteStyle((Map) lightValue);
+                                ThemeColors lightStyle = MessageBridge.parseMapStyle((Map) lightValue);
                                 Object darkValue = look.get("dark");
-                                RouteStyle darkStyle = MessageBridge.parseRouteStyle((Map) darkValue);
+                                ThemeColors darkStyle = MessageBridge.parseMapStyle((Map) darkValue);
                                 Object imagesValue = look.get("images");
                                 Iterable images = (List) imagesValue;
                                 ArrayList cachedImages = new ArrayList(CollectionsKt.collectionSizeOrDefault(images, 10));
@@ -510,19 +510,19 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 String headSize = (String) headSizeValue;
                                 DecoderConfig decoderConfig = new DecoderConfig(turnCasing, turnCasingWidth, turnWidth, head, headSize, 1);
                                 Object driveValue = vehicle.get("drive");
-                                ArrayList driveFrames = MessageBridge.sliceBitmap((byte[]) driveValue, columns, frames, driveDp);
+                                ArrayList driveFrames = MessageBridge.sliceIcons((byte[]) driveValue, columns, frames, driveDp);
                                 Object homeValue = vehicle.get("home");
-                                ArrayList homeFrames = MessageBridge.sliceBitmap((byte[]) homeValue, columns, frames, homeDp);
+                                ArrayList homeFrames = MessageBridge.sliceIcons((byte[]) homeValue, columns, frames, homeDp);
                                 Object haloDpValue = vehicle.get("haloDp");
                                 double haloDp = ((Number) haloDpValue).doubleValue();
                                 Object puckDpValue = vehicle.get("puckDp");
                                 double puckDp = ((Number) puckDpValue).doubleValue();
-                                VehicleSprites vehicleSprites = new VehicleSprites(driveFrames, homeFrames, haloDp, puckDp);
+                                CarIcons vehicleSprites = new CarIcons(driveFrames, homeFrames, haloDp, puckDp);
                                 Object mapDataValue = look.get("mapData");
                                 // mapData is optional. A missing or non-map value gives a null
                                 // style instead of failing the whole look.
                                 Map mapData = mapDataValue instanceof Map ? (Map) mapDataValue : null;
-                                MapDataStyle mapDataStyle;
+                                TrafficStyle mapDataStyle;
                                 if (mapData != null) {
                                     Object pinSizeValue = mapData.get("pinSize");
                                     String pinSize = pinSizeValue instanceof String ? (String) pinSizeValue : null;
@@ -549,24 +549,24 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                     String routeTrafficDashes = routeTrafficDashesValue instanceof String ? (String) routeTrafficDashesValue : null;
                                     Object jamBadgeMinZoomValue = mapData.get("jamBadgeMinZoom");
                                     float jamBadgeMinZoom = jamBadgeMinZoomValue instanceof Number ? ((Number) jamBadgeMinZoomValue).floatValue() : 12.0F;
-                                    mapDataStyle = new MapDataStyle(pinSize, pinMinZoom, featureSize, featureMinZoom, trafficWidth, wazerMinZoom, routeTrafficWidth, trafficCoreWidth, trafficOffset, routeTrafficDashes, jamBadgeMinZoom);
+                                    mapDataStyle = new TrafficStyle(pinSize, pinMinZoom, featureSize, featureMinZoom, trafficWidth, wazerMinZoom, routeTrafficWidth, trafficCoreWidth, trafficOffset, routeTrafficDashes, jamBadgeMinZoom);
                                 } else {
                                     mapDataStyle = null;
                                 }
-                                MessageBridge.listener = new MapLook(lightStyle, darkStyle, cachedImages, lineWidth, casingWidth, decoderConfig, vehicleSprites, mapDataStyle);
+                                MessageBridge.current = new StyleBundle(lightStyle, darkStyle, cachedImages, lineWidth, casingWidth, decoderConfig, vehicleSprites, mapDataStyle);
                                 break;
                             }
                             break;
                         case 3441022:
                             if (method.equals("pins")) {
-                                MessageBridge.sessionId = arguments instanceof String ? (String) arguments : null;
-                                MessageBridge.retryCount++;
+                                MessageBridge.primaryText = arguments instanceof String ? (String) arguments : null;
+                                MessageBridge.count++;
                                 break;
                             }
                             break;
                         case 96784904:
                             if (method.equals("error")) {
-                                MessageBridge.styleUrl = arguments instanceof String ? (String) arguments : null;
+                                MessageBridge.extraText = arguments instanceof String ? (String) arguments : null;
                                 break;
                             }
                             break;
@@ -574,12 +574,12 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                             if (method.equals("hello")) {
                                 // "ready" is sent only if initialization already happened. enabled
                                 // is set to true either way.
-                                if (MessageBridge.initialized) {
-                                    MessageBridge.sendSimpleEvent("ready");
+                                if (MessageBridge.active) {
+                                    MessageBridge.postEvent("ready");
                                 }
                                 MessageBridge.enabled = true;
                                 // Replay the events queued before the other side said hello.
-                                ArrayList eventQueue = MessageBridge.eventQueue;
+                                ArrayList extraEntries = MessageBridge.extraEntries;
                                 // The queue is copied and cleared before anything is posted. The
                                 // posted runnables run later on the main handler, and each one
                                 // starts from an empty queue, not a half-drained one.
@@ -589,7 +589,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                                 while (it.hasNext()) {
                                     MessageBridge.mainHandler.post(new DelegatingRunnable(2, (ActionTask) it.next()));
                                 }
-                                result.reply(null);
+                                result.success(null);
                                 // Hello replies and returns here, so it does not run the pending
                                 // events that every other method runs below.
                                 return;
@@ -603,11 +603,11 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, C
                 // runs all pending events and then replies null, so the caller never gets
                 // notImplemented here. The loop walks a copy, so a task that adds or removes
                 // pending events while it runs does not disturb the iteration.
-                Iterator pending = CollectionCopies.toList(MessageBridge.pendingEvents).iterator();
+                Iterator pending = CollectionCopies.toList(MessageBridge.entries).iterator();
                 while (pending.hasNext()) {
                     ((ActionTask) pending.next()).execute();
                 }
-                result.reply(null);
+                result.success(null);
                 return;
             }
         }

@@ -44,7 +44,7 @@ public final class MapReadyCallback implements MapReadyListener {
         };
         map.e.y.add(callback);
 
-        controller.render(MessageBridge.defaultOptions);
+        controller.render(MessageBridge.state);
 
         // The stored style is applied only when the controller has neither a style nor a style
         // URL, so it never replaces one already chosen.

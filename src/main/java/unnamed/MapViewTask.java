@@ -29,7 +29,7 @@ public final class MapViewTask implements Runnable {
                 if (mapController != null && carMapController.mapStyle != null) {
                     carMapController.lastUserInteraction = System.currentTimeMillis();
                     LatLngBounds bounds = mapController.c.e().w;
-                    BridgeChannel channel = MessageBridge.channel;
+                    CallChannel channel = MessageBridge.channel;
                     Double valueOf = Double.valueOf(bounds.latitudeSouth);
                     Double valueOf2 = Double.valueOf(bounds.longitudeWest);
                     Double valueOf3 = Double.valueOf(bounds.latitudeNorth);
@@ -39,7 +39,7 @@ public final class MapViewTask implements Runnable {
                     // and maxLng.
                     Map map = MapsKt.mapOf(new Pair[]{new Pair("minLat", valueOf), new Pair("minLng", valueOf2), new Pair("maxLat", valueOf3), new Pair("maxLng", valueOf4), new Pair("zoom", valueOf5)});
                     // The event is posted to the main handler rather than sent from this thread.
-                    MessageBridge.mainHandler.post(new KindedEventTask(14, "viewport", map));
+                    MessageBridge.mainHandler.post(new ChannelPostRunnable(14, "viewport", map));
                     return;
                 }
                 return;

@@ -9,13 +9,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * Static state shared by the whole app. Every channel call is posted to the main looper, so calls
  * run on the main thread in the order they were posted, whatever thread sent them.
  */
 public final class MessageBridge {
-    public static BridgeHost host;
-    public static MethodChannel channel;
+    public static CarMapController host;
+    public static CallChannel channel;
     public static final Handler mainHandler;
     public static final ArrayList entries;
     public static String primaryText;
@@ -23,11 +31,11 @@ public final class MessageBridge {
     public static String tertiaryText;
     public static String extraText;
     public static int count;
-    public static BridgeItem current;
+    public static StyleBundle current;
     public static boolean enabled;
     public static final ArrayList extraEntries;
     public static boolean active;
-    public static BridgeState state;
+    public static NavigationState state;
     public static List items;
     public static List otherItems;
 
@@ -38,7 +46,7 @@ public final class MessageBridge {
         extraEntries = new ArrayList();
         // Lists start empty rather than null, so readers can iterate over them before the first
         // update.
-        state = new BridgeState(null, null, false, null, (List)EmptyList.INSTANCE, null, null, null, null, null, null, null, null, false, false, null, (List)EmptyList.INSTANCE, null, null, null, null, false, null, null, null, null, null);
+        state = new NavigationState(null, null, false, null, (List)EmptyList.INSTANCE, null, null, null, null, null, null, null, null, false, false, null, (List)EmptyList.INSTANCE, null, null, null, null, false, null, null, null, null, null);
         items = EmptyList.INSTANCE;
         otherItems = EmptyList.INSTANCE;
     }
@@ -46,7 +54,7 @@ public final class MessageBridge {
     /**
      * Returns at once. The call and its callback run later, on the main thread.
      */
-    public static final void invokeOnMain(final String method, final Map arguments, final ResultCallback callback) {
+    public static final void invokeOnMain(final String method, final Map arguments, final ReplySink callback) {
         MessageBridge.mainHandler.post((Runnable)new ChannelInvokeRunnable(callback, method, arguments, 25));
     }
 
@@ -178,7 +186,7 @@ public final class MessageBridge {
         final IntRange range = RangesKt.until(0, list.size() / 2);
         final ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)range, 10));
         final IntProgressionIterator iterator = (IntProgressionIterator)range.iterator();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             final int index = iterator.nextInt() * 2;
             final Object firstValue = list.get(index);
             final double first = ((Number)firstValue).doubleValue();
@@ -263,7 +271,7 @@ public final class MessageBridge {
      * halo and puck must be present and numeric, or this throws. style, route and casing may be
      * missing, which leaves them null, but a non-string value throws ClassCastException.
      */
-    public static final MapStyle parseMapStyle(final Map map) {
+    public static final ThemeColors parseMapStyle(final Map map) {
         final Object speedValue = map.get("speed");
         Map speed;
         if (speedValue instanceof Map) {
@@ -424,7 +432,7 @@ public final class MessageBridge {
             danger = -1756627;
         }
         final SpeedColors colors = new SpeedColors(rim, face, ring, danger);
-        return new MapStyle(style, labelLayer, route, casing, halo, puck, trafficSlow, trafficJam, trafficJamEdge, standstillEdge, trafficColor, trafficEdgeColor, colors);
+        return new ThemeColors(style, labelLayer, route, casing, halo, puck, trafficSlow, trafficJam, trafficJamEdge, standstillEdge, trafficColor, trafficEdgeColor, colors);
     }
 
     // Reads a two-element list of colours, or null if absent or of another size
@@ -475,7 +483,7 @@ public final class MessageBridge {
         final IntRange range = RangesKt.until(0, tileCount);
         final ArrayList tiles = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)range, 10));
         final IntProgressionIterator iterator = (IntProgressionIterator)range.iterator();
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             final int index = iterator.nextInt();
             // Tiles are taken row by row. With 4 columns, index 5 starts at (tileSize, tileSize).
             // A tileCount larger than the sheet holds makes createBitmap throw

@@ -31,7 +31,7 @@ import java.util.List;
  * other value as the shared singleton, while onMethodCall() reads kinds 4 to 6 and sends any other
  * value to the stop prompt.
  */
-public final class MultiProvider implements OpenHelperFactory, CallHandler, InstanceSource {
+public final class MultiProvider implements OpenHelperFactory, PlatformCallHandler, InstanceSource {
    public final int kind;
    public final Context context;
 
@@ -94,7 +94,7 @@ public final class MultiProvider implements OpenHelperFactory, CallHandler, Inst
    }
 
     @Override
-    public void onMethodCall(MethodCall call, MethodResultSink sink) {
+    public void handleMethodCall(PlatformCall call, ReplySink sink) {
       int kind = this.kind;
       Context context = this.context;
       switch (kind) {
@@ -131,7 +131,7 @@ public final class MultiProvider implements OpenHelperFactory, CallHandler, Inst
             }
          case 5:
             {
-               LinkedHashSet players = OpeningSound.players;
+               LinkedHashSet players = OpeningSoundState.entries;
                String method = (String) call.method;
                if (KotlinUtils.areEqual(method, "play")) {
                   String asset = (String) call.argument("asset");

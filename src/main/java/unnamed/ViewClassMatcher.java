@@ -181,8 +181,8 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
                 // app, partly when some do, off when none do, and addAddresses instead of off when
                 // link handling is allowed and every host is in state 0. An empty URL list gives
                 // on.
-                if (KotlinUtils.areEqual((String) methodCall.methodName, "state")) {
-                    List list = LinkHandlingConfig.urls;
+                if (KotlinUtils.areEqual((String) methodCall.method, "state")) {
+                    List list = LinksState.items;
                     if (Build.VERSION.SDK_INT < 31) {
                         str = "notNeeded";
                     } else {
@@ -246,7 +246,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
                     }
                     methodResultSink.success(str);
                     return;
-                } else if (KotlinUtils.areEqual((String) methodCall.methodName, "openSettings")) {
+                } else if (KotlinUtils.areEqual((String) methodCall.method, "openSettings")) {
                     // Tries the open-by-default screen first on API 31 and later, then the app
                     // details screen; replies true once one starts and false if none is found.
                     Uri parse = Uri.parse("package:" + weinApplication.getPackageName());
@@ -283,7 +283,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
             default: {
                 SensorState sensorState = (SensorState) obj;
                 methodCall.getClass();
-                String method = (String) methodCall.methodName;
+                String method = (String) methodCall.method;
                 if (method != null) {
                     switch (method) {
                         case "setAccelerationSamplingPeriod":

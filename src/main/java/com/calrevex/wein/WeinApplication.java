@@ -27,8 +27,9 @@ import unnamed.Errors;
 import unnamed.EventStreamHandler;
 import unnamed.ExcludedPlugin;
 import unnamed.IntentHandler;
-import unnamed.LinksHandler;
+import unnamed.ViewClassMatcher;
 import unnamed.LinksState;
+import unnamed.LoaderHolder;
 import unnamed.LocalRouter;
 import unnamed.MapChannelHandler;
 import unnamed.MessageBridge;
@@ -92,7 +93,7 @@ public final class WeinApplication extends Application {
 
         // Reading the field loads the class and runs its static initialiser.
         List linksItems = LinksState.items;
-        new CallChannel(messengerRef, "wein/links").setHandler(new LinksHandler(0, this));
+        new CallChannel(messengerRef, "wein/links").setHandler(new ViewClassMatcher(0, this));
 
         // Set to false before the channel is published below.
         MessageBridge.active = false;
@@ -129,7 +130,7 @@ public final class WeinApplication extends Application {
             }
         }
 
-        AssetLoader config = (AssetLoader) TransportContextBuilder.instance().loader;
+        AssetLoader config = (AssetLoader) LoaderHolder.instance().loader;
         // Without an initialised loader the Dart entrypoint is not run and the engine is never
         // cached.
         if (!config.initialized) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ChannelSetup {
+    public static void prepare() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NotificationSupport {
+    public static void ensureAvailable() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PendingPayload {
+    public static Object current;
+}

@@ -1,0 +1,5 @@
+// Stands in for the shrunk singleton lock token.
+package unnamed;
+
+public class LockToken {
+}

@@ -1,0 +1,5 @@
+// Stands in for the shrunk SupportSQLiteOpenHelper.
+package unnamed;
+
+public interface OpenHelper {
+}

@@ -1,0 +1,5 @@
+// Stands in for the shrunk SupportSQLiteOpenHelper.Callback.
+package unnamed;
+
+public abstract class OpenHelperCallback {
+}

@@ -1,0 +1,6 @@
+// Stands in for the shrunk SupportSQLiteOpenHelper.Factory.
+package unnamed;
+
+public interface OpenHelperFactory {
+    OpenHelper create(OpenHelperConfig config);
+}

@@ -1,0 +1,5 @@
+// Stands in for the shrunk service registry's defaults holder.
+package unnamed;
+
+public class RegistryDefaults {
+}
