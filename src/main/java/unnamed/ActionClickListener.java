@@ -24,8 +24,8 @@ public final class ActionClickListener implements ActionClickHandler {
 				final CarMapController controller = screen.mapController;
 				// The orientation is chosen from the option's state before applyOption runs:
 				// HEADING_UP when it is absent, NORTH_UP when present.
-				controller.themeMode = ((controller.hasOption(MessageBridge.defaultOptions) ^ true) ? MapOrientation.HEADING_UP : MapOrientation.NORTH_UP);
-				controller.applyOption(MessageBridge.defaultOptions);
+				controller.themeMode = ((controller.shouldShowTraffic(MessageBridge.state) ^ true) ? ThemeMode.HEADING_UP : ThemeMode.NORTH_UP);
+				controller.render(MessageBridge.state);
 				screen.refresh();
 			}
 			case 1 -> {

@@ -9,14 +9,18 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
+import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.car.app.SurfaceContainer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -146,7 +150,7 @@ public final class CarMapController implements FrameListener {
         style.e(new GeoJsonSource("wein-car"));
         if (styleData != null) {
             for (CachedImage cached : (ArrayList<CachedImage>) styleData.images) {
-                style.a(cached.key, cached.bitmap, cached.fromCache);
+                style.a(cached.key, cached.bitmap, cached.flag);
             }
         }
 
@@ -240,11 +244,11 @@ public final class CarMapController implements FrameListener {
                     values[i] = (float) jsonArray.getDouble(i);
                 }
             } catch (Throwable th) {
-                parsed = new ResultFailure(th);
+                parsed = new FailureResult(th);
             }
             // Dash text that is not a JSON array of numbers leaves dashArray null, and the flow
             // layer is then skipped.
-            dashArray = (Float[]) (parsed instanceof ResultFailure ? null : parsed);
+            dashArray = (Float[]) (parsed instanceof FailureResult ? null : parsed);
         } else {
             dashArray = null;
         }
@@ -617,8 +621,8 @@ public final class CarMapController implements FrameListener {
                 }
                 // The trimmed route line is redrawn at most every 200 ms while driving, and only
                 // when the car is matched to the route.
-                if (this.driving && currentIndex >= 0 && frameTimeMs - this.lastCarUpdate >= 200) {
-                    this.lastCarUpdate = frameTimeMs;
+                if (this.driving && currentIndex >= 0 && frameTimeMs - this.touchTime >= 200) {
+                    this.touchTime = frameTimeMs;
                     updateRouteLine(mapStyle, currentIndex, lat, interpolated.lng);
                 }
                 long duration = this.animDuration;
@@ -989,9 +993,9 @@ public final class CarMapController implements FrameListener {
                     FileIO.writeText(file, str);
                     cached = "file://" + file.getAbsolutePath();
                 } catch (Throwable th) {
-                    cached = new ResultFailure(th);
+                    cached = new FailureResult(th);
                 }
-                String str2 = (String) (cached instanceof ResultFailure ? null : cached);
+                String str2 = (String) (cached instanceof FailureResult ? null : cached);
                 if (str2 != null) {
                     sharedPreferences.edit().putString("lastStyle", str2).apply();
                 }
@@ -1343,4 +1347,93 @@ public final class CarMapController implements FrameListener {
             tiltAnimator.execute();
         }
     }
+
+    @Override
+    public void onSurfaceAvailable(SurfaceContainer container) {
+        if (container.getSurface() == null) {
+            return;
+        }
+        this.density = container.getDpi() / 160.0f;
+        this.fullBounds = new Rect(0, 0, container.getWidth(), container.getHeight());
+        DisplayManager displayManager = (DisplayManager) this.context.getSystemService(Context.DISPLAY_SERVICE);
+        this.virtualDisplay = displayManager.createVirtualDisplay("wein-car-map", container.getWidth(), container.getHeight(), container.getDpi(),
+                container.getSurface(), DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY);
+        this.presentation = new Presentation(this.context, this.virtualDisplay.getDisplay());
+        Context displayContext = this.presentation.getContext();
+        FrameLayout root = new FrameLayout(displayContext);
+        this.mapView = new org.maplibre.android.maps.i(displayContext);
+        root.addView(this.mapView);
+        this.carLayerContainer = new FrameLayout(displayContext);
+        root.addView(this.carLayerContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.legendView = new LegendView(displayContext);
+        this.carLayerContainer.addView(this.legendView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.arrowView = new ArrowView(displayContext);
+        this.carLayerContainer.addView(this.arrowView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.START));
+        this.statusText = new TextView(displayContext);
+        this.carLayerContainer.addView(this.statusText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        this.presentation.setContentView(root);
+        this.presentation.show();
+        this.mapView.getMapAsync(new MapReadyCallback(this));
+        updateLayout();
+    }
+
+    @Override
+    public void onVisibleAreaChanged(Rect visibleArea) {
+        this.visibleBounds = new Rect(visibleArea);
+        updateLayout();
+        render(MessageBridge.state);
+    }
+
+    @Override
+    public void onStableAreaChanged(Rect stableArea) {
+        this.safeBounds = new Rect(stableArea);
+        updateLayout();
+        render(MessageBridge.state);
+    }
+
+    @Override
+    public void onScroll(float distanceX, float distanceY) {
+        org.maplibre.android.maps.e map = this.mapController;
+        if (map == null) {
+            return;
+        }
+        stopFrameLoop();
+        this.autoZoom = false;
+        startFrameLoop();
+        map.p(-distanceX, -distanceY);
+        CarActionTask tiltAnimator = this.tiltAnimator;
+        if (tiltAnimator != null) {
+            tiltAnimator.execute();
+        }
+    }
+
+    @Override
+    public void onFling(float velocityX, float velocityY) {
+        if (this.mapController == null) {
+            return;
+        }
+        stopFrameLoop();
+        this.autoZoom = false;
+        this.touchX = velocityX;
+        this.touchY = velocityY;
+        this.lastFrameTime = 0;
+        this.frameScheduled = true;
+        Choreographer.getInstance().postFrameCallback(this.carFrameCallback);
+        startFrameLoop();
+    }
+
+    @Override
+    public void onScale(float focusX, float focusY, float scaleFactor) {
+        adjustZoomOffset(Math.log(scaleFactor) / Math.log(2.0d));
+    }
+
+    @Override
+    public void onSurfaceDestroyed(SurfaceContainer container) {
+        release();
+    }
+    public boolean active, destroyed;
+    public final void activate() {}
+    public final void deactivate() { active = false; }
 }

@@ -46,7 +46,7 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 			}
 			case 0 -> {
 				final CarMapController carMapController = (CarMapController) this.payload;
-				final org.maplibre.android.maps.e map = carMapController.map;
+				final org.maplibre.android.maps.e map = carMapController.mapController;
 				if (carMapController.frameScheduled && map != null) {
 					final long previousFrameTime = carMapController.lastFrameTime;
 					float delta;
@@ -70,18 +70,18 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 					// 1/60 s, decay ≈ 0.946 and step ≈ 0.0162.
 					final float decay = (float)Math.exp(-delta / 0.3f);
 					final float step = (1.0f - decay) * 0.3f;
-					map.p(carMapController.currentZoom * step, carMapController.currentBearing * step);
-					final float currentZoom = carMapController.currentZoom * decay;
-					carMapController.currentZoom = currentZoom;
-					final float currentBearing = carMapController.currentBearing * decay;
-					carMapController.currentBearing = currentBearing;
+					map.p(carMapController.touchX * step, carMapController.touchY * step);
+					final float currentZoom = carMapController.touchX * decay;
+					carMapController.touchX = currentZoom;
+					final float currentBearing = carMapController.touchY * decay;
+					carMapController.touchY = currentBearing;
 					// Stops once the remaining motion drops below 24 density-scaled pixels (48 at
 					// density 2) and then runs the tilt animator.
 					if ((float)Math.hypot(currentZoom, currentBearing) < carMapController.density * 24.0f) {
 						carMapController.frameScheduled = false;
 						final CarActionTask tiltAnimator = carMapController.tiltAnimator;
 						if (tiltAnimator != null) {
-							tiltAnimator.run();
+							tiltAnimator.execute();
 						}
 					}
 					else {
@@ -99,8 +99,8 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 				// Time here is in milliseconds, unlike the nanosecond frame time.
 				final long now = System.nanoTime() / 1000000L;
 				final boolean updateCarFrame = carMapController2.updateCarFrame(now);
-				final org.maplibre.android.maps.e map = carMapController2.map;
-				final CameraTarget cameraState = carMapController2.cameraState;
+				final org.maplibre.android.maps.e map = carMapController2.mapController;
+				final FrameParams cameraState = carMapController2.cameraState;
 				final Pair interpolateCarState = carMapController2.interpolateCarState(now);
 				CarState carState;
 				if (interpolateCarState != null) {
@@ -115,7 +115,7 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 					final double targetTilt = cameraState.tilt;
 					if (carState != null) {
 						final double bearing = carState.bearing;
-						final double latitude = carState.latitude;
+						final double latitude = carState.lat;
 						double elapsed;
 						if (carMapController2.lastCarUpdate == 0L) {
 							// A fresh start gives blend 0, so the first frame keeps the starting
@@ -171,7 +171,7 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 						final double bearingRadians = Math.toRadians(bearing);
 						// 111319.49 m per degree of latitude; longitude degrees shrink by
 						// cos(latitude).
-						final LatLng latLng = new LatLng(latitude + Math.cos(bearingRadians) * offset / 111319.49079444444, carState.longitude + Math.sin(bearingRadians) * offset / (Math.cos(Math.toRadians(latitude)) * 111319.49079444444));
+						final LatLng latLng = new LatLng(latitude + Math.cos(bearingRadians) * offset / 111319.49079444444, carState.lng + Math.sin(bearingRadians) * offset / (Math.cos(Math.toRadians(latitude)) * 111319.49079444444));
 						double heading = bearing;
 						// Normalises the heading into [0, 360).
 						while (heading >= 360.0) {

@@ -11,16 +11,16 @@ import org.maplibre.android.geometry.LatLng;
  * stored style.
  */
 public final class MapReadyCallback implements MapReadyListener {
-    public final MapScreenController controller;
+    public final CarMapController controller;
 
-    public MapReadyCallback(MapScreenController controller) {
+    public MapReadyCallback(CarMapController controller) {
         this.controller = controller;
     }
 
     @Override
     public final void onMapReady(org.maplibre.android.maps.e map) {
         map.getClass();
-        MapScreenController controller = this.controller;
+        CarMapController controller = this.controller;
         controller.mapController = map;
 
         MapUiSettings uiSettings = map.b;
@@ -40,11 +40,11 @@ public final class MapReadyCallback implements MapReadyListener {
         map.i(update, null);
 
         CameraListener callback = () -> {
-            controller.onCameraChanged();
+            controller.scheduleHide();
         };
         map.e.y.add(callback);
 
-        controller.render(MessageBridge.defaultOptions);
+        controller.render(MessageBridge.state);
 
         // The stored style is applied only when the controller has neither a style nor a style
         // URL, so it never replaces one already chosen.
@@ -58,8 +58,8 @@ public final class MapReadyCallback implements MapReadyListener {
                     }
                 }
                 if (lastStyle != null) {
-                    StyleBuilder styleOptions = new StyleBuilder(10);
-                    styleOptions.uri = lastStyle;
+                    DecoderConfig styleOptions = new DecoderConfig(10);
+                    styleOptions.uriOrLineWidth = lastStyle;
                     map.s(styleOptions, new StyleLoadedListener(controller));
                 }
             }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.maplibre.android.maps.k;
+
+public final class StyleLoadCallback implements k.OnStyleLoaded {
+    public final CarMapController controller;
+    public final StyleBundle styleData;
+    public final ThemeColors themeColors;
+
+    public StyleLoadCallback(CarMapController controller, StyleBundle styleData, ThemeColors themeColors) {
+        this.controller = controller;
+        this.styleData = styleData;
+        this.themeColors = themeColors;
+    }
+
+    @Override
+    public void onStyleLoaded(k style) {
+        controller.mapStyle = style;
+        CarMapController.applyStyle(style, styleData, themeColors);
+        controller.render(MessageBridge.state);
+    }
+}

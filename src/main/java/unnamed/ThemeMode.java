@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ThemeMode {
+    AUTO,
+    NORTH_UP,
+    HEADING_UP
+}

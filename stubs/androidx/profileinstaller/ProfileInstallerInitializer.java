@@ -1,0 +1,5 @@
+// Stands in for androidx.profileinstaller.ProfileInstallerInitializer.
+package androidx.profileinstaller;
+
+public class ProfileInstallerInitializer {
+}
