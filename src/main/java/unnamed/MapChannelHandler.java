@@ -579,7 +579,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, P
                                 }
                                 MessageBridge.enabled = true;
                                 // Replay the events queued before the other side said hello.
-                                ArrayList extraEntries = MessageBridge.extraEntries;
+                                ArrayList eventQueue = MessageBridge.extraEntries;
                                 // The queue is copied and cleared before anything is posted. The
                                 // posted runnables run later on the main handler, and each one
                                 // starts from an empty queue, not a half-drained one.
