@@ -20,8 +20,8 @@ public final class ActionClickListener implements ActionClickHandler {
 	public final void onClick() {
 		switch (this.action) {
 			case 0 -> {
-				final MapScreen screen = (MapScreen) this.target;
-				final CarMapController controller = screen.mapController;
+				final ControllerState screen = (ControllerState) this.target;
+				final CarMapController controller = screen.mapControl;
 				// The orientation is chosen from the option's state before applyOption runs:
 				// HEADING_UP when it is absent, NORTH_UP when present.
 				controller.themeMode = ((controller.hasOption(MessageBridge.defaultOptions) ^ true) ? MapOrientation.HEADING_UP : MapOrientation.NORTH_UP);
@@ -29,12 +29,12 @@ public final class ActionClickListener implements ActionClickHandler {
 				screen.refresh();
 			}
 			case 1 -> {
-				final BaseScreen baseScreen = (MapScreen) this.target;
+				final CarScreen baseScreen = (ControllerState) this.target;
 				// Throws if the screen has no session.
-				baseScreen.getNavigator().push(new ChildScreen(Objects.requireNonNull(baseScreen.session)));
+				baseScreen.getScreenStack().push(new ItemListScreen(Objects.requireNonNull(baseScreen.carContext)));
 			}
 			default -> {
-				((PendingAction) this.target).run();
+				((ActionTask) this.target).execute();
 			}
 		}
 	}

@@ -43,7 +43,7 @@ public final class ActionTask2 implements ActionTask {
    }
 
    @Override
-   public final Object call() {
+   public final Object execute() {
       // Every kind from 0 to 21 has its own branch. Any other value, negative ones included, runs
       // the default branch.
       switch (this.kind) {
@@ -294,7 +294,7 @@ public final class ActionTask2 implements ActionTask {
             try {
                // Any Exception from the wrapped task goes to ai2.a rather than out of this task.
                // Either way unit is returned.
-               Object result = task.call();
+               Object result = task.execute();
                // Unit results are delivered as null
                holder.c(!KotlinUtils.areEqual(result, unit) ? result : null);
             } catch (Exception e) {
@@ -306,33 +306,33 @@ public final class ActionTask2 implements ActionTask {
             return unregisterCallbacks();
          case 20: {
             String uri = (String) this.target;
-            q callback = (q) this.argument;
+            KindedCallback callback = (KindedCallback) this.argument;
             kw1 channel = MessageBridge.channel;
             // The event payload is a single "uri" entry, and singletonMap cannot be modified
             // afterwards.
             Map map = Collections.singletonMap("uri", uri);
             map.getClass();
-            MessageBridge.sendEvent("navigateIntent", map, new q(10, callback));
+            MessageBridge.invokeOnMain("navigateIntent", map, new KindedCallback(10, callback));
             return Unit.INSTANCE;
          }
          case 21: {
-            vp2 screen = (ControllerState) this.target;
+            CarScreen screen = (ControllerState) this.target;
             wn data = (wn) this.argument;
-            xp2 screenManager = screen.d();
-            androidx.car.app.i carContext = screen.s;
+            ScreenStack screenManager = screen.getScreenStack();
+            androidx.car.app.i carContext = screen.carContext;
             carContext.getClass();
             String title = data.b;
             List items = data.c;
             // The new screen gets data.b as its title and data.c as its items.
-            screenManager.d(new ListScreen(carContext, title, items));
+            screenManager.push(new ListScreen(carContext, title, items));
             return Unit.INSTANCE;
          }
          default: {
             ControllerState state = (ControllerState) this.target;
             androidx.car.app.i toastContext = (androidx.car.app.i) this.argument;
             MapOptions options = MessageBridge.defaultOptions;
-            CarMapController mapController = state.carMapController;
-            androidx.car.app.i carContext = state.s;
+            CarMapController mapController = state.mapControl;
+            androidx.car.app.i carContext = state.carContext;
             // Rendering happens on every call, before any state checks.
             mapController.render(options);
             boolean isNavigating = options.navigating;
@@ -386,9 +386,9 @@ public final class ActionTask2 implements ActionTask {
                MessageBridge.styleUrl = null;
                String text = carContext.getString(pending.equals("noLocation") ? 2131689514 : 2131689517);
                text.getClass();
-               ko.f(toastContext, text).j();
+               CarToastHelper.makeText(toastContext, text).show();
             }
-            AlertInfo alertInfo = options.alert;
+            StillTherePrompt alertInfo = options.alert;
             String alertKey;
             if (alertInfo != null) {
                // The key is the alert id with a "q:" prefix. lastAddress holds the key last
@@ -488,7 +488,7 @@ public final class ActionTask2 implements ActionTask {
                }
             }
             // n() runs at the end of every path that did not return early.
-            state.n();
+            state.refresh();
             return Unit.INSTANCE;
          }
          case 16: {

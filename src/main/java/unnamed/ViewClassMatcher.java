@@ -153,7 +153,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
      */
     public final void setEnabled(boolean z) {
         ControllerState controllerState = (ControllerState) this.target;
-        CarMapController carMapController = controllerState.controller;
+        CarMapController carMapController = controllerState.mapControl;
         if (z && !carMapController.active) {
             carMapController.active = true;
             carMapController.activate();
