@@ -1,0 +1,284 @@
+package com.calrevex.wein.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Looper;
+
+import androidx.car.app.model.Action;
+import androidx.car.app.model.Alert;
+import androidx.car.app.model.ListTemplate;
+import androidx.car.app.model.Row;
+import androidx.car.app.navigation.model.NavigationTemplate;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Method;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.style.layers.Layer;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.LineString;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import kotlin.collections.EmptyList;
+import unnamed.CarScreen;
+import unnamed.CarSession;
+import unnamed.ControllerState;
+import unnamed.EngineCache;
+import unnamed.HelpScreen;
+import unnamed.ItemListScreen;
+import unnamed.LimitManager;
+import unnamed.MessageBridge;
+import unnamed.NavigationState;
+import unnamed.PointListScreen;
+import unnamed.ReplySink;
+import unnamed.RoutesScreen;
+import unnamed.ScreenStack;
+import unnamed.ThemeMode;
+import unnamed.b7;
+import unnamed.d7;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarAppTest {
+    private final List<Object[]> toDart = new ArrayList<>();
+    private Object dartReply;
+    private androidx.car.app.i car;
+    private ControllerState map;
+
+    @Before
+    public void setUp() {
+        MessageBridge.entries.clear();
+        MessageBridge.extraEntries.clear();
+        MessageBridge.enabled = false;
+        MessageBridge.current = null;
+        MessageBridge.items = EmptyList.INSTANCE;
+        MessageBridge.otherItems = EmptyList.INSTANCE;
+        MessageBridge.state = new NavigationState(null, null, false, null, EmptyList.INSTANCE, null, null, null, null, null, null, null, null,
+                false, false, null, EmptyList.INSTANCE, null, null, null, null, false, null, null, null, null, null);
+        EngineCache.instance.engines.get("wein").dartExecutor.messenger.setDartSide("wein/car", (method, args, reply) -> {
+            toDart.add(new Object[]{method, args});
+            if (reply != null) {
+                reply.success(dartReply);
+            }
+        });
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void debuggable(boolean on) {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags = on ? 2 : 0;
+    }
+
+    private CarSession connect(int apiLevel) {
+        debuggable(true);
+        CarSession session = Robolectric.setupService(WeinCarAppService.class).connect("com.google.android.projection.gearhead", apiLevel);
+        car = session.carContext;
+        map = (ControllerState) stack().top();
+        return session;
+    }
+
+    private void connectWithMap() {
+        connect(6);
+        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).showSurface(800, 480, 160, new Rect(0, 0, 800, 480), new Rect(20, 20, 780, 460));
+        idle();
+    }
+
+    private ScreenStack stack() {
+        return (ScreenStack) car.b(ScreenStack.class);
+    }
+
+    private void dart(String method, Object args) {
+        Object[] result = new Object[1];
+        EngineCache.instance.engines.get("wein").dartExecutor.messenger.callFromDart("wein/car", method, args, new ReplySink() {
+            public void success(Object value) {
+                result[0] = "ok";
+            }
+
+            public void error(String code, String message, Object details) {
+                throw new AssertionError(message + "\n" + details);
+            }
+
+            public void notImplemented() {
+                fail(method);
+            }
+        });
+        assertEquals("ok", result[0]);
+        idle();
+    }
+
+    private void press(androidx.car.app.model.Action action) {
+        press(action.onClickDelegate);
+    }
+
+    private void press(unnamed.RowClickAction click) {
+        click.sendClick(car.hostLog);
+        Object[] last = car.hostLog.calls.get(car.hostLog.calls.size() - 1);
+        if (last[1].equals("onFailure")) {
+            throw new AssertionError((Throwable) last[2]);
+        }
+        idle();
+    }
+
+    private Action action(String title) {
+        for (Action action : ((NavigationTemplate) map.onGetTemplate()).actions) {
+            if (action.title.toString().equals(title)) {
+                return action;
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    private ListTemplate list() {
+        return (ListTemplate) stack().topTemplate();
+    }
+
+    private List<Object> hostCalls(String method) {
+        List<Object> found = new ArrayList<>();
+        for (Object[] call : car.hostLog.calls) {
+            if (call[1].equals(method)) {
+                found.add(call[2]);
+            }
+        }
+        return found;
+    }
+
+    private List<Object> dartCalls(String method) {
+        List<Object> found = new ArrayList<>();
+        for (Object[] call : toDart) {
+            if (call[0].equals(method)) {
+                found.add(call[1]);
+            }
+        }
+        return found;
+    }
+
+    private static Map<String, Object> mapOf(Object... keysAndValues) {
+        Map<String, Object> result = new HashMap<>();
+        for (int n = 0; n < keysAndValues.length; n += 2) {
+            result.put((String) keysAndValues[n], keysAndValues[n + 1]);
+        }
+        return result;
+    }
+
+    private static byte[] png(int width, int height) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    private static Map<String, Object> look() {
+        Map<String, Object> light = mapOf("style", "https://tiles.test/light.json", "route", "#112233", "casing", "#445566", "halo", 0x3300FF00, "puck", 0xFF00FF00);
+        Map<String, Object> dark = mapOf("style", "https://tiles.test/dark.json", "route", "#223344", "casing", "#556677", "halo", 0x3300FF00, "puck", 0xFF00FF00);
+        Map<String, Object> vehicle = mapOf("columns", 2, "frames", 2, "driveDp", 48, "homeDp", 32, "drive", png(128, 64), "home", png(128, 64), "haloDp", 40, "puckDp", 12);
+        Map<String, Object> turn = mapOf("casing", "#000000", "casingWidth", "12", "width", "8", "head", "#FFFFFF", "headSize", "1.5");
+        return mapOf("pixelRatio", 2.0, "vehicle", vehicle, "light", light, "dark", dark, "images", new ArrayList<>(),
+                "lineWidth", "7", "casingWidth", "11", "turn", turn);
+    }
+
+    private static Map<String, Object> drive(double lat, double lng) {
+        return mapOf("phase", "driving", "routeId", "r1", "route", Arrays.asList(lat, lng, lat + 0.01, lng, lat + 0.02, lng + 0.01),
+                "car", mapOf("lat", lat, "lng", lng, "bearing", 0.0), "speed", mapOf("text", "50", "unit", "km/h"),
+                "alert", mapOf("key", "cam", "title", "Speed camera", "subtitle", "300 m"));
+    }
+
+    private SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("wein_car", 0);
+    }
+
+    @Test
+    public void hostValidation() throws Exception {
+        debuggable(true);
+        assertNotNull(Robolectric.setupService(WeinCarAppService.class).connect("any.host", 6));
+        debuggable(false);
+        try {
+            Robolectric.setupService(WeinCarAppService.class).connect("any.host", 6);
+            fail();
+        } catch (SecurityException expected) {
+        }
+        PackageInfo host = new PackageInfo();
+        host.packageName = "host.pkg";
+        host.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(host);
+        StringBuilder digest = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(new byte[]{1, 2, 3})) {
+            digest.append(String.format("%02X", b));
+        }
+        assertNotNull(serviceWithAllowlist(digest + ", Host.Pkg").connect("host.pkg", 6));
+        try {
+            serviceWithAllowlist(digest + ",other.pkg").connect("host.pkg", 6);
+            fail();
+        } catch (SecurityException expected) {
+        }
+        try {
+            serviceWithAllowlist("abc").a();
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertEquals("Invalid allowed host entry: 'abc'", e.getMessage());
+        }
+    }
+
+    private static WeinCarAppService serviceWithAllowlist(String entry) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Resources base = app.getResources();
+        Resources resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+            @Override
+            public String[] getStringArray(int id) {
+                return new String[]{entry};
+            }
+        };
+        Context context = new ContextWrapper(app) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public Resources getResources() {
+                return resources;
+            }
+        };
+        WeinCarAppService service = new WeinCarAppService();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(service, context);
+        return service;
+    }
+
+    @Test
+    public void sessionShowsMapAndSaysReady() {
+        dart("hello", null);
+        assertTrue(dartCalls("ready").isEmpty());
+        connect(6);
+        assertTrue(stack().topTemplate() instanceof NavigationTemplate);
+        assertEquals(8, ((NavigationTemplate) stack().topTemplate()).actions.size());
+        assertEquals(1, dartCalls("ready").size());
+        dart("hello", null);
+        assertEquals(2, dartCalls("ready").size());
+    }
+}
