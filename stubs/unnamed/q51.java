@@ -1,0 +1,22 @@
+// Stands in for a compiled Kotlin bound function reference (FunctionReferenceImpl) used as a Function1.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class q51 extends FunctionReferenceImpl implements ns0 {
+    private final int kind;
+
+    public q51(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a(Object value) {
+        if (kind == 4) {
+            ((io0) this.receiver).c(value);
+        }
+        return Unit.INSTANCE;
+    }
+}
