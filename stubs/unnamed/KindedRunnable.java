@@ -13,6 +13,9 @@ public final class KindedRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+                ((ControllerState) target).mapControl.resetState();
+                return;
             case 5:
                 ((HandlerDispatcher) target).listener.notImplemented();
                 return;
