@@ -100,6 +100,7 @@ public class CarAppTest {
         CarSession session = Robolectric.setupService(WeinCarAppService.class).connect("com.google.android.projection.gearhead", apiLevel);
         car = session.carContext;
         map = (ControllerState) stack().top();
+        idle();
         return session;
     }
 
