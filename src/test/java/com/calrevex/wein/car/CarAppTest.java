@@ -38,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.maplibre.android.style.layers.Layer;
-import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.LineString;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -281,5 +280,40 @@ public class CarAppTest {
         assertEquals(1, dartCalls("ready").size());
         dart("hello", null);
         assertEquals(2, dartCalls("ready").size());
+    }
+
+    @Test
+    public void mapDrawsLookAndUpdate() {
+        connectWithMap();
+        dart("look", look());
+        String pin = "{\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"geometry\":{\"type\":\"Point\",\"coordinates\":[44.4,33.3]},\"properties\":{}}]}";
+        dart("pins", pin);
+        dart("traffic", pin);
+        dart("update", drive(48.2, 16.4));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        org.maplibre.android.maps.k style = map.mapControl.mapStyle;
+        assertEquals("https://tiles.test/light.json", style.uri);
+        assertTrue(style.sources.keySet().containsAll(Arrays.asList("wein-route", "wein-car", "wein-pins", "wein-route-traffic", "wein-area-traffic", "wein-turn")));
+        Layer route = style.h("wein-route");
+        assertEquals("rgba(17, 34, 51, 1)", route.properties.get("line-color"));
+        assertEquals("7", String.valueOf(route.properties.get("line-width")));
+        assertEquals("rgba(68, 85, 102, 1)", style.h("wein-route-casing").properties.get("line-color"));
+        assertEquals("11", String.valueOf(style.h("wein-route-casing").properties.get("line-width")));
+        for (String layer : new String[]{"wein-route-traffic", "wein-area-traffic", "wein-turn", "wein-turn-casing", "wein-pins-reports", "wein-car"}) {
+            assertNotNull(layer, style.h(layer));
+        }
+        assertEquals("8", String.valueOf(style.h("wein-turn").properties.get("line-width")));
+        LineString line = (LineString) ((org.maplibre.geojson.FeatureCollection) style.sources.get("wein-route").data).features().get(0).geometry();
+        assertEquals(3, line.coordinates().size());
+        assertEquals(48.22, line.coordinates().get(2).latitude(), 1e-9);
+        assertEquals(1, ((org.maplibre.geojson.FeatureCollection) style.sources.get("wein-pins").data).features().size());
+        assertEquals(1, ((org.maplibre.geojson.FeatureCollection) style.sources.get("wein-area-traffic").data).features().size());
+        assertEquals("50", map.mapControl.legendView.legend.title);
+        assertEquals("Speed camera", map.mapControl.arrowView.titleView.getText().toString());
+        org.maplibre.android.camera.CameraPosition camera = map.mapControl.mapController.d.d();
+        assertEquals(48.2, camera.target.latitude, 0.01);
+        assertEquals(16.4, camera.target.longitude, 0.01);
+        assertEquals(48.2f, prefs().getFloat("lastLat", 0), 1e-4);
+        assertEquals("https://tiles.test/light.json", prefs().getString("lastStyle", null));
     }
 }
