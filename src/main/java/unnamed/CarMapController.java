@@ -601,7 +601,7 @@ public final class CarMapController implements FrameListener {
                 // Driving and idle markers are scaled differently. The wein-car layer reads this
                 // through "scale".
                 feature.addNumberProperty("scale", this.driving ? 0.85d : 0.72d);
-                StyleBundle styleData = MessageBridge.styleBundle;
+                StyleBundle styleData = MessageBridge.current;
                 if (styleData != null) {
                     boolean drivingIcons = this.driving;
                     CarIcons carIcons = (CarIcons) styleData.carIcons;
@@ -785,8 +785,8 @@ public final class CarMapController implements FrameListener {
         // The status text is allowed only when the usable height, less padding above and below, is
         // at least 102 dp.
         this.textVisible = (available.height() - (padding * 2)) >= this.density * 102.0f;
-        BridgeChannel channel = MessageBridge.channel;
-        setStatusText(MessageBridge.currentState.statusMessage);
+        CallChannel channel = MessageBridge.channel;
+        setStatusText(MessageBridge.state.statusMessage);
     }
 
     /**
@@ -813,7 +813,7 @@ public final class CarMapController implements FrameListener {
                 executor.execute();
             }
         }
-        render(MessageBridge.currentState);
+        render(MessageBridge.state);
     }
 
     /**
@@ -919,17 +919,17 @@ public final class CarMapController implements FrameListener {
      * @param state        The current navigation state.
      */
     public final void render(NavigationState state) {
-        Double heading = state.heading;
-        String routeKey = state.routeKey;
-        LegendInfo legendInfo = state.legend;
-        RouteAnchor lastAnchor = state.anchor;
+        Double heading = state.bearing;
+        String routeKey = state.routeId;
+        SpeedInfo legendInfo = state.legend;
+        RoutePosition lastAnchor = state.routeFrom;
         boolean driving = state.driving;
         org.maplibre.android.maps.e maplibreMapController = this.mapController;
         if (maplibreMapController == null) {
             return;
         }
         org.maplibre.android.maps.l currentCameraPosition = maplibreMapController.d;
-        StyleBundle style = MessageBridge.styleBundle;
+        StyleBundle style = MessageBridge.current;
 
         Boolean forceDark = state.forceDark;
         Context context = this.context;
@@ -953,7 +953,7 @@ public final class CarMapController implements FrameListener {
         if (st != null) {
             str = st.styleUrl;
         } else {
-            str = isDark ? state.darkStyleUrl : state.lightStyleUrl;
+            str = isDark ? state.styleDark : state.styleLight;
             if (str == null) {
                 // With neither theme colours nor a style URL for this mode, nothing is rendered.
                 return;
@@ -1009,15 +1009,15 @@ public final class CarMapController implements FrameListener {
         }
         LegendView legendView = this.legendView;
         if (legendView != null) {
-            LegendStyle obj;
+            SpeedColors obj;
             if (st != null) {
                 obj = st.legendStyle;
             } else {
-                obj = new LegendStyle();
+                obj = new SpeedColors();
             }
             if (!KotlinUtils.areEqual(legendInfo, legendView.legend) || !obj.equals(legendView.style)) {
                 boolean z3 = (legendInfo != null ? legendInfo.icon : null) != null;
-                LegendInfo legendInfo2 = legendView.legend;
+                SpeedInfo legendInfo2 = legendView.legend;
                 // Layout is requested only when the legend gains or loses an icon. Other changes
                 // only need a redraw.
                 boolean z4 = z3 != ((legendInfo2 != null ? legendInfo2.icon : null) != null);
@@ -1032,7 +1032,7 @@ public final class CarMapController implements FrameListener {
         }
         ArrowView arrowView = this.arrowView;
         if (arrowView != null) {
-            ArrowData arrowData = state.arrow;
+            AlertInfo arrowData = state.arrow;
             ImageView view = arrowView.iconView;
             // The arrow views are touched only when the arrow data changes. A null arrow hides the
             // whole view, and a null bitmap hides only the icon.
@@ -1060,27 +1060,27 @@ public final class CarMapController implements FrameListener {
         // updateCarFrame trims it as the car moves.
         if (!KotlinUtils.areEqual(routeKey, this.lastRouteKey)) {
             this.lastRouteKey = routeKey;
-            this.routeGeometry = state.geometry;
+            this.routeGeometry = state.route;
             updateRouteLine(mapLibreMapController, lastAnchor != null ? Integer.valueOf(lastAnchor.index) : null,
                     lastAnchor != null ? Double.valueOf(lastAnchor.lat) : null, lastAnchor != null ? Double.valueOf(lastAnchor.lng) : null);
         }
-        int dataVersion = MessageBridge.dataVersion;
+        int dataVersion = MessageBridge.count;
         Integer num = this.lastPinsVersion;
         // Pins and both traffic sources reload together whenever the shared data version changes,
         // or when nothing has been pushed since the style loaded.
         if (num == null || dataVersion != num.intValue()) {
-            this.lastPinsVersion = MessageBridge.dataVersion;
+            this.lastPinsVersion = MessageBridge.count;
             GeoJsonSource source = (GeoJsonSource) mapLibreMapController.l("wein-pins");
             if (source != null) {
-                source.l(parseFeatureCollection(MessageBridge.pinsJson));
+                source.l(parseFeatureCollection(MessageBridge.primaryText));
             }
             GeoJsonSource source2 = (GeoJsonSource) mapLibreMapController.l("wein-area-traffic");
             if (source2 != null) {
-                source2.l(parseFeatureCollection(MessageBridge.areaTrafficJson));
+                source2.l(parseFeatureCollection(MessageBridge.secondaryText));
             }
             GeoJsonSource source3 = (GeoJsonSource) mapLibreMapController.l("wein-route-traffic");
             if (source3 != null) {
-                source3.l(parseFeatureCollection(MessageBridge.routeTrafficJson));
+                source3.l(parseFeatureCollection(MessageBridge.tertiaryText));
             }
         }
         List arrayList = state.turnCoordinates;
@@ -1337,7 +1337,7 @@ public final class CarMapController implements FrameListener {
             // The offset stays within ±3 and persists under the key the constructor reads back.
             this.zoomOffset = RangeUtils.clamp(this.zoomOffset + delta, -3.0d, 3.0d);
             this.preferences.edit().putFloat("zoomOffset2", (float) this.zoomOffset).apply();
-            render(MessageBridge.currentState);
+            render(MessageBridge.state);
             return;
         }
         // Without auto zoom, the camera itself zooms by delta over a 300 ms animation.

@@ -14,4 +14,7 @@ public final class DecoderConfig {
         this.jsonOrIconImage = headIcon;
         this.iconSize = headSize;
     }
+
+    public DecoderConfig(int kind) {
+    }
 }

@@ -9,6 +9,7 @@ import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.camera.CameraUpdate;
 
 import unnamed.CameraListener;
+import unnamed.DecoderConfig;
 import unnamed.MapUiSettings;
 
 public final class e {
@@ -26,23 +27,15 @@ public final class e {
     public final CameraChangeDispatcher e = new CameraChangeDispatcher();
     public k style;
 
-    public void s(Object builder, k.OnStyleLoaded callback) {
+    public void s(DecoderConfig builder, k.OnStyleLoaded callback) {
         k loaded;
         try {
-            loaded = new k((String) field(builder, "uriOrLineWidth"), (String) field(builder, "jsonOrIconImage"));
+            loaded = new k(builder.uriOrLineWidth, builder.jsonOrIconImage);
         } catch (JSONException ex) {
             return;
         }
         style = loaded;
         callback.onStyleLoaded(loaded);
-    }
-
-    private static Object field(Object builder, String name) {
-        try {
-            return builder.getClass().getField(name).get(builder);
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalArgumentException(ex);
-        }
     }
 
     public void i(CameraUpdate update, CancelableCallback callback) {
