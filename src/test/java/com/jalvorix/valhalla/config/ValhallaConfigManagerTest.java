@@ -2,7 +2,6 @@ package com.jalvorix.valhalla.config;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.jalvorix.config.models.ValhallaConfig;
@@ -20,10 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ValhallaConfigManagerTest {
     @Test
     public void writeConfigStoresMoshiJsonInFilesDir() throws Exception {
