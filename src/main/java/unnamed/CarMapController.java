@@ -9,14 +9,18 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
+import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.car.app.SurfaceContainer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -146,7 +150,7 @@ public final class CarMapController implements FrameListener {
         style.e(new GeoJsonSource("wein-car"));
         if (styleData != null) {
             for (CachedImage cached : (ArrayList<CachedImage>) styleData.images) {
-                style.a(cached.key, cached.bitmap, cached.fromCache);
+                style.a(cached.key, cached.bitmap, cached.flag);
             }
         }
 
@@ -597,7 +601,7 @@ public final class CarMapController implements FrameListener {
                 // Driving and idle markers are scaled differently. The wein-car layer reads this
                 // through "scale".
                 feature.addNumberProperty("scale", this.driving ? 0.85d : 0.72d);
-                StyleBundle styleData = MessageBridge.styleBundle;
+                StyleBundle styleData = MessageBridge.current;
                 if (styleData != null) {
                     boolean drivingIcons = this.driving;
                     CarIcons carIcons = (CarIcons) styleData.carIcons;
@@ -617,8 +621,8 @@ public final class CarMapController implements FrameListener {
                 }
                 // The trimmed route line is redrawn at most every 200 ms while driving, and only
                 // when the car is matched to the route.
-                if (this.driving && currentIndex >= 0 && frameTimeMs - this.lastCarUpdate >= 200) {
-                    this.lastCarUpdate = frameTimeMs;
+                if (this.driving && currentIndex >= 0 && frameTimeMs - this.touchTime >= 200) {
+                    this.touchTime = frameTimeMs;
                     updateRouteLine(mapStyle, currentIndex, lat, interpolated.lng);
                 }
                 long duration = this.animDuration;
@@ -781,8 +785,8 @@ public final class CarMapController implements FrameListener {
         // The status text is allowed only when the usable height, less padding above and below, is
         // at least 102 dp.
         this.textVisible = (available.height() - (padding * 2)) >= this.density * 102.0f;
-        BridgeChannel channel = MessageBridge.channel;
-        setStatusText(MessageBridge.currentState.statusMessage);
+        CallChannel channel = MessageBridge.channel;
+        setStatusText(MessageBridge.state.statusMessage);
     }
 
     /**
@@ -809,7 +813,7 @@ public final class CarMapController implements FrameListener {
                 executor.execute();
             }
         }
-        render(MessageBridge.currentState);
+        render(MessageBridge.state);
     }
 
     /**
@@ -915,17 +919,17 @@ public final class CarMapController implements FrameListener {
      * @param state        The current navigation state.
      */
     public final void render(NavigationState state) {
-        Double heading = state.heading;
-        String routeKey = state.routeKey;
-        LegendInfo legendInfo = state.legend;
-        RouteAnchor lastAnchor = state.anchor;
+        Double heading = state.bearing;
+        String routeKey = state.routeId;
+        SpeedInfo legendInfo = state.legend;
+        RoutePosition lastAnchor = state.routeFrom;
         boolean driving = state.driving;
         org.maplibre.android.maps.e maplibreMapController = this.mapController;
         if (maplibreMapController == null) {
             return;
         }
         org.maplibre.android.maps.l currentCameraPosition = maplibreMapController.d;
-        StyleBundle style = MessageBridge.styleBundle;
+        StyleBundle style = MessageBridge.current;
 
         Boolean forceDark = state.forceDark;
         Context context = this.context;
@@ -949,7 +953,7 @@ public final class CarMapController implements FrameListener {
         if (st != null) {
             str = st.styleUrl;
         } else {
-            str = isDark ? state.darkStyleUrl : state.lightStyleUrl;
+            str = isDark ? state.styleDark : state.styleLight;
             if (str == null) {
                 // With neither theme colours nor a style URL for this mode, nothing is rendered.
                 return;
@@ -1005,15 +1009,15 @@ public final class CarMapController implements FrameListener {
         }
         LegendView legendView = this.legendView;
         if (legendView != null) {
-            LegendStyle obj;
+            SpeedColors obj;
             if (st != null) {
                 obj = st.legendStyle;
             } else {
-                obj = new LegendStyle();
+                obj = new SpeedColors();
             }
             if (!KotlinUtils.areEqual(legendInfo, legendView.legend) || !obj.equals(legendView.style)) {
                 boolean z3 = (legendInfo != null ? legendInfo.icon : null) != null;
-                LegendInfo legendInfo2 = legendView.legend;
+                SpeedInfo legendInfo2 = legendView.legend;
                 // Layout is requested only when the legend gains or loses an icon. Other changes
                 // only need a redraw.
                 boolean z4 = z3 != ((legendInfo2 != null ? legendInfo2.icon : null) != null);
@@ -1028,7 +1032,7 @@ public final class CarMapController implements FrameListener {
         }
         ArrowView arrowView = this.arrowView;
         if (arrowView != null) {
-            ArrowData arrowData = state.arrow;
+            AlertInfo arrowData = state.arrow;
             ImageView view = arrowView.iconView;
             // The arrow views are touched only when the arrow data changes. A null arrow hides the
             // whole view, and a null bitmap hides only the icon.
@@ -1056,27 +1060,27 @@ public final class CarMapController implements FrameListener {
         // updateCarFrame trims it as the car moves.
         if (!KotlinUtils.areEqual(routeKey, this.lastRouteKey)) {
             this.lastRouteKey = routeKey;
-            this.routeGeometry = state.geometry;
+            this.routeGeometry = state.route;
             updateRouteLine(mapLibreMapController, lastAnchor != null ? Integer.valueOf(lastAnchor.index) : null,
                     lastAnchor != null ? Double.valueOf(lastAnchor.lat) : null, lastAnchor != null ? Double.valueOf(lastAnchor.lng) : null);
         }
-        int dataVersion = MessageBridge.dataVersion;
+        int dataVersion = MessageBridge.count;
         Integer num = this.lastPinsVersion;
         // Pins and both traffic sources reload together whenever the shared data version changes,
         // or when nothing has been pushed since the style loaded.
         if (num == null || dataVersion != num.intValue()) {
-            this.lastPinsVersion = MessageBridge.dataVersion;
+            this.lastPinsVersion = MessageBridge.count;
             GeoJsonSource source = (GeoJsonSource) mapLibreMapController.l("wein-pins");
             if (source != null) {
-                source.l(parseFeatureCollection(MessageBridge.pinsJson));
+                source.l(parseFeatureCollection(MessageBridge.primaryText));
             }
             GeoJsonSource source2 = (GeoJsonSource) mapLibreMapController.l("wein-area-traffic");
             if (source2 != null) {
-                source2.l(parseFeatureCollection(MessageBridge.areaTrafficJson));
+                source2.l(parseFeatureCollection(MessageBridge.secondaryText));
             }
             GeoJsonSource source3 = (GeoJsonSource) mapLibreMapController.l("wein-route-traffic");
             if (source3 != null) {
-                source3.l(parseFeatureCollection(MessageBridge.routeTrafficJson));
+                source3.l(parseFeatureCollection(MessageBridge.tertiaryText));
             }
         }
         List arrayList = state.turnCoordinates;
@@ -1333,7 +1337,7 @@ public final class CarMapController implements FrameListener {
             // The offset stays within ±3 and persists under the key the constructor reads back.
             this.zoomOffset = RangeUtils.clamp(this.zoomOffset + delta, -3.0d, 3.0d);
             this.preferences.edit().putFloat("zoomOffset2", (float) this.zoomOffset).apply();
-            render(MessageBridge.currentState);
+            render(MessageBridge.state);
             return;
         }
         // Without auto zoom, the camera itself zooms by delta over a 300 ms animation.
@@ -1343,4 +1347,93 @@ public final class CarMapController implements FrameListener {
             tiltAnimator.execute();
         }
     }
+
+    @Override
+    public void onSurfaceAvailable(SurfaceContainer container) {
+        if (container.getSurface() == null) {
+            return;
+        }
+        this.density = container.getDpi() / 160.0f;
+        this.fullBounds = new Rect(0, 0, container.getWidth(), container.getHeight());
+        DisplayManager displayManager = (DisplayManager) this.context.getSystemService(Context.DISPLAY_SERVICE);
+        this.virtualDisplay = displayManager.createVirtualDisplay("wein-car-map", container.getWidth(), container.getHeight(), container.getDpi(),
+                container.getSurface(), DisplayManager.VIRTUAL_DISPLAY_FLAG_OWN_CONTENT_ONLY);
+        this.presentation = new Presentation(this.context, this.virtualDisplay.getDisplay());
+        Context displayContext = this.presentation.getContext();
+        FrameLayout root = new FrameLayout(displayContext);
+        this.mapView = new org.maplibre.android.maps.i(displayContext);
+        root.addView(this.mapView);
+        this.carLayerContainer = new FrameLayout(displayContext);
+        root.addView(this.carLayerContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.legendView = new LegendView(displayContext);
+        this.carLayerContainer.addView(this.legendView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.arrowView = new ArrowView(displayContext);
+        this.carLayerContainer.addView(this.arrowView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.START));
+        this.statusText = new TextView(displayContext);
+        this.carLayerContainer.addView(this.statusText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        this.presentation.setContentView(root);
+        this.presentation.show();
+        this.mapView.getMapAsync(new MapReadyCallback(this));
+        updateLayout();
+    }
+
+    @Override
+    public void onVisibleAreaChanged(Rect visibleArea) {
+        this.visibleBounds = new Rect(visibleArea);
+        updateLayout();
+        render(MessageBridge.state);
+    }
+
+    @Override
+    public void onStableAreaChanged(Rect stableArea) {
+        this.safeBounds = new Rect(stableArea);
+        updateLayout();
+        render(MessageBridge.state);
+    }
+
+    @Override
+    public void onScroll(float distanceX, float distanceY) {
+        org.maplibre.android.maps.e map = this.mapController;
+        if (map == null) {
+            return;
+        }
+        stopFrameLoop();
+        this.autoZoom = false;
+        startFrameLoop();
+        map.p(-distanceX, -distanceY);
+        CarActionTask tiltAnimator = this.tiltAnimator;
+        if (tiltAnimator != null) {
+            tiltAnimator.execute();
+        }
+    }
+
+    @Override
+    public void onFling(float velocityX, float velocityY) {
+        if (this.mapController == null) {
+            return;
+        }
+        stopFrameLoop();
+        this.autoZoom = false;
+        this.touchX = velocityX;
+        this.touchY = velocityY;
+        this.lastFrameTime = 0;
+        this.frameScheduled = true;
+        Choreographer.getInstance().postFrameCallback(this.carFrameCallback);
+        startFrameLoop();
+    }
+
+    @Override
+    public void onScale(float focusX, float focusY, float scaleFactor) {
+        adjustZoomOffset(Math.log(scaleFactor) / Math.log(2.0d));
+    }
+
+    @Override
+    public void onSurfaceDestroyed(SurfaceContainer container) {
+        release();
+    }
+    public boolean active, destroyed;
+    public final void activate() {}
+    public final void deactivate() { active = false; }
 }
