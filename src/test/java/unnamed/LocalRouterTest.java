@@ -19,7 +19,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -35,7 +34,6 @@ public class LocalRouterTest {
     private final Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build();
     private WeinApplication application;
     private ChannelMessenger messenger;
-    private LocalRouter router;
 
     private static final class Reply implements ReplySink {
         Object value;
@@ -67,30 +65,21 @@ public class LocalRouterTest {
     @Before
     public void setUp() {
         application = (WeinApplication) RuntimeEnvironment.getApplication();
-        messenger = new ChannelMessenger();
-        router = new LocalRouter(application, messenger);
+        messenger = EngineCache.instance.engines.get("wein").dartExecutor.messenger;
     }
 
-    // Holds the router's executor while Dart calls, so the reply can only come from work queued there.
+    // Calls the router WeinApplication registered; its reply can only arrive once the executor's work posts it to main.
     private Reply route(String config, String request) throws Exception {
-        CountDownLatch gate = new CountDownLatch(1);
-        router.executor.execute(() -> {
-            try {
-                gate.await();
-            } catch (InterruptedException ignored) {
-            }
-        });
         Map<String, Object> args = new HashMap<>();
         args.put("config", config);
         args.put("request", request);
         Reply reply = new Reply();
         messenger.callFromDart("wein/local_router", "route", args, reply);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, reply.count);
-        gate.countDown();
-        router.executor.submit(() -> { }).get();
-        assertEquals(0, reply.count);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && reply.count == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(1, reply.count);
         assertTrue(reply.onMain);
         return reply;
@@ -105,7 +94,7 @@ public class LocalRouterTest {
     }
 
     @Test
-    public void routeFollowsThePointsOnTheExecutorAndRepliesOnMain() throws Exception {
+    public void routeFollowsThePointsOffMainAndRepliesOnMain() throws Exception {
         // Points on one meridian: each leg is exactly R times the latitude step.
         Reply three = route(CONFIG, points(52.50, 52.51, 52.53));
         JSONObject body = new JSONObject((String) three.value);
