@@ -316,4 +316,139 @@ public class CarAppTest {
         assertEquals(48.2f, prefs().getFloat("lastLat", 0), 1e-4);
         assertEquals("https://tiles.test/light.json", prefs().getString("lastStyle", null));
     }
+
+    private org.maplibre.android.camera.CameraPosition camera() {
+        return map.mapControl.mapController.d.d();
+    }
+
+    @Test
+    public void newSessionRestoresPositionAndStyle() {
+        connectWithMap();
+        dart("look", look());
+        dart("update", drive(48.2, 16.4));
+        setUp();
+        connectWithMap();
+        assertEquals("https://tiles.test/light.json", map.mapControl.mapController.style.uri);
+        assertEquals(48.2, camera().target.latitude, 1e-4);
+        assertEquals(16.4, camera().target.longitude, 1e-4);
+    }
+
+    @Test
+    public void zoomRecenterAndOrientation() {
+        connectWithMap();
+        for (int n = 0; n < 4; n++) {
+            press(action("Zoom in"));
+        }
+        assertEquals(3.0, map.mapControl.zoomOffset, 0);
+        assertEquals(3.0f, prefs().getFloat("zoomOffset2", 0), 0);
+        for (int n = 0; n < 7; n++) {
+            press(action("Zoom out"));
+        }
+        assertEquals(-3.0f, prefs().getFloat("zoomOffset2", 0), 0);
+        press(action("Recenter"));
+        assertEquals(0.0, map.mapControl.zoomOffset, 0);
+        press(action("Orientation"));
+        assertEquals(ThemeMode.HEADING_UP, map.mapControl.themeMode);
+        assertTrue(hostCalls("invalidate").contains(map));
+        press(action("Orientation"));
+        assertEquals(ThemeMode.NORTH_UP, map.mapControl.themeMode);
+        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).surfaceCallback.onScroll(30, 0);
+        assertFalse(map.mapControl.autoZoom);
+        double zoom = camera().zoom;
+        press(action("Zoom in"));
+        assertEquals(zoom + 1, camera().zoom, 1e-6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertTrue(map.mapControl.autoZoom);
+    }
+
+    @Test
+    public void viewportReachesDartAfterCameraStops() {
+        connectWithMap();
+        dart("hello", null);
+        dart("look", look());
+        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).surfaceCallback.onScroll(30, 0);
+        assertTrue(dartCalls("viewport").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Map<?, ?> viewport = (Map<?, ?>) dartCalls("viewport").get(0);
+        assertTrue((Double) viewport.get("minLat") < (Double) viewport.get("maxLat"));
+        assertEquals(14.5, ((Number) viewport.get("zoom")).doubleValue(), 1e-6);
+    }
+
+    @Test
+    public void liveUpdateTellsHost() {
+        connect(5);
+        dart("hello", null);
+        dart("update", mapOf("phase", "driving"));
+        dart("update", mapOf("phase", "driving"));
+        assertEquals(1, hostCalls("navigationStarted").size());
+        dart("update", mapOf("phase", "parked"));
+        dart("update", mapOf("phase", "parked"));
+        assertEquals(1, hostCalls("navigationEnded").size());
+        dart("error", "noLocation");
+        dart("error", "offline");
+        assertEquals(Arrays.asList("Location unavailable", "Something went wrong"), hostCalls("showToast"));
+        Map<String, Object> prompt = mapOf("id", "7", "title", "Still there?", "yes", "Yes", "no", "No", "seconds", 8);
+        dart("update", mapOf("stillThere", prompt));
+        dart("update", mapOf("stillThere", prompt));
+        assertEquals(1, hostCalls("showAlert").size());
+        Alert alert = (Alert) ((b7) hostCalls("showAlert").get(0)).b.a;
+        assertEquals("Still there?", alert.title.toString());
+        assertEquals(8000, alert.durationMillis);
+        press(alert.actions.get(0));
+        press(alert.actions.get(1));
+        assertEquals(Arrays.asList(mapOf("id", "7", "yes", true), mapOf("id", "7", "yes", false)), dartCalls("stillThere"));
+        dart("update", mapOf());
+        assertEquals("q:7".hashCode(), ((d7) hostCalls("dismissAlert").get(0)).a);
+    }
+
+    @Test
+    public void placesListStartsDrive() {
+        connect(6);
+        dart("hello", null);
+        dart("places", Arrays.asList(mapOf("id", "h", "name", "Home", "address", "Main St 1", "lat", 48.2, "lng", 16.4),
+                mapOf("name", "Work", "address", " ", "lat", 48.3, "lng", 16.5)));
+        press(action("Places"));
+        assertTrue(stack().top() instanceof ItemListScreen);
+        assertEquals("Places", list().title.toString());
+        List<Row> rows = list().singleList.rows;
+        assertEquals("Home", rows.get(0).title.toString());
+        assertEquals("Main St 1", rows.get(0).texts.get(0).toString());
+        assertTrue(rows.get(1).texts.isEmpty());
+        ((LimitManager) car.b(LimitManager.class)).listLimit = 1;
+        assertEquals(1, list().singleList.rows.size());
+        press(rows.get(0).onClickDelegate);
+        assertEquals(mapOf("id", "h", "name", "Home", "address", "Main St 1", "lat", 48.2, "lng", 16.4), dartCalls("startDrive").get(0));
+        assertTrue(stack().top() instanceof ControllerState);
+        press(action("Places"));
+        dart("places", new ArrayList<>());
+        assertTrue(hostCalls("invalidate").contains(stack().top()));
+        assertEquals("No places", list().singleList.noItemsMessage.toString());
+    }
+
+    @Test
+    public void mapActionsOpenScreens() {
+        connect(6);
+        dart("hello", null);
+        dartReply = Arrays.asList("Fastest", "Shortest");
+        press(action("Routes"));
+        assertEquals(1, dartCalls("routes").size());
+        assertTrue(stack().top() instanceof RoutesScreen);
+        assertEquals("Shortest", list().singleList.rows.get(1).title.toString());
+        stack().pop();
+        press(action("Help"));
+        assertTrue(stack().top() instanceof HelpScreen);
+        stack().pop();
+        press(action("Report"));
+        assertEquals(Arrays.asList("No report types"), hostCalls("showToast"));
+        dart("reportTypes", Arrays.asList(mapOf("label", "Police", "type", "police"),
+                mapOf("label", "Hazard", "kinds", Arrays.asList(mapOf("label", "Pothole", "type", "pothole")))));
+        press(action("Report"));
+        CarScreen points = stack().top();
+        assertTrue(points instanceof PointListScreen);
+        assertEquals("Hazard", list().singleList.rows.get(1).title.toString());
+        press(list().singleList.rows.get(1).onClickDelegate);
+        assertEquals("Pothole", list().singleList.rows.get(0).title.toString());
+        press(list().singleList.rows.get(0).onClickDelegate);
+        assertEquals(points, stack().top());
+    }
 }
