@@ -1,0 +1,255 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+import android.os.Looper;
+
+import androidx.car.app.IOnDoneCallback;
+import androidx.work.impl.WorkDatabase;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.MatchResult;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTasksTest {
+    private final List<Object> seen = new ArrayList<>();
+
+    private final ReplySink sink = new ReplySink() {
+        public void success(Object value) {
+            seen.add(value);
+        }
+
+        public void error(String code, String message, Object details) {
+            seen.add(Arrays.asList(code, message, details));
+        }
+
+        public void notImplemented() {
+            seen.add("notImplemented");
+        }
+    };
+
+    private final rf0 events = new rf0() {
+        public void b(Object event) {
+            seen.add(event);
+        }
+
+        public void a(String code, String message, Object details) {
+            seen.add(Arrays.asList(code, message, details));
+        }
+    };
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static WorkDatabase.Work work(WorkDatabase db, String id, String name, String... dependents) {
+        WorkDatabase.Work work = new WorkDatabase.Work(id, name, WorkDatabase.ENQUEUED, Arrays.asList(dependents), false);
+        db.works.put(id, work);
+        return work;
+    }
+
+    @Test
+    public void workCancelledByIdOrNameThenRescheduled() {
+        WorkDatabase db = new WorkDatabase();
+        UUID id = UUID.randomUUID();
+        WorkDatabase.Work byId = work(db, id.toString(), null, "child");
+        WorkDatabase.Work child = work(db, "child", null);
+        WorkDatabase.Work named = work(db, "n", "sync");
+        work(db, "other", null);
+        List<Object> scheduled = new ArrayList<>();
+        in3 manager = new in3(new WorkConfig(), db, Collections.singletonList(scheduled::add));
+        new ActionTask2(1, manager, id).execute();
+        assertEquals(WorkDatabase.CANCELLED, byId.state);
+        assertEquals(WorkDatabase.CANCELLED, child.state);
+        assertEquals(Arrays.asList("n", "other"), scheduled);
+        new ActionTask2(2, manager, "sync").execute();
+        assertEquals(WorkDatabase.CANCELLED, named.state);
+    }
+
+    @Test
+    public void lastConstraintListenerStopsTracking() {
+        int[] stops = new int[1];
+        gx tracker = new gx() {
+            public void d() {
+                stops[0]++;
+            }
+        };
+        rf first = new rf() {
+        };
+        rf second = new rf() {
+        };
+        tracker.d.addAll(Arrays.asList(first, second));
+        new ActionTask2(0, new sf(tracker), first).execute();
+        new ActionTask2(0, new sf(tracker), first).execute();
+        assertEquals(0, stops[0]);
+        new ActionTask2(0, new sf(tracker), second).execute();
+        assertEquals(1, stops[0]);
+    }
+
+    @Test
+    public void http2StreamAndSettings() throws Exception {
+        CountDownLatch applied = new CountDownLatch(1);
+        ss2[] peer = new ss2[1];
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        xz0 connection = new xz0("c1", new xz0.Listener() {
+            public void b(e01 stream) {
+                seen.add(stream);
+            }
+
+            public void a(xz0 c, ss2 settings) {
+                peer[0] = settings;
+                applied.countDown();
+            }
+        }, out, new TaskQueue(new TaskRunner()));
+        e01 stream = new e01();
+        new ActionTask2(3, connection, stream).execute();
+        assertEquals(Collections.singletonList(stream), seen);
+        connection.t.put(1, stream);
+        new ActionTask2(4, new p1(connection), new ss2().b(7, 100000)).execute();
+        assertEquals(100000 - 65535, stream.w);
+        assertEquals(100000, connection.J.a());
+        assertEquals(9, out.size());
+        assertTrue(applied.await(5, TimeUnit.SECONDS));
+        assertSame(connection.J, peer[0]);
+    }
+
+    @Test
+    public void recorderRepliesReachTheResult() {
+        io0 holder = new io0(sink);
+        new ActionTask2(7, holder, "v").execute();
+        new ActionTask2(14, (ns0) reply -> ((ns0) reply).a("w"), holder).execute();
+        new ActionTask2(15, (ActionTask) () -> kotlin.Unit.INSTANCE, holder).execute();
+        new ActionTask2(15, (ActionTask) () -> {
+            throw new IllegalStateException("bad");
+        }, holder).execute();
+        idle();
+        assertEquals(Arrays.asList("v", "w", null, Arrays.asList("-1", "bad", null)), seen);
+    }
+
+    @Test
+    public void recorderStreamsReachTheSinkWhenListening() {
+        gm1 audio = new gm1();
+        w72 state = new w72();
+        new ActionTask2(10, audio, new byte[1]).execute();
+        new ActionTask2(12, state, new qh2("rec")).execute();
+        assertTrue(seen.isEmpty());
+        audio.t = events;
+        state.s = events;
+        new ActionTask2(11, audio, new Exception(null, new RuntimeException("io"))).execute();
+        new ActionTask2(12, state, new qh2("rec")).execute();
+        new ActionTask2(13, state, new Exception("off")).execute();
+        assertEquals(Arrays.asList(Arrays.asList("-1", "java.lang.Exception", "java.lang.RuntimeException: io"),
+                "rec", Arrays.asList("-1", "off", null)), seen);
+    }
+
+    @Test
+    public void failuresReachTheirCallbacks() {
+        Exception error = new Exception("x");
+        new ActionTask2(8, new vh2(seen::add), error).execute();
+        new ActionTask2(9, (q) seen::add, error).execute();
+        assertEquals(Arrays.asList(error, error), seen);
+    }
+
+    @Test
+    public void recorderConfigGoesToDartWithFixedKeysWinning() {
+        ChannelMessenger messenger = new ChannelMessenger();
+        messenger.setDartSide("rec", (method, args, reply) -> seen.add(Arrays.asList(method, args)));
+        nh2 config = new nh2();
+        config.c = 44100;
+        config.d = 1;
+        config.p.put("sampleRate", 8000);
+        config.p.put("gain", 2);
+        new ActionTask2(16, new ai2(new CallChannel(messenger, "rec")), config).execute();
+        assertEquals("[[onConfigChanged, {sampleRate=44100, gain=2, numChannels=1, bitRate=null}]]", seen.toString());
+    }
+
+    @Test
+    public void regexFindAndDatabaseBlock() {
+        gk2 regex = new gk2();
+        regex.s = Pattern.compile("\\d+");
+        assertEquals("12", ((MatchResult) new ActionTask2(17, regex, "ab12").execute()).group());
+        assertNull(new ActionTask2(17, regex, "ab").execute());
+        WorkDatabase db = new WorkDatabase();
+        assertSame(db, new ActionTask2(19, (ns0) value -> value, db).execute());
+    }
+
+    @Test
+    public void lastNetworkControllerUnregistersSharedCallback() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        manager.registerNetworkCallback(new NetworkRequest.Builder().build(), ys2.a);
+        d80 first = new d80();
+        d80 second = new d80();
+        ys2.c.put(first, first);
+        ys2.c.put(second, second);
+        ys2.e = true;
+        new ActionTask2(18, first, manager).execute();
+        assertTrue(ys2.e);
+        new ActionTask2(18, second, manager).execute();
+        assertTrue(!ys2.e && shadowOf(manager).getNetworkCallbacks().isEmpty());
+    }
+
+    @Test
+    public void handlerDispatcherRepostsRepliesOnMain() {
+        for (int kind = 0; kind < 2; kind++) {
+            HandlerDispatcher dispatcher = new HandlerDispatcher(sink, kind);
+            dispatcher.success("ok");
+            dispatcher.error("E", "m", null);
+            dispatcher.notImplemented();
+            assertTrue(seen.isEmpty());
+            idle();
+            assertEquals(Arrays.asList("ok", Arrays.asList("E", "m", null), "notImplemented"), seen);
+            seen.clear();
+        }
+    }
+
+    @Test
+    public void dispatchTaskSendsAndSchedules() {
+        ServiceRequest request = new ServiceRequest();
+        new DispatchTask(new CallHolder("h"), (ServiceClient) (handle, r, options) -> seen.add(Arrays.asList(handle, r)), request, null, 2).run();
+        assertEquals(Arrays.asList("h", request), seen.get(0));
+        WorkDatabase db = new WorkDatabase();
+        work(db, "next", null);
+        new DispatchTask(Collections.singletonList((WorkScheduler) seen::add), new ScheduledWork("done"), new WorkConfig(), db, 4).run();
+        assertEquals(Arrays.asList("done", "next"), seen.subList(1, 3));
+    }
+
+    @Test
+    public void hostCallRunsOnlyOnceCreated() {
+        IOnDoneCallback done = new IOnDoneCallback() {
+            public void onSuccess(Object response) {
+                seen.add(response);
+            }
+
+            public void onFailure(Throwable error) {
+                seen.add(error.getMessage());
+            }
+        };
+        TrackedLifecycle lifecycle = new TrackedLifecycle(null);
+        DispatchedCall call = () -> "done";
+        new DispatchTask(lifecycle, done, "onClick", call).run();
+        lifecycle.moveTo(LifecycleStage.CREATED);
+        new DispatchTask(lifecycle, done, "onClick", call).run();
+        assertTrue(((String) seen.get(0)).startsWith("Lifecycle is not at least created when dispatching"));
+        assertEquals("done", seen.get(1));
+    }
+}
