@@ -1,5 +1,15 @@
 package com.calrevex.wein;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.os.Looper;
+
+import androidx.car.app.model.Action;
+import androidx.car.app.navigation.model.NavigationTemplate;
+
+import com.calrevex.wein.car.WeinCarAppService;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -13,10 +23,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.CarScreen;
+import unnamed.CarSession;
+import unnamed.ScreenStack;
 
 /**
  * The start: runs the app in Robolectric, starts MainActivity, then plays Dart for the calls in -Dcalls
- * ("channel method [json arguments]", calls separated by "|") and prints each reply and each call Java makes to Dart.
+ * ("channel method [json arguments]", calls separated by "|") and prints each reply and each call Java makes to Dart;
+ * then connects the car host to WeinCarAppService, as a debug build that accepts any host, and prints the first screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -38,6 +54,15 @@ public class AppStart {
             System.out.println(parts[0] + " " + parts[1] + " -> " + (reply.notImplemented ? "notImplemented"
                     : reply.error != null ? "error " + reply.error : String.valueOf(reply.value)));
         }
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        CarSession session = Robolectric.setupService(WeinCarAppService.class).connect("car.host", 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        CarScreen screen = ((ScreenStack) session.carContext.b(ScreenStack.class)).top();
+        StringBuilder actions = new StringBuilder();
+        for (Action action : ((NavigationTemplate) screen.onGetTemplate()).actions) {
+            actions.append(" [").append(action.title).append(']');
+        }
+        System.out.println("car screen " + screen.getClass().getSimpleName() + ": NavigationTemplate" + actions);
     }
 
     private static Object plain(Object json) throws Exception {
