@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class ChannelInvokeRunnable implements Runnable, ActionTask {
+public class ChannelInvokeRunnable implements Runnable, ActionTask {
     private final ReplySink callback;
     private final String method;
     private final Map arguments;
