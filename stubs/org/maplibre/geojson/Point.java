@@ -24,10 +24,6 @@ public final class Point implements Geometry {
         return new Point(coordinates.getDouble(0), coordinates.getDouble(1));
     }
 
-    public double longitude() {
-        return longitude;
-    }
-
     public double latitude() {
         return latitude;
     }
