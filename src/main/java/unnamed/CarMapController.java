@@ -1350,9 +1350,6 @@ public final class CarMapController implements FrameListener {
 
     @Override
     public void onSurfaceAvailable(SurfaceContainer container) {
-        if (container.getSurface() == null) {
-            return;
-        }
         this.density = container.getDpi() / 160.0f;
         this.fullBounds = new Rect(0, 0, container.getWidth(), container.getHeight());
         DisplayManager displayManager = (DisplayManager) this.context.getSystemService(Context.DISPLAY_SERVICE);

@@ -18,7 +18,6 @@ import unnamed.CarSession;
 import unnamed.Errors;
 import unnamed.Failures;
 import unnamed.Strings;
-import unnamed.Failures;
 
 public final class WeinCarAppService extends CarAppService {
     @Override
