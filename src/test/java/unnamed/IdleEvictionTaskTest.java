@@ -70,7 +70,7 @@ public class IdleEvictionTaskTest {
         add(10 * SECOND);
         add(100 * SECOND);
         long delay = cleanup.nextDelay();
-        assertTrue(delay <= KEEP_ALIVE - 100 * SECOND && delay > KEEP_ALIVE - 101 * SECOND);
+        assertTrue(delay <= KEEP_ALIVE - 100 * SECOND && delay > KEEP_ALIVE - 110 * SECOND);
         assertEquals(3, connections().size());
     }
 

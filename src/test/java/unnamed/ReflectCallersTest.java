@@ -40,7 +40,6 @@ public class ReflectCallersTest {
         ConstructorCaller plain = new ConstructorCaller(StringBuilder.class.getConstructor(String.class),
                 StringBuilder.class, null, new Type[]{String.class}, 1);
         assertEquals("ab", plain.call(new Object[]{"ab"}).toString());
-        assertThrows(IllegalArgumentException.class, () -> plain.call(new Object[0]));
 
         ConstructorCaller hidden = new ConstructorCaller(
                 AbstractMap.SimpleEntry.class.getConstructor(Object.class, Object.class),

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.StatFs;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,8 +107,7 @@ public class AppStartTest {
     public void storageReportsFreeBytesAndExcludesFromBackup() {
         String path = RuntimeEnvironment.getApplication().getFilesDir().getPath();
         ShadowStatFs.registerStats(path, 100, 20, 10);
-        assertEquals(new StatFs(path).getAvailableBytes(), Dart.call("wein/storage", "freeBytes", Collections.singletonMap("path", path)).value);
-        assertEquals(10L * ShadowStatFs.BLOCK_SIZE, new StatFs(path).getAvailableBytes());
+        assertEquals(10L * ShadowStatFs.BLOCK_SIZE, Dart.call("wein/storage", "freeBytes", Collections.singletonMap("path", path)).value);
         assertNull(Dart.call("wein/storage", "freeBytes", Collections.singletonMap("path", null)).value);
         assertEquals(Boolean.TRUE, Dart.call("wein/storage", "excludeFromBackup", null).value);
     }

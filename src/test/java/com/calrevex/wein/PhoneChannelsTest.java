@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -112,10 +113,12 @@ public class PhoneChannelsTest {
     public void openingSoundPlaysAnAssetAndStops() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(50, 0));
         assertNull(Dart.call("wein/opening_sound", "play", args("asset", "assets/sounds/opening.wav")).value);
-        assertEquals(1, OpeningSoundState.entries.size());
+        MediaPlayer player = (MediaPlayer) OpeningSoundState.entries.iterator().next();
+        assertTrue(player.isPlaying());
         assertEquals("NOT_PLAYABLE", Dart.call("wein/opening_sound", "play", args("asset", "assets/sounds/none.wav")).error);
         assertEquals(1, OpeningSoundState.entries.size());
         assertNull(Dart.call("wein/opening_sound", "stop", null).value);
         assertTrue(OpeningSoundState.entries.isEmpty());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }
