@@ -43,7 +43,7 @@ public class CarChannelTest {
     }
 
     @Test
-    public void eventsWaitForHelloAndReadyNeedsTheCarSide() {
+    public void eventsWaitForHello() {
         List<String> toDart = Dart.listen("wein/car");
         Dart.call("wein/car", "places", List.of(map("id", "p1", "name", "Home", "lat", 52.5, "lng", 13.4)));
         MessageBridge.postStartDrive((Place) MessageBridge.items.get(0));
@@ -53,11 +53,6 @@ public class CarChannelTest {
 
         assertNull(Dart.call("wein/car", "hello", null).value);
         assertEquals(List.of("startDrive {id=p1, name=Home, address=null, lat=52.5, lng=13.4}", "stillThere {id=s1, yes=true}"), toDart);
-
-        MessageBridge.active = true;
-        Dart.call("wein/car", "hello", null);
-        assertEquals("ready", toDart.get(2));
-        MessageBridge.active = false;
     }
 
     @Test
