@@ -8,4 +8,6 @@ public abstract class CarSession implements LifecycleHost {
     public androidx.car.app.i carContext;
 
     public abstract CarScreen onCreateScreen(Intent intent);
+
+    public abstract void onNewIntent(Intent intent);
 }

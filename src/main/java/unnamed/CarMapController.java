@@ -108,6 +108,9 @@ public final class CarMapController implements FrameListener {
     public boolean autoZoom;
     public ThemeMode themeMode;
     public double zoomOffset;
+    // active: pan mode has started; destroyed: released with the car surface.
+    public boolean active;
+    public boolean destroyed;
 
     public CarMapController(androidx.car.app.i carContext) {
 
@@ -821,6 +824,7 @@ public final class CarMapController implements FrameListener {
      * Should be called when the controller is no longer needed.
      */
     public final void release() {
+        this.destroyed = true;
         this.handler.removeCallbacks(this.hideRunnable);
         this.handler.removeCallbacks(this.refreshRunnable);
         stopFrameLoop();
@@ -1430,7 +1434,21 @@ public final class CarMapController implements FrameListener {
     public void onSurfaceDestroyed(SurfaceContainer container) {
         release();
     }
-    public boolean active, destroyed;
-    public final void activate() {}
-    public final void deactivate() { active = false; }
+
+    /**
+     * Pan mode starts: the map stops following the car, as a scroll does before it pans.
+     */
+    public final void activate() {
+        stopFrameLoop();
+        this.autoZoom = false;
+        startFrameLoop();
+    }
+
+    /**
+     * Pan mode ends: the map follows the car again, as Recenter does.
+     */
+    public final void deactivate() {
+        this.active = false;
+        resetState();
+    }
 }

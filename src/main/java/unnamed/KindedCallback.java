@@ -1,9 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Map;
 
 import kotlin.collections.EmptyList;
 
+/**
+ * Kinds 10 and 12 forward the reply to target; 15 shows routes on a RoutesScreen; 11 hands the
+ * reply to a two-argument function as (ok, message); 13 opens a navigate answer as a list on the
+ * map screen.
+ */
 public final class KindedCallback implements ReplySink {
     public final int kind;
     public final Object target;
@@ -15,28 +21,50 @@ public final class KindedCallback implements ReplySink {
 
     @Override
     public void success(Object value) {
-        if (kind == 15) {
-            showRoutes(value == null ? EmptyList.INSTANCE : (List) value);
-        } else {
-            ((ReplySink) target).success(value);
+        switch (kind) {
+            case 15:
+                showRoutes(value == null ? EmptyList.INSTANCE : (List) value);
+                return;
+            case 11:
+                ((TwoArgFunction) target).invoke(true, value instanceof String ? value : null);
+                return;
+            case 13:
+                openList(value);
+                return;
+            default:
+                ((ReplySink) target).success(value);
         }
     }
 
     @Override
     public void error(String code, String message, Object details) {
-        if (kind == 15) {
-            showRoutes(EmptyList.INSTANCE);
-        } else {
-            ((ReplySink) target).error(code, message, details);
+        switch (kind) {
+            case 15:
+                showRoutes(EmptyList.INSTANCE);
+                return;
+            case 11:
+                ((TwoArgFunction) target).invoke(false, message);
+                return;
+            case 13:
+                return;
+            default:
+                ((ReplySink) target).error(code, message, details);
         }
     }
 
     @Override
     public void notImplemented() {
-        if (kind == 15) {
-            showRoutes(EmptyList.INSTANCE);
-        } else {
-            ((ReplySink) target).notImplemented();
+        switch (kind) {
+            case 15:
+                showRoutes(EmptyList.INSTANCE);
+                return;
+            case 11:
+                ((TwoArgFunction) target).invoke(false, null);
+                return;
+            case 13:
+                return;
+            default:
+                ((ReplySink) target).notImplemented();
         }
     }
 
@@ -44,5 +72,18 @@ public final class KindedCallback implements ReplySink {
         RoutesScreen screen = (RoutesScreen) target;
         screen.routes = routes;
         screen.refresh();
+    }
+
+    private void openList(Object value) {
+        if (!(value instanceof Map)) {
+            return;
+        }
+        Map answer = (Map) value;
+        if (answer.get("title") instanceof String && answer.get("items") instanceof List) {
+            wn data = new wn();
+            data.b = (String) answer.get("title");
+            data.c = (List) answer.get("items");
+            new ActionTask2(21, target, data).execute();
+        }
     }
 }

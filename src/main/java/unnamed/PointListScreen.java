@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.OnClickDelegateImpl;
+import androidx.core.graphics.drawable.IconCompat;
+
+import java.util.Collections;
 
 public final class PointListScreen extends CarScreen {
     public final PlaceCategory parent;
@@ -19,9 +23,14 @@ public final class PointListScreen extends CarScreen {
             PlaceCategory category = (PlaceCategory) item;
             RowBuilder row = new RowBuilder();
             row.setTitle(category.label);
+            if (category.icon != null) {
+                row.image = new CarIcon(IconCompat.e(category.icon), null, 1);
+            }
             row.rowAction = OnClickDelegateImpl.create(() -> {
+                // A report type goes to Dart; its reply shows as a toast and closes this list.
                 if (category.children.isEmpty()) {
-                    getScreenStack().pop();
+                    MessageBridge.invokeOnMain("report", Collections.singletonMap("type", category.type),
+                            new KindedCallback(11, new PolymorphicFunction(3, this)));
                 } else {
                     getScreenStack().push(new PointListScreen(carContext, category, category.label));
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.CarText;
 import androidx.car.app.model.Metadata;
 import androidx.car.app.model.Row;
@@ -15,6 +16,7 @@ public final class RowBuilder {
 	public CarText title;
 
 	public RowClickAction rowAction;
+	public CarIcon image;
 	public final Metadata metadata;
 	public final int version;
 	public final int maxLines;

@@ -1,9 +1,12 @@
-// Stands in for androidx.car.app.CarAppService; connect plays the head unit binding to the service.
+// Stands in for androidx.car.app.CarAppService; connect plays the head unit binding to the service, newIntent and
+// setPanMode what the head unit then sends to the bound session.
 package androidx.car.app;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+
+import androidx.car.app.navigation.model.NavigationTemplate;
 
 import unnamed.CarHostValidator;
 import unnamed.CarSession;
@@ -11,6 +14,8 @@ import unnamed.LifecycleStage;
 import unnamed.ScreenStack;
 
 public abstract class CarAppService extends Service {
+    public CarSession session;
+
     public abstract CarHostValidator a();
 
     public abstract CarSession b();
@@ -30,6 +35,16 @@ public abstract class CarAppService extends Service {
         session.observers.moveTo(LifecycleStage.CREATED);
         ((ScreenStack) session.carContext.b(ScreenStack.class)).push(session.onCreateScreen(new Intent()));
         session.observers.moveTo(LifecycleStage.RESUMED);
+        this.session = session;
         return session;
+    }
+
+    public void newIntent(Intent intent) {
+        session.onNewIntent(intent);
+    }
+
+    public void setPanMode(boolean inPanMode) {
+        ScreenStack screens = (ScreenStack) session.carContext.b(ScreenStack.class);
+        ((NavigationTemplate) screens.topTemplate()).panModeListener.setEnabled(inPanMode);
     }
 }

@@ -11,10 +11,12 @@ public final class Row {
     public final CarText title;
     public final List<CarText> texts;
     public final RowClickAction onClickDelegate;
+    public final CarIcon image;
 
     public Row(RowBuilder builder) {
         title = builder.title;
         texts = new ArrayList<>(builder.texts);
         onClickDelegate = builder.rowAction;
+        image = builder.image;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import androidx.car.app.model.Action;
 import androidx.car.app.navigation.model.NavigationTemplate;
+import androidx.car.app.navigation.model.RoutingInfo;
 
 import com.calrevex.wein.car.WeinCarAppService;
 
@@ -58,11 +59,16 @@ public class AppStart {
         CarSession session = Robolectric.setupService(WeinCarAppService.class).connect("car.host", 6);
         shadowOf(Looper.getMainLooper()).idle();
         CarScreen screen = ((ScreenStack) session.carContext.b(ScreenStack.class)).top();
+        NavigationTemplate template = (NavigationTemplate) screen.onGetTemplate();
         StringBuilder actions = new StringBuilder();
-        for (Action action : ((NavigationTemplate) screen.onGetTemplate()).actions) {
+        for (Action action : template.actions) {
             actions.append(" [").append(action.title).append(']');
         }
         System.out.println("car screen " + screen.getClass().getSimpleName() + ": NavigationTemplate" + actions);
+        if (template.navigationInfo instanceof RoutingInfo && ((RoutingInfo) template.navigationInfo).currentStep != null) {
+            RoutingInfo routing = (RoutingInfo) template.navigationInfo;
+            System.out.println("  step: " + routing.currentStep.cue + " in " + routing.currentDistance.displayDistance + " m");
+        }
     }
 
     private static Object plain(Object json) throws Exception {

@@ -9,19 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.car.app.model.Action;
 import androidx.car.app.model.Alert;
+import androidx.car.app.model.Distance;
 import androidx.car.app.model.ListTemplate;
 import androidx.car.app.model.Row;
+import androidx.car.app.navigation.model.Maneuver;
+import androidx.car.app.navigation.model.MessageInfo;
 import androidx.car.app.navigation.model.NavigationTemplate;
+import androidx.car.app.navigation.model.RoutingInfo;
+import androidx.car.app.navigation.model.TravelEstimate;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
@@ -50,6 +57,7 @@ import unnamed.EngineCache;
 import unnamed.HelpScreen;
 import unnamed.ItemListScreen;
 import unnamed.LimitManager;
+import unnamed.ListScreen;
 import unnamed.MessageBridge;
 import unnamed.NavigationState;
 import unnamed.PointListScreen;
@@ -64,6 +72,7 @@ import unnamed.d7;
 public class CarAppTest {
     private final List<Object[]> toDart = new ArrayList<>();
     private Object dartReply;
+    private WeinCarAppService service;
     private androidx.car.app.i car;
     private ControllerState map;
 
@@ -79,7 +88,9 @@ public class CarAppTest {
                 false, false, null, EmptyList.INSTANCE, null, null, null, null, false, null, null, null, null, null);
         EngineCache.instance.engines.get("wein").dartExecutor.messenger.setDartSide("wein/car", (method, args, reply) -> {
             toDart.add(new Object[]{method, args});
-            if (reply != null) {
+            if (dartReply instanceof Exception) {
+                reply.error("failed", ((Exception) dartReply).getMessage(), null);
+            } else if (reply != null) {
                 reply.success(dartReply);
             }
         });
@@ -95,7 +106,8 @@ public class CarAppTest {
 
     private CarSession connect(int apiLevel) {
         debuggable(true);
-        CarSession session = Robolectric.setupService(WeinCarAppService.class).connect("com.google.android.projection.gearhead", apiLevel);
+        service = Robolectric.setupService(WeinCarAppService.class);
+        CarSession session = service.connect("com.google.android.projection.gearhead", apiLevel);
         car = session.carContext;
         map = (ControllerState) stack().top();
         idle();
@@ -439,15 +451,122 @@ public class CarAppTest {
         stack().pop();
         press(action("Report"));
         assertEquals(Arrays.asList("No report types"), hostCalls("showToast"));
-        dart("reportTypes", Arrays.asList(mapOf("label", "Police", "type", "police"),
-                mapOf("label", "Hazard", "kinds", Arrays.asList(mapOf("label", "Pothole", "type", "pothole")))));
+    }
+
+    @Test
+    public void reportTypeReachesDart() {
+        connect(6);
+        dart("hello", null);
+        dart("reportTypes", Arrays.asList(mapOf("label", "Police", "type", "police", "icon", png(8, 8)),
+                mapOf("label", "Jam", "kinds", Arrays.asList(mapOf("label", "Moderate", "type", "jam_moderate"),
+                        mapOf("label", "Heavy", "type", "jam_heavy")))));
         press(action("Report"));
         CarScreen points = stack().top();
         assertTrue(points instanceof PointListScreen);
-        assertEquals("Hazard", list().singleList.rows.get(1).title.toString());
+        assertNotNull(list().singleList.rows.get(0).image);
+        assertEquals(null, list().singleList.rows.get(1).image);
         press(list().singleList.rows.get(1).onClickDelegate);
-        assertEquals("Pothole", list().singleList.rows.get(0).title.toString());
-        press(list().singleList.rows.get(0).onClickDelegate);
+        assertEquals("Heavy", list().singleList.rows.get(1).title.toString());
+        press(list().singleList.rows.get(1).onClickDelegate);
+        assertEquals(Arrays.asList(mapOf("type", "jam_heavy")), dartCalls("report"));
+        assertEquals(Arrays.asList(car.getString(0x7f0f002e)), hostCalls("showToast"));
         assertEquals(points, stack().top());
+        dartReply = new Exception("Too far away");
+        press(list().singleList.rows.get(0).onClickDelegate);
+        assertEquals(mapOf("type", "police"), dartCalls("report").get(1));
+        assertEquals("Too far away", hostCalls("showToast").get(1));
+        assertTrue(stack().top() instanceof ControllerState);
+    }
+
+    @Test
+    public void navigateIntentOpensDartsAnswer() {
+        connect(6);
+        dart("hello", null);
+        service.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=Stephansplatz")));
+        dartReply = mapOf("title", "Stephansplatz", "items", Arrays.asList("Stephansplatz 1", "Stephansplatz 3"));
+        service.newIntent(new Intent("androidx.car.app.action.NAVIGATE", Uri.parse("geo:0,0?q=Stephansplatz")));
+        idle();
+        assertEquals(Arrays.asList(mapOf("uri", "geo:0,0?q=Stephansplatz")), dartCalls("navigateIntent"));
+        assertTrue(stack().top() instanceof ListScreen);
+        assertEquals("Stephansplatz", list().title.toString());
+        assertEquals("Stephansplatz 3", list().singleList.rows.get(1).title.toString());
+    }
+
+    private NavigationTemplate template() {
+        return (NavigationTemplate) stack().topTemplate();
+    }
+
+    private static Map<String, Object> step(String type, String modifier) {
+        return mapOf("title", "Turn right onto Ringstrasse", "distanceM", 250, "type", type, "modifier", modifier, "ref", "B1");
+    }
+
+    @Test
+    public void driveUpdateReachesTemplate() {
+        connect(6);
+        dart("hello", null);
+        Map<String, Object> step = step("turn", "right");
+        step.put("icon", png(16, 16));
+        Map<String, Object> eta = mapOf("arrivalMs", 1_800_000_000_000L, "remainingSec", 540, "remainingM", 4200);
+        dart("update", mapOf("phase", "driving", "step", step, "then", step("depart", null), "eta", eta));
+        assertTrue(hostCalls("invalidate").contains(map));
+        RoutingInfo routing = (RoutingInfo) template().navigationInfo;
+        assertEquals("Turn right onto Ringstrasse", routing.currentStep.cue.toString());
+        assertEquals("B1", routing.currentStep.road.toString());
+        assertEquals(Maneuver.TYPE_TURN_NORMAL_RIGHT, routing.currentStep.maneuver.type);
+        assertEquals(16, routing.currentStep.maneuver.icon.icon.bitmap.getWidth());
+        assertEquals(250, routing.currentDistance.displayDistance, 0);
+        assertEquals(Distance.UNIT_METERS, routing.currentDistance.displayUnit);
+        assertEquals(Maneuver.TYPE_DEPART, routing.nextStep.maneuver.type);
+        TravelEstimate estimate = template().destinationTravelEstimate;
+        assertEquals(4200, estimate.remainingDistance.displayDistance, 0);
+        assertEquals(540, estimate.remainingTimeSeconds);
+        assertEquals(1_800_000_000_000L, estimate.arrivalTime.toInstant().toEpochMilli());
+        dart("update", mapOf("phase", "driving", "step", step, "rerouting", true));
+        assertTrue(((RoutingInfo) template().navigationInfo).loading);
+        assertEquals(null, template().destinationTravelEstimate);
+        dart("update", mapOf("phase", "driving", "step", step, "arrived", true, "destination", "Stephansplatz"));
+        assertEquals("Stephansplatz", ((MessageInfo) template().navigationInfo).text.toString());
+        dart("update", mapOf("phase", "parked", "step", step, "eta", eta));
+        assertEquals(null, template().navigationInfo);
+        assertEquals(null, template().destinationTravelEstimate);
+        assertEquals(8, template().actions.size());
+    }
+
+    @Test
+    public void maneuverTypesFollowStepTypeAndModifier() {
+        connect(6);
+        dart("hello", null);
+        Object[] cases = {
+                "turn", "left", Maneuver.TYPE_TURN_NORMAL_LEFT, "continue", "slight left", Maneuver.TYPE_TURN_SLIGHT_LEFT,
+                "new name", "slight right", Maneuver.TYPE_TURN_SLIGHT_RIGHT, "end of road", "sharp left", Maneuver.TYPE_TURN_SHARP_LEFT,
+                "turn", "sharp right", Maneuver.TYPE_TURN_SHARP_RIGHT, "continue", "straight", Maneuver.TYPE_STRAIGHT,
+                "turn", "uturn", Maneuver.TYPE_U_TURN_LEFT, "turn", null, Maneuver.TYPE_UNKNOWN,
+                "arrive", "left", Maneuver.TYPE_DESTINATION, "merge", "slight left", Maneuver.TYPE_MERGE_LEFT,
+                "merge", "slight right", Maneuver.TYPE_MERGE_RIGHT, "merge", "straight", Maneuver.TYPE_MERGE_SIDE_UNSPECIFIED,
+                "on ramp", "left", Maneuver.TYPE_ON_RAMP_NORMAL_LEFT, "on ramp", "right", Maneuver.TYPE_ON_RAMP_NORMAL_RIGHT,
+                "off ramp", "slight left", Maneuver.TYPE_OFF_RAMP_NORMAL_LEFT, "off ramp", "slight right", Maneuver.TYPE_OFF_RAMP_NORMAL_RIGHT,
+                "fork", "slight left", Maneuver.TYPE_FORK_LEFT, "fork", "slight right", Maneuver.TYPE_FORK_RIGHT,
+                "roundabout", "right", Maneuver.TYPE_ROUNDABOUT_ENTER_CCW, "rotary", null, Maneuver.TYPE_ROUNDABOUT_ENTER_CCW,
+                "notification", "left", Maneuver.TYPE_UNKNOWN, null, null, Maneuver.TYPE_UNKNOWN};
+        for (int n = 0; n < cases.length; n += 3) {
+            dart("update", mapOf("phase", "driving", "step", step((String) cases[n], (String) cases[n + 1])));
+            RoutingInfo routing = (RoutingInfo) template().navigationInfo;
+            assertEquals(cases[n] + " " + cases[n + 1], cases[n + 2], routing.currentStep.maneuver.type);
+        }
+    }
+
+    @Test
+    public void panModeStopsFollowingTheCar() {
+        connectWithMap();
+        service.setPanMode(true);
+        assertFalse(map.mapControl.autoZoom);
+        assertTrue(hostCalls("invalidate").contains(map));
+        service.setPanMode(false);
+        assertTrue(map.mapControl.autoZoom);
+        service.setPanMode(true);
+        assertFalse(map.mapControl.autoZoom);
+        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).surfaceCallback.onSurfaceDestroyed(null);
+        service.setPanMode(false);
+        assertFalse(map.mapControl.autoZoom);
     }
 }

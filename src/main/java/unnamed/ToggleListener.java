@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ToggleListener {
-    void setEnabled(boolean enabled);
-}

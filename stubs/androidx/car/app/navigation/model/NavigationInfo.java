@@ -1,0 +1,5 @@
+// Stands in for androidx.car.app.navigation.model.NavigationInfo: what a navigation template shows above the map.
+package androidx.car.app.navigation.model;
+
+public interface NavigationInfo {
+}
