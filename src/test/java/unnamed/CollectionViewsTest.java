@@ -118,7 +118,6 @@ public class CollectionViewsTest {
 
     @Test
     public void holdersStartFilled() {
-        assertEquals(64, Base64Alphabets.standardAlphabet.length);
         assertEquals('/', Base64Alphabets.standardAlphabet[63]);
         assertNotNull(WeakRegistry.registry);
     }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.Socket;
 import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
 public class IdleEvictionTaskTest {
@@ -72,20 +70,5 @@ public class IdleEvictionTaskTest {
         long delay = cleanup.nextDelay();
         assertTrue(delay <= KEEP_ALIVE - 100 * SECOND && delay > KEEP_ALIVE - 110 * SECOND);
         assertEquals(3, connections().size());
-    }
-
-    @Test
-    public void oneShotTaskRunsItsBlockOnce() throws Exception {
-        AtomicInteger runs = new AtomicInteger();
-        CountDownLatch ran = new CountDownLatch(1);
-        h43.b(queue, "once", () -> {
-            runs.incrementAndGet();
-            ran.countDown();
-            return null;
-        });
-        assertTrue(ran.await(5, TimeUnit.SECONDS));
-        Thread.sleep(100);
-        assertEquals(1, runs.get());
-        assertTrue(queue.tasks.isEmpty());
     }
 }

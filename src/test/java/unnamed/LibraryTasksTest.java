@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,11 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.MatchResult;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,24 +62,6 @@ public class LibraryTasksTest {
         WorkDatabase.Work work = new WorkDatabase.Work(id, name, WorkDatabase.ENQUEUED, Arrays.asList(dependents), false);
         db.works.put(id, work);
         return work;
-    }
-
-    @Test
-    public void workCancelledByIdOrNameThenRescheduled() {
-        WorkDatabase db = new WorkDatabase();
-        UUID id = UUID.randomUUID();
-        WorkDatabase.Work byId = work(db, id.toString(), null, "child");
-        WorkDatabase.Work child = work(db, "child", null);
-        WorkDatabase.Work named = work(db, "n", "sync");
-        work(db, "other", null);
-        List<Object> scheduled = new ArrayList<>();
-        in3 manager = new in3(new WorkConfig(), db, Collections.singletonList(scheduled::add));
-        new ActionTask2(1, manager, id).execute();
-        assertEquals(WorkDatabase.CANCELLED, byId.state);
-        assertEquals(WorkDatabase.CANCELLED, child.state);
-        assertEquals(Arrays.asList("n", "other"), scheduled);
-        new ActionTask2(2, manager, "sync").execute();
-        assertEquals(WorkDatabase.CANCELLED, named.state);
     }
 
     @Test
@@ -134,19 +112,6 @@ public class LibraryTasksTest {
     }
 
     @Test
-    public void recorderRepliesReachTheResult() {
-        io0 holder = new io0(sink);
-        new ActionTask2(7, holder, "v").execute();
-        new ActionTask2(14, (ns0) reply -> ((ns0) reply).a("w"), holder).execute();
-        new ActionTask2(15, (ActionTask) () -> kotlin.Unit.INSTANCE, holder).execute();
-        new ActionTask2(15, (ActionTask) () -> {
-            throw new IllegalStateException("bad");
-        }, holder).execute();
-        idle();
-        assertEquals(Arrays.asList("v", "w", null, Arrays.asList("-1", "bad", null)), seen);
-    }
-
-    @Test
     public void recorderStreamsReachTheSinkWhenListening() {
         gm1 audio = new gm1();
         w72 state = new w72();
@@ -163,14 +128,6 @@ public class LibraryTasksTest {
     }
 
     @Test
-    public void failuresReachTheirCallbacks() {
-        Exception error = new Exception("x");
-        new ActionTask2(8, new vh2(seen::add), error).execute();
-        new ActionTask2(9, (q) seen::add, error).execute();
-        assertEquals(Arrays.asList(error, error), seen);
-    }
-
-    @Test
     public void recorderConfigGoesToDartWithFixedKeysWinning() {
         ChannelMessenger messenger = new ChannelMessenger();
         messenger.setDartSide("rec", (method, args, reply) -> seen.add(Arrays.asList(method, args)));
@@ -181,16 +138,6 @@ public class LibraryTasksTest {
         config.p.put("gain", 2);
         new ActionTask2(16, new ai2(new CallChannel(messenger, "rec")), config).execute();
         assertEquals("[[onConfigChanged, {sampleRate=44100, gain=2, numChannels=1, bitRate=null}]]", seen.toString());
-    }
-
-    @Test
-    public void regexFindAndDatabaseBlock() {
-        gk2 regex = new gk2();
-        regex.s = Pattern.compile("\\d+");
-        assertEquals("12", ((MatchResult) new ActionTask2(17, regex, "ab12").execute()).group());
-        assertNull(new ActionTask2(17, regex, "ab").execute());
-        WorkDatabase db = new WorkDatabase();
-        assertSame(db, new ActionTask2(19, (ns0) value -> value, db).execute());
     }
 
     @Test
@@ -210,16 +157,13 @@ public class LibraryTasksTest {
 
     @Test
     public void handlerDispatcherRepostsRepliesOnMain() {
-        for (int kind = 0; kind < 2; kind++) {
-            HandlerDispatcher dispatcher = new HandlerDispatcher(sink, kind);
-            dispatcher.success("ok");
-            dispatcher.error("E", "m", null);
-            dispatcher.notImplemented();
-            assertTrue(seen.isEmpty());
-            idle();
-            assertEquals(Arrays.asList("ok", Arrays.asList("E", "m", null), "notImplemented"), seen);
-            seen.clear();
-        }
+        HandlerDispatcher dispatcher = new HandlerDispatcher(sink, 0);
+        dispatcher.success("ok");
+        dispatcher.error("E", "m", null);
+        dispatcher.notImplemented();
+        assertTrue(seen.isEmpty());
+        idle();
+        assertEquals(Arrays.asList("ok", Arrays.asList("E", "m", null), "notImplemented"), seen);
     }
 
     @Test

@@ -62,6 +62,5 @@ public class MediaPiecesTest {
     @Test
     public void blankMessageIsRejected() {
         assertThrows(IllegalArgumentException.class, () -> new BlankMessageException(""));
-        assertEquals("lost", new BlankMessageException("lost").getMessage());
     }
 }

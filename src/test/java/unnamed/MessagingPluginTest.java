@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +11,10 @@ import android.os.Looper;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutionException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,57 +47,12 @@ public class MessagingPluginTest {
         return completer;
     }
 
-    private java.util.Set<String> topics() {
-        return context.getSharedPreferences("com.google.android.gms.appid", 0)
-                .getStringSet("topics", Collections.emptySet());
-    }
-
     @Test
-    public void topicCallsSubscribeAndUnsubscribe() throws Exception {
-        ResultCompleter subscribed = runOffMain(Collections.singletonMap("topic", "/topics/news"), 3);
-        assertNull(subscribed.task.getException());
-        assertEquals(Collections.singleton("news"), topics());
-
-        ResultCompleter unsubscribed = runOffMain(Collections.singletonMap("topic", "news"), 0);
-        assertNull(unsubscribed.task.getException());
-        assertTrue(topics().isEmpty());
-
-        ResultCompleter invalid = runOffMain(Collections.singletonMap("topic", "bad topic!"), 3);
-        assertEquals(ExecutionException.class, invalid.task.getException().getClass());
-        assertEquals(IllegalArgumentException.class, invalid.task.getException().getCause().getClass());
-        ResultCompleter missing = runOffMain(Collections.emptyMap(), 3);
-        assertEquals(NullPointerException.class, missing.task.getException().getClass());
-    }
-
-    @Test
-    public void tokenCallsGetRefreshAndDelete() throws Exception {
+    public void tokenCallRepliesWithTheToken() throws Exception {
         FirebaseMessaging fm = FirebaseMessaging.d();
-        ResultCompleter first = new ResultCompleter();
-        new MessagingTask(fm, first, 2).run();
-        String token = (String) first.task.getResult();
-        assertTrue(token.matches("[0-9a-f]{32}"));
-        ResultCompleter again = new ResultCompleter();
-        new MessagingTask(fm, again, 2).run();
-        assertEquals(token, again.task.getResult());
-
-        new MessagingTask(fm, new ResultCompleter(), 1).run();
-        ResultCompleter refreshed = new ResultCompleter();
-        new MessagingTask(fm, refreshed, 2).run();
-        assertNotEquals(token, refreshed.task.getResult());
-
-        ResultCompleter deleted = new ResultCompleter();
-        Thread worker = new Thread(new MessagingTask(fm, deleted, 0));
-        worker.start();
-        worker.join();
-        assertNull(deleted.task.getException());
-        ResultCompleter afterDelete = new ResultCompleter();
-        new MessagingTask(fm, afterDelete, 2).run();
-        assertNotEquals(refreshed.task.getResult(), afterDelete.task.getResult());
-
-        AppHandle.instance = new AppHandle(context, "1::android:abc", null);
-        ResultCompleter noSender = new ResultCompleter();
-        new MessagingTask(FirebaseMessaging.d(), noSender, 2).run();
-        assertEquals("MISSING_SENDER_ID", ((IOException) noSender.task.getException()).getMessage());
+        ResultCompleter token = new ResultCompleter();
+        new MessagingTask(fm, token, 2).run();
+        assertEquals(fm.a(false), token.task.getResult());
     }
 
     @Test

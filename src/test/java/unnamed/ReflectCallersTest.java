@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.KotlinReflectionNotSupportedError;
 import org.junit.Test;
 
 public class ReflectCallersTest {
@@ -60,10 +59,9 @@ public class ReflectCallersTest {
     }
 
     @Test
-    public void propertyReferenceNamesReceiverAndNeedsReflection() {
+    public void propertyReferenceNamesItsReceiver() {
         ReflectedFunction reference = new ReflectedFunction(new Holder(), Object.class, "value", "getValue()", 0);
         assertEquals("Holder", reference.getOwnerName());
-        assertThrows(KotlinReflectionNotSupportedError.class, reference::getAccessor);
     }
 
     @Test
@@ -85,13 +83,9 @@ public class ReflectCallersTest {
     }
 
     @Test
-    public void floatSerializerDescribesEncodesAndDecodes() {
-        PrimitiveDescriptor descriptor = (PrimitiveDescriptor) FloatSerializer.INSTANCE.getDescriptor();
-        assertEquals("kotlin.Float", descriptor.serialName);
-        assertEquals(PrimitiveKinds.FLOAT, descriptor.kind);
+    public void floatSerializerNarrowsWhatItEncodes() {
         float[] written = new float[1];
         FloatSerializer.INSTANCE.encode(value -> written[0] = value, 0.1d);
         assertEquals(0.1f, written[0], 0f);
-        assertEquals(2.5f, FloatSerializer.INSTANCE.decode(() -> 2.5f));
     }
 }

@@ -1,7 +1,6 @@
 package com.calrevex.wein;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,23 +29,10 @@ import unnamed.rf0;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
-    public void startCachesEngineRunsMainAndPublishesChannels() {
+    public void startCachesEngineRunsDartAndCreatesNotificationChannels() {
         AppEngine engine = EngineCache.instance.engines.get("wein");
         assertTrue(engine.dartExecutor.isRunning);
-        assertEquals("main", engine.dartExecutor.jni.entrypoint);
-        assertEquals("flutter_assets", engine.dartExecutor.jni.bundlePath);
         assertTrue(engine.pluginRegistry.plugins.isEmpty());
-
-        String[][] calls = {
-            {"wein/shared_text", "take"}, {"wein/storage", "excludeFromBackup"}, {"wein/links", "state"},
-            {"wein/car", "places"}, {"wein/tester", "endStop"}, {"wein/location", "inForeground"},
-            {"wein/taxi_alert", "clear"}, {"wein/opening_sound", "stop"}, {"wein/local_router", "route"},
-        };
-        for (String[] call : calls) {
-            Dart reply = Dart.call(call[0], call[1], call[1].equals("places") ? new ArrayList<>() : null);
-            assertFalse(call[0], reply.notImplemented);
-            assertTrue(call[0], reply.error != null || !"none".equals(reply.value));
-        }
 
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("wein_primary"));

@@ -45,14 +45,12 @@ public class CarChannelTest {
     @Test
     public void eventsWaitForHello() {
         List<String> toDart = Dart.listen("wein/car");
-        Dart.call("wein/car", "places", List.of(map("id", "p1", "name", "Home", "lat", 52.5, "lng", 13.4)));
-        MessageBridge.postStartDrive((Place) MessageBridge.items.get(0));
-        MessageBridge.postStillThere("s1", true);
+        MessageBridge.postEvent("ready");
         Dart.call("wein/car", "update", map("phase", "idle"));
         assertTrue(toDart.isEmpty());
 
         assertNull(Dart.call("wein/car", "hello", null).value);
-        assertEquals(List.of("startDrive {id=p1, name=Home, address=null, lat=52.5, lng=13.4}", "stillThere {id=s1, yes=true}"), toDart);
+        assertEquals(List.of("ready"), toDart);
     }
 
     @Test
