@@ -1,16 +1,16 @@
 // Stands in for okio's ByteString.encodeUtf8 and its data bytes.
 package unnamed;
 
-import java.nio.charset.StandardCharsets;
+import okio.ByteString;
 
 public final class ByteStrings {
     public final byte[] data;
 
-    private ByteStrings(byte[] data) {
-        this.data = data;
+    private ByteStrings(ByteString bytes) {
+        this.data = bytes.toByteArray();
     }
 
     public static ByteStrings fromUtf8(String s) {
-        return new ByteStrings(s.getBytes(StandardCharsets.UTF_8));
+        return new ByteStrings(ByteString.encodeUtf8(s));
     }
 }

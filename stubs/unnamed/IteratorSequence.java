@@ -3,16 +3,17 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class IteratorSequence implements Sequence {
-    private final Iterator source;
+    private final Sequence sequence;
 
     public IteratorSequence(int kind, Iterator source) {
-        this.source = source;
+        this.sequence = SequencesKt.asSequence(source);
     }
 
     @Override
     public Iterator iterator() {
-        return source;
+        return sequence.iterator();
     }
 }

@@ -2,22 +2,18 @@
 package unnamed;
 
 import java.util.Iterator;
-import java.util.concurrent.atomic.AtomicReference;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class OnceSequence implements Sequence {
-    private final AtomicReference<Sequence> inner;
+    private final Sequence inner;
 
     public OnceSequence(Sequence inner) {
-        this.inner = new AtomicReference<>(inner);
+        this.inner = SequencesKt.constrainOnce(inner);
     }
 
     @Override
     public Iterator iterator() {
-        Sequence sequence = inner.getAndSet(null);
-        if (sequence == null) {
-            throw new IllegalStateException("This sequence can be consumed only once.");
-        }
-        return sequence.iterator();
+        return inner.iterator();
     }
 }
