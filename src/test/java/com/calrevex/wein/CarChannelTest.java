@@ -43,17 +43,6 @@ public class CarChannelTest {
     }
 
     @Test
-    public void eventsWaitForHello() {
-        List<String> toDart = Dart.listen("wein/car");
-        MessageBridge.postEvent("ready");
-        Dart.call("wein/car", "update", map("phase", "idle"));
-        assertTrue(toDart.isEmpty());
-
-        assertNull(Dart.call("wein/car", "hello", null).value);
-        assertEquals(List.of("ready"), toDart);
-    }
-
-    @Test
     public void updateFillsTheStateAndTheNextKeepsOnlyTheFallbacks() {
         Dart.call("wein/car", "update", map(
                 "phase", "driving", "routeId", "r1", "route", List.of(52.0, 13.0, 52.1, 13.1, 9.0),

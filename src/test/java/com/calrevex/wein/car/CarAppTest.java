@@ -439,9 +439,10 @@ public class CarAppTest {
     @Test
     public void mapActionsOpenScreens() {
         connect(6);
-        dart("hello", null);
         dartReply = Arrays.asList("Fastest", "Shortest");
         press(action("Routes"));
+        assertTrue(dartCalls("routes").isEmpty());
+        dart("hello", null);
         assertEquals(1, dartCalls("routes").size());
         assertTrue(stack().top() instanceof RoutesScreen);
         assertEquals("Shortest", list().singleList.rows.get(1).title.toString());
