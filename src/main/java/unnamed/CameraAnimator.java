@@ -169,6 +169,6 @@ public final class CameraAnimator {
             z2 = false;
         }
         // Without animator 1 or a camera target, the normal 750 ms duration is used.
-        playAnimators(z2 ? 0L : 750L, 1, 4);
+        playAnimators(z2 ? 0L : 750L, 1, 4, 5);
     }
 }

@@ -473,7 +473,7 @@ public final class MessageBridge {
     }
 
     // Cuts a sheet of square tiles, laid out in rows of the given column count, into separate bitmaps
-    public static final ArrayList sliceIcons(final byte[] data, final int columns, final int tileCount, final double pixelRatio) {
+    public static final ArrayList sliceIcons(final byte[] data, final int columns, final int tileCount, final double sizeDp) {
         // Undecodable data makes decodeByteArray return null, and getWidth then throws. A columns
         // value of 0 throws ArithmeticException.
         final Bitmap sheet = BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -489,8 +489,8 @@ public final class MessageBridge {
             // A tileCount larger than the sheet holds makes createBitmap throw
             // IllegalArgumentException.
             final Bitmap tile = Bitmap.createBitmap(sheet, index % columns * tileSize, index / columns * tileSize, tileSize, tileSize);
-            // For example, 64 px tiles at pixelRatio 2.0 give a density of 64 / 2 × 160 = 5120.
-            tile.setDensity((int)(tileSize / pixelRatio * 160.0));
+            // Each tile is drawn sizeDp wide: 64 px tiles at 48 dp give a density of 64 / 48 × 160 = 213.
+            tile.setDensity((int)(tileSize / sizeDp * 160.0));
             tiles.add((Object)tile);
         }
         return tiles;

@@ -18,7 +18,7 @@ public final class SampleEntryList implements EntryTimeline {
     public final ArrayList entries;
 
     /**
-     * The network source is created only on API 28 and later; below that its slot is null.
+     * The network source is created only on API 28 and later; below that it is left out of the list.
      */
     public SampleEntryList(ConstraintTrackers config) {
         config.getClass();

@@ -15,19 +15,17 @@ fun ValhallaFile.Companion.copyAssetFileToStorage(
 ): String {
   val assetManager: AssetManager = context.assets
   val outFile = File(context.filesDir, assetFileName)
-  val inputStream: InputStream = assetManager.open(assetFileName)
-  val outputStream = FileOutputStream(outFile)
-
-  val buffer = ByteArray(1024)
-  var read: Int
-  // The last chunk may be shorter than the buffer, so only the count actually read is written; -1
-  // marks end of stream.
-  while (inputStream.read(buffer, 0, buffer.size).also { read = it } != -1) {
-    outputStream.write(buffer, 0, read)
+  assetManager.open(assetFileName).use { inputStream: InputStream ->
+    FileOutputStream(outFile).use { outputStream ->
+      val buffer = ByteArray(1024)
+      var read: Int
+      // The last chunk may be shorter than the buffer, so only the count actually read is written; -1
+      // marks end of stream.
+      while (inputStream.read(buffer, 0, buffer.size).also { read = it } != -1) {
+        outputStream.write(buffer, 0, read)
+      }
+    }
   }
-
-  inputStream.close()
-  outputStream.close()
 
   return outFile.absolutePath // Return file path
 }

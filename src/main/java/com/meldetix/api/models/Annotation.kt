@@ -10,8 +10,8 @@ data class Annotation(
     @JsonName(name = "distance") val distance: List<Double>? = null,
     @JsonName(name = "duration") val duration: List<Double>? = null,
     @JsonName(name = "datasources") val datasources: List<Int>? = null,
-    @JsonName(name = "nodes") val nodes: List<Int>? = null,
-    @JsonName(name = "weight") val weight: List<Int>? = null,
+    @JsonName(name = "nodes") val nodes: List<Long>? = null,
+    @JsonName(name = "weight") val weight: List<Double>? = null,
     @JsonName(name = "speed") val speed: List<Double>? = null,
     @JsonName(name = "metadata") val metadata: AnnotationMetadata? = null
 )

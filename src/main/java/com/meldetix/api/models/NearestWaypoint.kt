@@ -15,6 +15,6 @@ data class NearestWaypoint(
     @Json(name = "hint")
     val hint: String? = null,
     @Json(name = "nodes")
-    val nodes: kotlin.collections.List<Int>? = null,
+    val nodes: kotlin.collections.List<Long>? = null,
 
 )

@@ -23,7 +23,8 @@ public class RouteResponseParseTest {
             + "{\"name\":\"B\",\"location\":[13.5,52.6],\"distance\":0.0}],"
             + "\"routes\":[{\"distance\":1200.0,\"duration\":86.4,\"geometry\":\"_p~iF~ps|U\",\"weight\":86.4,"
             + "\"weight_name\":\"auto\",\"legs\":[{\"distance\":1200.0,\"duration\":86.4,\"summary\":\"\","
-            + "\"annotation\":{\"metadata\":{\"datasource_names\":[\"lua profile\"]}},"
+            + "\"annotation\":{\"nodes\":[4294967296,4294967297],\"weight\":[12.5],"
+            + "\"metadata\":{\"datasource_names\":[\"lua profile\"]}},"
             + "\"via_waypoints\":[{\"distance_from_start\":0.0,\"geometry_index\":0,\"waypoint_index\":1}],"
             + "\"steps\":["
             + "{\"distance\":1200.0,\"name\":\"Main\",\"mode\":\"driving\",\"driving_side\":\"right\","
@@ -47,6 +48,10 @@ public class RouteResponseParseTest {
         assertEquals("auto", route.getWeightName());
         RouteLeg leg = route.getLegs().get(0);
         assertEquals(Collections.singletonList("lua profile"), leg.getAnnotation().getMetadata().getDatasourceNames());
+        assertEquals(Arrays.asList(4294967296L, 4294967297L), leg.getAnnotation().getNodes());
+        assertEquals(Collections.singletonList(12.5), leg.getAnnotation().getWeight());
+        assertEquals(Collections.singletonList(4294967296L),
+                moshi.adapter(NearestWaypoint.class).fromJson("{\"nodes\":[4294967296]}").getNodes());
         assertEquals(Integer.valueOf(1), leg.getViaWaypoints().get(0).getWaypointIndex());
         assertEquals(2, leg.getSteps().size());
         RouteStep depart = leg.getSteps().get(0);
