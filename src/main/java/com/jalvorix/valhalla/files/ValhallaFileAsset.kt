@@ -32,9 +32,9 @@ fun ValhallaFile.Companion.copyAssetFileToStorage(
 
 fun ValhallaFile.Companion.loadAssetFile(context: Context, assetFileName: String): String {
   val assetManager = context.assets
-  val inputStream = assetManager.open(assetFileName)
-  val buffer = ByteArray(inputStream.available())
-  inputStream.read(buffer)
-  inputStream.close()
-  return String(buffer, Charsets.UTF_8)
+  assetManager.open(assetFileName).use { inputStream ->
+    val buffer = ByteArray(inputStream.available())
+    inputStream.read(buffer)
+    return String(buffer, Charsets.UTF_8)
+  }
 }
