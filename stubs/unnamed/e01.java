@@ -5,10 +5,10 @@ import java.io.IOException;
 
 public class e01 {
     public long w;
-    public bf0 errorCode;
+    public ErrorCode errorCode;
     public IOException errorException;
 
-    public synchronized void c(bf0 code, IOException cause) {
+    public synchronized void c(ErrorCode code, IOException cause) {
         if (errorCode == null) {
             errorCode = code;
             errorException = cause;

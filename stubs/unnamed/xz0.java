@@ -21,7 +21,7 @@ public class xz0 {
         this.B = settingsQueue;
     }
 
-    public void a(bf0 connectionCode, bf0 streamCode, IOException cause) {
+    public void a(ErrorCode connectionCode, ErrorCode streamCode, IOException cause) {
         e01[] streams;
         synchronized (this) {
             streams = t.values().toArray(new e01[0]);

@@ -88,7 +88,7 @@ public final class ActionTask2 implements ActionTask {
                   }
                   // The stream gets PROTOCOL_ERROR with the original exception. A second
                   // IOException from that call is dropped so the task still returns normally.
-                  stream.c(bf0.PROTOCOL_ERROR, e);
+                  stream.c(ErrorCode.PROTOCOL_ERROR, e);
                } catch (IOException ignored) {
                }
             }
@@ -142,7 +142,7 @@ public final class ActionTask2 implements ActionTask {
                   connection.O.a((ss2) mergedRef.s);
                } catch (IOException e) {
                   // Both error codes passed below are PROTOCOL_ERROR.
-                  bf0 errorCode = bf0.PROTOCOL_ERROR;
+                  ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
                   connection.a(errorCode, errorCode, e);
                }
             }

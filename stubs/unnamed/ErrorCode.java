@@ -1,6 +1,6 @@
 // Stands in for OkHttp's HTTP/2 ErrorCode.
 package unnamed;
 
-public enum bf0 {
+public enum ErrorCode {
     PROTOCOL_ERROR
 }
