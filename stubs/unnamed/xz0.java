@@ -10,7 +10,7 @@ public class xz0 {
     public final Listener s;
     public final String u;
     public final Writer O;
-    public final Map<Integer, e01> t = new LinkedHashMap<>();
+    public final Map<Integer, Http2Stream> t = new LinkedHashMap<>();
     public final TaskQueue B;
     public ss2 J = new ss2();
 
@@ -22,18 +22,18 @@ public class xz0 {
     }
 
     public void a(ErrorCode connectionCode, ErrorCode streamCode, IOException cause) {
-        e01[] streams;
+        Http2Stream[] streams;
         synchronized (this) {
-            streams = t.values().toArray(new e01[0]);
+            streams = t.values().toArray(new Http2Stream[0]);
             t.clear();
         }
-        for (e01 stream : streams) {
-            stream.c(streamCode, cause);
+        for (Http2Stream stream : streams) {
+            stream.close(streamCode, cause);
         }
     }
 
     public abstract static class Listener {
-        public abstract void b(e01 stream);
+        public abstract void b(Http2Stream stream);
 
         public void a(xz0 connection, ss2 settings) {
         }

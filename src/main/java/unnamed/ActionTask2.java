@@ -72,7 +72,7 @@ public final class ActionTask2 implements ActionTask {
          }
          case 3: {
             xz0 connection = (xz0) this.target;
-            e01 stream = (e01) this.argument;
+            Http2Stream stream = (Http2Stream) this.argument;
             try {
                // lets the compiler accept the IOException handler below
                if (false) {
@@ -88,7 +88,7 @@ public final class ActionTask2 implements ActionTask {
                   }
                   // The stream gets PROTOCOL_ERROR with the original exception. A second
                   // IOException from that call is dropped so the task still returns normally.
-                  stream.c(ErrorCode.PROTOCOL_ERROR, e);
+                  stream.close(ErrorCode.PROTOCOL_ERROR, e);
                } catch (IOException ignored) {
                }
             }
@@ -99,7 +99,7 @@ public final class ActionTask2 implements ActionTask {
             ss2 newSettings = (ss2) this.argument;
             hi2 mergedRef = new hi2();
             xz0 connection = (xz0) reader.u;
-            e01[] streams = null;
+            Http2Stream[] streams = null;
             long delta;
             // Locks are taken in the order connection.O, then connection. Code elsewhere that
             // takes both must use the same order.
@@ -123,13 +123,13 @@ public final class ActionTask2 implements ActionTask {
                   }
                   mergedRef.s = merged;
                   // Worked number: if oldSettings.a() is 65535 and merged.a() is 1048576, delta is
-                  // 983041 and is added to every open stream's w. A smaller merged value gives a
+                  // 983041 and is added to every open stream's writeBytesMaximum. A smaller merged value gives a
                   // negative delta.
                   delta = (long) merged.a() - oldSettings.a();
                   if (delta != 0L && !connection.t.isEmpty()) {
                      // Streams are copied to an array under the lock so they can be adjusted after
                      // it is released.
-                     streams = (e01[]) connection.t.values().toArray(new e01[0]);
+                     streams = (Http2Stream[]) connection.t.values().toArray(new Http2Stream[0]);
                   }
                   ss2 settings = (ss2) mergedRef.s;
                   settings.getClass();
@@ -149,11 +149,11 @@ public final class ActionTask2 implements ActionTask {
             if (streams != null) {
                int length = streams.length;
                for (int index = 0; index < length; index++) {
-                  e01 stream = streams[index];
+                  Http2Stream stream = streams[index];
                   // Each stream is updated under its own monitor, and notifyAll runs only when
                   // delta is positive.
                   synchronized (stream) {
-                     stream.w += delta;
+                     stream.writeBytesMaximum += delta;
                      if (delta > 0L) {
                         stream.notifyAll();
                      }

@@ -90,7 +90,7 @@ public class LibraryTasksTest {
         ss2[] peer = new ss2[1];
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         xz0 connection = new xz0("c1", new xz0.Listener() {
-            public void b(e01 stream) {
+            public void b(Http2Stream stream) {
                 seen.add(stream);
             }
 
@@ -99,12 +99,12 @@ public class LibraryTasksTest {
                 applied.countDown();
             }
         }, out, new TaskQueue(new TaskRunner()));
-        e01 stream = new e01();
+        Http2Stream stream = new Http2Stream();
         new ActionTask2(3, connection, stream).execute();
         assertEquals(Collections.singletonList(stream), seen);
         connection.t.put(1, stream);
         new ActionTask2(4, new p1(connection), new ss2().b(7, 100000)).execute();
-        assertEquals(100000 - 65535, stream.w);
+        assertEquals(100000 - 65535, stream.writeBytesMaximum);
         assertEquals(100000, connection.J.a());
         assertEquals(9, out.size());
         assertTrue(applied.await(5, TimeUnit.SECONDS));

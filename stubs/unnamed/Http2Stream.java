@@ -3,12 +3,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public class e01 {
-    public long w;
+public class Http2Stream {
+    public long writeBytesMaximum;
     public ErrorCode errorCode;
     public IOException errorException;
 
-    public synchronized void c(ErrorCode code, IOException cause) {
+    public synchronized void close(ErrorCode code, IOException cause) {
         if (errorCode == null) {
             errorCode = code;
             errorException = cause;
