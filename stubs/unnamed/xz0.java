@@ -12,7 +12,7 @@ public class xz0 {
     public final Writer O;
     public final Map<Integer, Http2Stream> t = new LinkedHashMap<>();
     public final TaskQueue B;
-    public ss2 J = new ss2();
+    public Settings J = new Settings();
 
     public xz0(String name, Listener listener, OutputStream out, TaskQueue settingsQueue) {
         this.u = name;
@@ -35,7 +35,7 @@ public class xz0 {
     public abstract static class Listener {
         public abstract void b(Http2Stream stream);
 
-        public void a(xz0 connection, ss2 settings) {
+        public void a(xz0 connection, Settings settings) {
         }
     }
 
@@ -46,7 +46,7 @@ public class xz0 {
             this.out = out;
         }
 
-        public synchronized void a(ss2 peerSettings) throws IOException {
+        public synchronized void a(Settings peerSettings) throws IOException {
             out.write(new byte[]{0, 0, 0, 4, 1, 0, 0, 0, 0});
             out.flush();
         }

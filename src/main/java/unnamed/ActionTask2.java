@@ -96,7 +96,7 @@ public final class ActionTask2 implements ActionTask {
          }
          case 4: {
             p1 reader = (p1) this.target;
-            ss2 newSettings = (ss2) this.argument;
+            Settings newSettings = (Settings) this.argument;
             hi2 mergedRef = new hi2();
             xz0 connection = (xz0) reader.u;
             Http2Stream[] streams = null;
@@ -105,33 +105,33 @@ public final class ActionTask2 implements ActionTask {
             // takes both must use the same order.
             synchronized (connection.O) {
                synchronized (connection) {
-                  ss2 oldSettings = connection.J;
-                  ss2 merged = new ss2();
+                  Settings oldSettings = connection.J;
+                  Settings merged = new Settings();
                   oldSettings.getClass();
-                  // Only indexes 0 to 9 are copied, each only when its bit is set in the mask a.
+                  // Only indexes 0 to 9 are copied, each only when its bit is on in the mask set.
                   // The second loop runs after the first, so a value present in both old and new
                   // settings ends up as the new one.
                   for (int index = 0; index < 10; index++) {
-                     if ((1 << index & oldSettings.a) != 0) {
-                        merged.b(index, oldSettings.b[index]);
+                     if ((1 << index & oldSettings.set) != 0) {
+                        merged.set(index, oldSettings.values[index]);
                      }
                   }
                   for (int index = 0; index < 10; index++) {
-                     if ((1 << index & newSettings.a) != 0) {
-                        merged.b(index, newSettings.b[index]);
+                     if ((1 << index & newSettings.set) != 0) {
+                        merged.set(index, newSettings.values[index]);
                      }
                   }
                   mergedRef.s = merged;
-                  // Worked number: if oldSettings.a() is 65535 and merged.a() is 1048576, delta is
-                  // 983041 and is added to every open stream's writeBytesMaximum. A smaller merged value gives a
-                  // negative delta.
-                  delta = (long) merged.a() - oldSettings.a();
+                  // Worked number: if oldSettings.getInitialWindowSize() is 65535 and
+                  // merged.getInitialWindowSize() is 1048576, delta is 983041 and is added to every
+                  // open stream's writeBytesMaximum. A smaller merged value gives a negative delta.
+                  delta = (long) merged.getInitialWindowSize() - oldSettings.getInitialWindowSize();
                   if (delta != 0L && !connection.t.isEmpty()) {
                      // Streams are copied to an array under the lock so they can be adjusted after
                      // it is released.
                      streams = (Http2Stream[]) connection.t.values().toArray(new Http2Stream[0]);
                   }
-                  ss2 settings = (ss2) mergedRef.s;
+                  Settings settings = (Settings) mergedRef.s;
                   settings.getClass();
                   // J is replaced before the listener task is queued and before the settings go
                   // out on O, so both see the merged settings.
@@ -139,7 +139,7 @@ public final class ActionTask2 implements ActionTask {
                   h43.b(connection.B, connection.u + " onSettings", new ActionTask2(5, connection, mergedRef));
                }
                try {
-                  connection.O.a((ss2) mergedRef.s);
+                  connection.O.a((Settings) mergedRef.s);
                } catch (IOException e) {
                   // Both error codes passed below are PROTOCOL_ERROR.
                   ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
@@ -166,7 +166,7 @@ public final class ActionTask2 implements ActionTask {
             xz0 connection = (xz0) this.target;
             hi2 settingsRef = (hi2) this.argument;
             // mergedRef.s is read here, when the task runs, not when it was queued.
-            connection.s.a(connection, (ss2) settingsRef.s);
+            connection.s.a(connection, (Settings) settingsRef.s);
             return Unit.INSTANCE;
          }
          case 6: {

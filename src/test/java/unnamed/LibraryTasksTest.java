@@ -87,14 +87,14 @@ public class LibraryTasksTest {
     @Test
     public void http2StreamAndSettings() throws Exception {
         CountDownLatch applied = new CountDownLatch(1);
-        ss2[] peer = new ss2[1];
+        Settings[] peer = new Settings[1];
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         xz0 connection = new xz0("c1", new xz0.Listener() {
             public void b(Http2Stream stream) {
                 seen.add(stream);
             }
 
-            public void a(xz0 c, ss2 settings) {
+            public void a(xz0 c, Settings settings) {
                 peer[0] = settings;
                 applied.countDown();
             }
@@ -103,9 +103,9 @@ public class LibraryTasksTest {
         new ActionTask2(3, connection, stream).execute();
         assertEquals(Collections.singletonList(stream), seen);
         connection.t.put(1, stream);
-        new ActionTask2(4, new p1(connection), new ss2().b(7, 100000)).execute();
+        new ActionTask2(4, new p1(connection), new Settings().set(7, 100000)).execute();
         assertEquals(100000 - 65535, stream.writeBytesMaximum);
-        assertEquals(100000, connection.J.a());
+        assertEquals(100000, connection.J.getInitialWindowSize());
         assertEquals(9, out.size());
         assertTrue(applied.await(5, TimeUnit.SECONDS));
         assertSame(connection.J, peer[0]);
