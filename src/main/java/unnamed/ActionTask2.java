@@ -80,8 +80,7 @@ public final class ActionTask2 implements ActionTask {
                }
                connection.s.b(stream);
             } catch (IOException e) {
-               t72 platform = t72.a;
-               t72.a.i("Http2Connection.Listener failure for " + connection.u, 4, e);
+               Platform.platform.log("Http2Connection.Listener failure for " + connection.u, Platform.INFO, e);
                try {
                   if (false) {
                      throw (IOException) null;
