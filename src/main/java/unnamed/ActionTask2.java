@@ -71,16 +71,16 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 3: {
-            xz0 connection = (xz0) this.target;
+            Http2Connection connection = (Http2Connection) this.target;
             Http2Stream stream = (Http2Stream) this.argument;
             try {
                // lets the compiler accept the IOException handler below
                if (false) {
                   throw (IOException) null;
                }
-               connection.s.b(stream);
+               connection.listener.onStream(stream);
             } catch (IOException e) {
-               Platform.platform.log("Http2Connection.Listener failure for " + connection.u, Platform.INFO, e);
+               Platform.platform.log("Http2Connection.Listener failure for " + connection.connectionName, Platform.INFO, e);
                try {
                   if (false) {
                      throw (IOException) null;
@@ -97,14 +97,14 @@ public final class ActionTask2 implements ActionTask {
             p1 reader = (p1) this.target;
             Settings newSettings = (Settings) this.argument;
             hi2 mergedRef = new hi2();
-            xz0 connection = (xz0) reader.u;
+            Http2Connection connection = (Http2Connection) reader.u;
             Http2Stream[] streams = null;
             long delta;
-            // Locks are taken in the order connection.O, then connection. Code elsewhere that
-            // takes both must use the same order.
-            synchronized (connection.O) {
+            // Locks are taken in the order connection.writer, then connection. Code elsewhere
+            // that takes both must use the same order.
+            synchronized (connection.writer) {
                synchronized (connection) {
-                  Settings oldSettings = connection.J;
+                  Settings oldSettings = connection.peerSettings;
                   Settings merged = new Settings();
                   oldSettings.getClass();
                   // Only indexes 0 to 9 are copied, each only when its bit is on in the mask set.
@@ -125,24 +125,24 @@ public final class ActionTask2 implements ActionTask {
                   // merged.getInitialWindowSize() is 1048576, delta is 983041 and is added to every
                   // open stream's writeBytesMaximum. A smaller merged value gives a negative delta.
                   delta = (long) merged.getInitialWindowSize() - oldSettings.getInitialWindowSize();
-                  if (delta != 0L && !connection.t.isEmpty()) {
+                  if (delta != 0L && !connection.streams.isEmpty()) {
                      // Streams are copied to an array under the lock so they can be adjusted after
                      // it is released.
-                     streams = (Http2Stream[]) connection.t.values().toArray(new Http2Stream[0]);
+                     streams = (Http2Stream[]) connection.streams.values().toArray(new Http2Stream[0]);
                   }
                   Settings settings = (Settings) mergedRef.s;
                   settings.getClass();
-                  // J is replaced before the listener task is queued and before the settings go
-                  // out on O, so both see the merged settings.
-                  connection.J = settings;
-                  h43.b(connection.B, connection.u + " onSettings", new ActionTask2(5, connection, mergedRef));
+                  // peerSettings is replaced before the listener task is queued and before the
+                  // settings go out on writer, so both see the merged settings.
+                  connection.peerSettings = settings;
+                  h43.b(connection.settingsListenerQueue, connection.connectionName + " onSettings", new ActionTask2(5, connection, mergedRef));
                }
                try {
-                  connection.O.a((Settings) mergedRef.s);
+                  connection.writer.applyAndAckSettings((Settings) mergedRef.s);
                } catch (IOException e) {
                   // Both error codes passed below are PROTOCOL_ERROR.
                   ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-                  connection.a(errorCode, errorCode, e);
+                  connection.close(errorCode, errorCode, e);
                }
             }
             if (streams != null) {
@@ -162,10 +162,10 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 5: {
-            xz0 connection = (xz0) this.target;
+            Http2Connection connection = (Http2Connection) this.target;
             hi2 settingsRef = (hi2) this.argument;
             // mergedRef.s is read here, when the task runs, not when it was queued.
-            connection.s.a(connection, (Settings) settingsRef.s);
+            connection.listener.onSettings(connection, (Settings) settingsRef.s);
             return Unit.INSTANCE;
          }
          case 6: {

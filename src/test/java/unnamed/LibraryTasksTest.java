@@ -89,12 +89,12 @@ public class LibraryTasksTest {
         CountDownLatch applied = new CountDownLatch(1);
         Settings[] peer = new Settings[1];
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        xz0 connection = new xz0("c1", new xz0.Listener() {
-            public void b(Http2Stream stream) {
+        Http2Connection connection = new Http2Connection("c1", new Http2Connection.Listener() {
+            public void onStream(Http2Stream stream) {
                 seen.add(stream);
             }
 
-            public void a(xz0 c, Settings settings) {
+            public void onSettings(Http2Connection c, Settings settings) {
                 peer[0] = settings;
                 applied.countDown();
             }
@@ -102,13 +102,13 @@ public class LibraryTasksTest {
         Http2Stream stream = new Http2Stream();
         new ActionTask2(3, connection, stream).execute();
         assertEquals(Collections.singletonList(stream), seen);
-        connection.t.put(1, stream);
+        connection.streams.put(1, stream);
         new ActionTask2(4, new p1(connection), new Settings().set(7, 100000)).execute();
         assertEquals(100000 - 65535, stream.writeBytesMaximum);
-        assertEquals(100000, connection.J.getInitialWindowSize());
+        assertEquals(100000, connection.peerSettings.getInitialWindowSize());
         assertEquals(9, out.size());
         assertTrue(applied.await(5, TimeUnit.SECONDS));
-        assertSame(connection.J, peer[0]);
+        assertSame(connection.peerSettings, peer[0]);
     }
 
     @Test
