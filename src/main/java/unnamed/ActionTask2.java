@@ -94,10 +94,10 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 4: {
-            p1 reader = (p1) this.target;
+            ReaderRunnable reader = (ReaderRunnable) this.target;
             Settings newSettings = (Settings) this.argument;
             hi2 mergedRef = new hi2();
-            Http2Connection connection = (Http2Connection) reader.u;
+            Http2Connection connection = (Http2Connection) reader.connection;
             Http2Stream[] streams = null;
             long delta;
             // Locks are taken in the order connection.writer, then connection. Code elsewhere

@@ -103,7 +103,7 @@ public class LibraryTasksTest {
         new ActionTask2(3, connection, stream).execute();
         assertEquals(Collections.singletonList(stream), seen);
         connection.streams.put(1, stream);
-        new ActionTask2(4, new p1(connection), new Settings().set(7, 100000)).execute();
+        new ActionTask2(4, new ReaderRunnable(connection), new Settings().set(7, 100000)).execute();
         assertEquals(100000 - 65535, stream.writeBytesMaximum);
         assertEquals(100000, connection.peerSettings.getInitialWindowSize());
         assertEquals(9, out.size());
