@@ -135,7 +135,7 @@ public final class ActionTask2 implements ActionTask {
                   // peerSettings is replaced before the listener task is queued and before the
                   // settings go out on writer, so both see the merged settings.
                   connection.peerSettings = settings;
-                  h43.b(connection.settingsListenerQueue, connection.connectionName + " onSettings", new ActionTask2(5, connection, mergedRef));
+                  TaskQueues.execute(connection.settingsListenerQueue, connection.connectionName + " onSettings", new ActionTask2(5, connection, mergedRef));
                }
                try {
                   connection.writer.applyAndAckSettings((Settings) mergedRef.s);
