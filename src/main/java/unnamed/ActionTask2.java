@@ -128,7 +128,7 @@ public final class ActionTask2 implements ActionTask {
                   if (delta != 0L && !connection.streams.isEmpty()) {
                      // Streams are copied to an array under the lock so they can be adjusted after
                      // it is released.
-                     streams = (Http2Stream[]) connection.streams.values().toArray(new Http2Stream[0]);
+                     streams = connection.streams.values().toArray(new Http2Stream[0]);
                   }
                   Settings settings = (Settings) mergedRef.s;
                   settings.getClass();
@@ -146,8 +146,7 @@ public final class ActionTask2 implements ActionTask {
                }
             }
             if (streams != null) {
-               int length = streams.length;
-               for (int index = 0; index < length; index++) {
+               for (int index = 0; index < streams.length; index++) {
                   Http2Stream stream = streams[index];
                   // Each stream is updated under its own monitor, and notifyAll runs only when
                   // delta is positive.
