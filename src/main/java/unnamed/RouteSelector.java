@@ -35,22 +35,22 @@ public final class RouteSelector {
         this.call.eventListener.getClass();
         url.getClass();
         URI uri = url.toUri();
-        List proxiesOrNull;
+        List selectedProxies;
         // A URI without a host gets only a direct connection, and the proxy selector is not asked.
         if (uri.getHost() == null) {
             // java.net.URI.getHost() returns null for URIs like "mailto:".
-            proxiesOrNull = ImmutableLists.of(new Proxy[]{Proxy.NO_PROXY});
+            selectedProxies = ImmutableLists.of(new Proxy[]{Proxy.NO_PROXY});
         } else {
-            List proxiesOrNull2 = address.proxySelector.select(uri);
+            List proxiesOrNull = address.proxySelector.select(uri);
             // A null or empty answer also falls back to a single NO_PROXY, so proxies is never
             // empty.
-            if (proxiesOrNull2 != null && !proxiesOrNull2.isEmpty()) {
-                proxiesOrNull = ImmutableLists.copyOf(proxiesOrNull2);
+            if (proxiesOrNull != null && !proxiesOrNull.isEmpty()) {
+                selectedProxies = ImmutableLists.copyOf(proxiesOrNull);
             } else {
-                proxiesOrNull = ImmutableLists.of(new Proxy[]{Proxy.NO_PROXY});
+                selectedProxies = ImmutableLists.of(new Proxy[]{Proxy.NO_PROXY});
             }
         }
-        this.proxies = proxiesOrNull;
+        this.proxies = selectedProxies;
         this.nextProxyIndex = 0;
 
         this.call.eventListener.getClass();
