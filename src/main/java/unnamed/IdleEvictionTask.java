@@ -24,13 +24,13 @@ public final class IdleEvictionTask extends QueueTask {
                     // Connections that have been idle since before this threshold have been idle
                     // for at least keepAliveNanos. For example, with keepAlive 300 s and now 1000
                     // s, one idle since 650 s qualifies.
-                    long oldestConnectionDuration = now - pool.keepAliveNanos + 1L;
+                    long oldestIdleAt = now - pool.keepAliveNanos + 1L;
                     Iterator iterator = ((ConcurrentLinkedQueue) pool.connections).iterator();
                     PooledConnection evicted = null;
-                    long maxExpiredDuration = Long.MAX_VALUE;
+                    long longestIdleAt = Long.MAX_VALUE;
                     int idleConnectionCount = 0;
                     PooledConnection oldestConnection = null;
-                    PooledConnection maxExpiredConnection = null;
+                    PooledConnection longestIdleConnection = null;
                     int inUseConnectionCount = 0;
                     while (iterator.hasNext()) {
                         PooledConnection connection = (PooledConnection) iterator.next();
@@ -39,17 +39,17 @@ public final class IdleEvictionTask extends QueueTask {
                                 inUseConnectionCount++;
                             } else {
                                 long idleAt = connection.idleAtNanos;
-                                if (idleAt < oldestConnectionDuration) {
-                                    oldestConnectionDuration = idleAt;
+                                if (idleAt < oldestIdleAt) {
+                                    oldestIdleAt = idleAt;
                                     oldestConnection = connection;
                                 }
                                 idleConnectionCount++;
                                 // This tracks the longest-idle connection among all idle ones,
                                 // expired or not. It is used for the over-five rule and for the
                                 // next delay.
-                                if (idleAt < maxExpiredDuration) {
-                                    maxExpiredDuration = idleAt;
-                                    maxExpiredConnection = connection;
+                                if (idleAt < longestIdleAt) {
+                                    longestIdleAt = idleAt;
+                                    longestIdleConnection = connection;
                                 }
                             }
                         }
@@ -58,10 +58,10 @@ public final class IdleEvictionTask extends QueueTask {
                     if (oldestConnection != null) {
                         evicted = oldestConnection;
                     } else if (idleConnectionCount > 5) {
-                        oldestConnectionDuration = maxExpiredDuration;
-                        evicted = maxExpiredConnection;
+                        oldestIdleAt = longestIdleAt;
+                        evicted = longestIdleConnection;
                     } else {
-                        oldestConnectionDuration = -1L;
+                        oldestIdleAt = -1L;
                     }
                     long delay;
                     if (evicted != null) {
@@ -71,7 +71,7 @@ public final class IdleEvictionTask extends QueueTask {
                             // The state is checked again under the lock because the connection may
                             // have gained a call or gone idle anew since the scan. In that case
                             // delay 0 runs the pass again at once.
-                            if (!empty || evicted.idleAtNanos != oldestConnectionDuration) {
+                            if (!empty || evicted.idleAtNanos != oldestIdleAt) {
                                 return delay;
                             }
                             evicted.retired = true;
@@ -91,8 +91,8 @@ public final class IdleEvictionTask extends QueueTask {
                         // The delay is the time until the longest-idle connection expires. It is
                         // keepAliveNanos when every connection is busy, and -1 when the pool holds
                         // none.
-                        delay = maxExpiredConnection != null
-                                ? maxExpiredDuration + pool.keepAliveNanos - now
+                        delay = longestIdleConnection != null
+                                ? longestIdleAt + pool.keepAliveNanos - now
                                 : inUseConnectionCount > 0 ? pool.keepAliveNanos : -1L;
                     }
                     return delay;
