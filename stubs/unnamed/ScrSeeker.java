@@ -7,7 +7,7 @@ public class ScrSeeker {
     public static final long UNDER = -2;
     public static final long NONE = -3;
     private static final long UNSET = -9223372036854775807L;
-    public z63 s;
+    public TimestampAdjuster s;
     public n62 t;
 
     public long[] search(bj0 in, long targetUs) {
@@ -27,7 +27,7 @@ public class ScrSeeker {
             if (scr == UNSET) {
                 continue;
             }
-            long us = s.b(scr);
+            long us = s.adjustTsTimestamp(scr);
             long pack = windowStart + i;
             if (us > targetUs) {
                 return lastUs == UNSET ? new long[]{OVER, us, windowStart} : new long[]{FOUND, lastPack};

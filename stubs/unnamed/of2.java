@@ -3,7 +3,7 @@ package unnamed;
 
 public class of2 {
     private static final long UNSET = -9223372036854775807L;
-    public final z63 b = new z63(0L);
+    public final TimestampAdjuster b = new TimestampAdjuster(0L);
     public final n62 c = new n62();
     public boolean d;
     public boolean e;

@@ -3,14 +3,14 @@ package unnamed;
 
 public class pf2 {
     public final ld0 a;
-    public final z63 b;
+    public final TimestampAdjuster b;
     public final uo c = new uo(new byte[256]);
     public boolean d;
     public boolean e;
     public boolean f;
     public long g;
 
-    public pf2(ld0 reader, z63 adjuster) {
+    public pf2(ld0 reader, TimestampAdjuster adjuster) {
         this.a = reader;
         this.b = adjuster;
     }

@@ -8,7 +8,7 @@ import android.util.SparseArray;
  */
 public final class ProgramStreamExtractor implements aj0 {
    public final of2 psReader;
-   public final z63 timestampAdjuster;
+   public final TimestampAdjuster timestampAdjuster;
    public final n62 scratch = new n62(4096);
    public final SparseArray tracks;
    public boolean ignoreStreams;
@@ -20,7 +20,7 @@ public final class ProgramStreamExtractor implements aj0 {
    public boolean outputInitialized;
 
    public ProgramStreamExtractor() {
-      z63 adjuster = new z63(0L);
+      TimestampAdjuster adjuster = new TimestampAdjuster(0L);
       this.timestampAdjuster = adjuster;
       this.tracks = new SparseArray<>();
       this.psReader = new of2(0);
@@ -55,20 +55,20 @@ public final class ProgramStreamExtractor implements aj0 {
    @Override
    public final void e(long position, long timeUs) {
       SparseArray tracks = this.tracks;
-      z63 adjuster = this.timestampAdjuster;
+      TimestampAdjuster adjuster = this.timestampAdjuster;
       long firstTimestamp;
       synchronized (adjuster) {
-         firstTimestamp = adjuster.b;
+         firstTimestamp = adjuster.timestampOffsetUs;
       }
       // -9223372036854775807L marks an unset time throughout. The adjuster is reset when it has no
       // first timestamp yet, or when its offset is set, nonzero and not timeUs.
       boolean resetAdjuster = firstTimestamp == -9223372036854775807L;
       if (!resetAdjuster) {
-         long offset = adjuster.d();
+         long offset = adjuster.getFirstSampleTimestampUs();
          resetAdjuster = offset != -9223372036854775807L && offset != 0L && offset != timeUs;
       }
       if (resetAdjuster) {
-         adjuster.f(timeUs);
+         adjuster.reset(timeUs);
       }
       tl0 seeker = this.seekExtractor;
       if (seeker != null) {
@@ -95,7 +95,7 @@ public final class ProgramStreamExtractor implements aj0 {
       of2 reader = this.psReader;
       // the duration is read before any stream data
       if (hasLength && !reader.d) {
-         z63 adjuster = reader.b;
+         TimestampAdjuster adjuster = reader.b;
          n62 buffer = reader.c;
          if (!reader.f) {
             long inputLength = input.getLength();
@@ -166,9 +166,9 @@ public final class ProgramStreamExtractor implements aj0 {
             reader.a(input);
             return 0;
          }
-         long firstTimeUs = adjuster.b(firstScr);
+         long firstTimeUs = adjuster.adjustTsTimestamp(firstScr);
          // Duration is the adjusted last SCR minus the adjusted first one.
-         reader.i = adjuster.c(reader.h) - firstTimeUs;
+         reader.i = adjuster.adjustTsTimestampGreaterThanPreviousTimestamp(reader.h) - firstTimeUs;
          reader.a(input);
          return 0;
       }
@@ -178,7 +178,7 @@ public final class ProgramStreamExtractor implements aj0 {
          // A seeker is built only when the duration is known. Otherwise sd is output with the
          // unset duration.
          if (durationUs != -9223372036854775807L) {
-            z63 adjuster = reader.b;
+            TimestampAdjuster adjuster = reader.b;
             ll1 timestampSeeker = new ll1();
             ScrSeeker scrSeeker = new ScrSeeker();
             scrSeeker.s = adjuster;
@@ -255,7 +255,7 @@ public final class ProgramStreamExtractor implements aj0 {
                      if (streamReader != null) {
                         q93 idGenerator = new q93(streamId, 256);
                         streamReader.e(output, idGenerator);
-                        z63 adjuster = this.timestampAdjuster;
+                        TimestampAdjuster adjuster = this.timestampAdjuster;
                         track = new pf2(streamReader, adjuster);
                         tracks.put(streamId, track);
                      }
@@ -291,7 +291,7 @@ public final class ProgramStreamExtractor implements aj0 {
                int headerLength = header.i(8);
                scratch.e(header.b, 0, headerLength);
                header.q(0);
-               z63 adjuster = track.b;
+               TimestampAdjuster adjuster = track.b;
                track.g = 0L;
                if (track.d) {
                   header.t(4);
@@ -304,7 +304,7 @@ public final class ProgramStreamExtractor implements aj0 {
                   long pts = ptsMiddle | header.i(15);
                   header.t(1);
                   // A DTS is read only for the first such packet after a seek. It is only passed
-                  // to adjuster.b, and the return is not used.
+                  // to adjuster.adjustTsTimestamp, and the return is not used.
                   if (!track.f && track.e) {
                      header.t(4);
                      long dtsHigh = (long) header.i(3) << 30;
@@ -313,10 +313,10 @@ public final class ProgramStreamExtractor implements aj0 {
                      header.t(1);
                      long dts = dtsMiddle | dtsHigh | header.i(15);
                      header.t(1);
-                     adjuster.b(dts);
+                     adjuster.adjustTsTimestamp(dts);
                      track.f = true;
                   }
-                  track.g = adjuster.b(pts);
+                  track.g = adjuster.adjustTsTimestamp(pts);
                }
                streamReader.d(4, track.g);
                streamReader.b(scratch);

@@ -1,28 +1,28 @@
 // Stands in for media3's TimestampAdjuster: 90 kHz timestamps with 33-bit wrap to microseconds from a first time.
 package unnamed;
 
-public class z63 {
+public class TimestampAdjuster {
     private static final long UNSET = -9223372036854775807L;
     private static final long WRAP = 1L << 33;
     private long first;
-    public long b;
+    public long timestampOffsetUs;
     private long lastUs;
 
-    public z63(long firstSampleTimestampUs) {
-        f(firstSampleTimestampUs);
+    public TimestampAdjuster(long firstSampleTimestampUs) {
+        reset(firstSampleTimestampUs);
     }
 
-    public synchronized void f(long firstUs) {
+    public synchronized void reset(long firstUs) {
         first = firstUs;
-        b = UNSET;
+        timestampOffsetUs = UNSET;
         lastUs = UNSET;
     }
 
-    public synchronized long d() {
+    public synchronized long getFirstSampleTimestampUs() {
         return first;
     }
 
-    public synchronized long b(long pts) {
+    public synchronized long adjustTsTimestamp(long pts) {
         if (pts == UNSET) {
             return UNSET;
         }
@@ -36,7 +36,7 @@ public class z63 {
         return adjust(pts);
     }
 
-    public synchronized long c(long pts) {
+    public synchronized long adjustTsTimestampGreaterThanPreviousTimestamp(long pts) {
         if (pts == UNSET) {
             return UNSET;
         }
@@ -50,10 +50,10 @@ public class z63 {
 
     private long adjust(long pts) {
         long us = pts * 1000000L / 90000L;
-        if (b == UNSET) {
-            b = first - us;
+        if (timestampOffsetUs == UNSET) {
+            timestampOffsetUs = first - us;
         }
         lastUs = us;
-        return us + b;
+        return us + timestampOffsetUs;
     }
 }
