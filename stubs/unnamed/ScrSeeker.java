@@ -8,21 +8,21 @@ public class ScrSeeker {
     public static final long NONE = -3;
     private static final long UNSET = -9223372036854775807L;
     public TimestampAdjuster s;
-    public n62 t;
+    public ParsableByteArray t;
 
     public long[] search(bj0 in, long targetUs) {
         long windowStart = in.getPosition();
         int n = (int) Math.min(20000L, in.getLength() - windowStart);
-        t.C(n);
+        t.reset(n);
         in.h();
-        in.u(t.a, 0, n);
+        in.u(t.data, 0, n);
         long lastUs = UNSET;
         long lastPack = -1;
         for (int i = 0; i + 4 <= n; i++) {
-            if (of2.b(i, t.a) != 442) {
+            if (of2.b(i, t.data) != 442) {
                 continue;
             }
-            t.F(i + 4);
+            t.setPosition(i + 4);
             long scr = of2.c(t);
             if (scr == UNSET) {
                 continue;

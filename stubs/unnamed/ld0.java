@@ -22,9 +22,9 @@ public abstract class ld0 {
         this.timeUs = timeUs;
     }
 
-    public void b(n62 data) {
-        open.write(data.a, data.b, data.c - data.b);
-        data.b = data.c;
+    public void b(ParsableByteArray data) {
+        open.write(data.data, data.position, data.limit - data.position);
+        data.position = data.limit;
     }
 
     public void c(boolean endOfInput) {

@@ -4,7 +4,7 @@ package unnamed;
 public class of2 {
     private static final long UNSET = -9223372036854775807L;
     public final TimestampAdjuster b = new TimestampAdjuster(0L);
-    public final n62 c = new n62();
+    public final ParsableByteArray c = new ParsableByteArray();
     public boolean d;
     public boolean e;
     public boolean f;
@@ -16,7 +16,7 @@ public class of2 {
     }
 
     public int a(bj0 in) {
-        c.C(0);
+        c.reset(0);
         d = true;
         in.h();
         return 0;
@@ -26,12 +26,12 @@ public class of2 {
         return (data[pos] & 0xff) << 24 | (data[pos + 1] & 0xff) << 16 | (data[pos + 2] & 0xff) << 8 | data[pos + 3] & 0xff;
     }
 
-    public static long c(n62 buf) {
-        if (buf.c - buf.b < 9) {
+    public static long c(ParsableByteArray buf) {
+        if (buf.limit - buf.position < 9) {
             return UNSET;
         }
-        byte[] d = buf.a;
-        int p = buf.b;
+        byte[] d = buf.data;
+        int p = buf.position;
         if ((d[p] & 0xc4) != 0x44 || (d[p + 2] & 4) != 4 || (d[p + 4] & 4) != 4 || (d[p + 5] & 1) != 1
                 || (d[p + 8] & 3) != 3) {
             return UNSET;

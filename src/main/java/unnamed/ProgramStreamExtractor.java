@@ -9,7 +9,7 @@ import android.util.SparseArray;
 public final class ProgramStreamExtractor implements aj0 {
    public final of2 psReader;
    public final TimestampAdjuster timestampAdjuster;
-   public final n62 scratch = new n62(4096);
+   public final ParsableByteArray scratch = new ParsableByteArray(4096);
    public final SparseArray tracks;
    public boolean ignoreStreams;
    public long firstStreamPosition;
@@ -96,7 +96,7 @@ public final class ProgramStreamExtractor implements aj0 {
       // the duration is read before any stream data
       if (hasLength && !reader.d) {
          TimestampAdjuster adjuster = reader.b;
-         n62 buffer = reader.c;
+         ParsableByteArray buffer = reader.c;
          if (!reader.f) {
             long inputLength = input.getLength();
             // Worked number: a 50000-byte input searches its last 20000 bytes, starting at 30000.
@@ -107,14 +107,14 @@ public final class ProgramStreamExtractor implements aj0 {
                seekPosition.a = searchStart;
                return 1;
             }
-            buffer.C(bytesToSearch);
+            buffer.reset(bytesToSearch);
             input.h();
-            input.u(buffer.a, 0, bytesToSearch);
-            int start = buffer.b;
+            input.u(buffer.data, 0, bytesToSearch);
+            int start = buffer.position;
             // The scan runs backwards so the last pack header with a valid SCR wins.
-            for (int offset = buffer.c - 4; offset >= start; offset--) {
-               if (of2.b(offset, buffer.a) == 442) {
-                  buffer.F(offset + 4);
+            for (int offset = buffer.limit - 4; offset >= start; offset--) {
+               if (of2.b(offset, buffer.data) == 442) {
+                  buffer.setPosition(offset + 4);
                   long scr = of2.c(buffer);
                   if (scr != -9223372036854775807L) {
                      lastScr = scr;
@@ -136,11 +136,11 @@ public final class ProgramStreamExtractor implements aj0 {
                seekPosition.a = 0L;
                return 1;
             }
-            buffer.C(bytesToSearch);
+            buffer.reset(bytesToSearch);
             input.h();
-            input.u(buffer.a, 0, bytesToSearch);
-            int offset = buffer.b;
-            int limit = buffer.c;
+            input.u(buffer.data, 0, bytesToSearch);
+            int offset = buffer.position;
+            int limit = buffer.limit;
             long firstScr;
             while (true) {
                // The scan stops 3 bytes before the end because a start code needs 4 bytes.
@@ -148,8 +148,8 @@ public final class ProgramStreamExtractor implements aj0 {
                   firstScr = -9223372036854775807L;
                   break;
                }
-               if (of2.b(offset, buffer.a) == 442) {
-                  buffer.F(offset + 4);
+               if (of2.b(offset, buffer.data) == 442) {
+                  buffer.setPosition(offset + 4);
                   firstScr = of2.c(buffer);
                   if (firstScr != -9223372036854775807L) {
                      break;
@@ -182,7 +182,7 @@ public final class ProgramStreamExtractor implements aj0 {
             ll1 timestampSeeker = new ll1();
             ScrSeeker scrSeeker = new ScrSeeker();
             scrSeeker.s = adjuster;
-            scrSeeker.t = new n62();
+            scrSeeker.t = new ParsableByteArray();
             tl0 newSeeker = this.seekExtractor = new tl0(timestampSeeker, scrSeeker, durationUs, durationUs + 1L, 0L, length, 188L, 1000);
             output.x(newSeeker.a);
          } else {
@@ -203,25 +203,25 @@ public final class ProgramStreamExtractor implements aj0 {
       // Fewer than 4 remaining bytes, a failed 4-byte peek or the 0x1B9 end code all end the input
       // with -1.
       if (remaining == -1L || remaining >= 4L) {
-         n62 scratch = this.scratch;
-         if (input.o(scratch.a, 0, 4, true)) {
-            scratch.F(0);
-            int startCode = scratch.g();
+         ParsableByteArray scratch = this.scratch;
+         if (input.o(scratch.data, 0, 4, true)) {
+            scratch.setPosition(0);
+            int startCode = scratch.readInt();
             // 0x1B9 ends the program stream
             if (startCode != 441) {
                if (startCode == 442) {
-                  input.u(scratch.a, 0, 10);
-                  scratch.F(9);
+                  input.u(scratch.data, 0, 10);
+                  scratch.setPosition(9);
                   // Pack header: 14 bytes plus the stuffing count in the low 3 bits of byte 9 of
                   // the peek. For example, 2 stuffing bytes skip 16.
-                  input.k((scratch.t() & 7) + 14);
+                  input.k((scratch.readUnsignedByte() & 7) + 14);
                   return 0;
                }
                if (startCode == 443) {
-                  input.u(scratch.a, 0, 2);
-                  scratch.F(0);
+                  input.u(scratch.data, 0, 2);
+                  scratch.setPosition(0);
                   // System header: the 16-bit length plus 6 bytes, so a length of 12 skips 18.
-                  input.k(scratch.z() + 6);
+                  input.k(scratch.readUnsignedShort() + 6);
                   return 0;
                }
                // Without a 0x000001 prefix, move one byte forward and try again.
@@ -269,27 +269,27 @@ public final class ProgramStreamExtractor implements aj0 {
                      output.j();
                   }
                }
-               input.u(scratch.a, 0, 2);
-               scratch.F(0);
+               input.u(scratch.data, 0, 2);
+               scratch.setPosition(0);
                // Packet length is the 16-bit field plus 6 header bytes, so 2028 becomes 2034.
-               int packetLength = scratch.z() + 6;
+               int packetLength = scratch.readUnsignedShort() + 6;
                if (track == null) {
                   input.k(packetLength);
                   return 0;
                }
-               scratch.C(packetLength);
-               input.readFully(scratch.a, 0, packetLength);
-               scratch.F(6);
+               scratch.reset(packetLength);
+               input.readFully(scratch.data, 0, packetLength);
+               scratch.setPosition(6);
                ld0 streamReader = track.a;
                uo header = track.c;
-               scratch.e(header.b, 0, 3);
+               scratch.readBytes(header.b, 0, 3);
                header.q(0);
                header.t(8);
                track.d = header.h();
                track.e = header.h();
                header.t(6);
                int headerLength = header.i(8);
-               scratch.e(header.b, 0, headerLength);
+               scratch.readBytes(header.b, 0, headerLength);
                header.q(0);
                TimestampAdjuster adjuster = track.b;
                track.g = 0L;
@@ -321,7 +321,7 @@ public final class ProgramStreamExtractor implements aj0 {
                streamReader.d(4, track.g);
                streamReader.b(scratch);
                streamReader.c(false);
-               scratch.E(scratch.a.length);
+               scratch.setLimit(scratch.data.length);
                return 0;
             }
          }
