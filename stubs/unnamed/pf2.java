@@ -4,7 +4,7 @@ package unnamed;
 public class pf2 {
     public final ld0 a;
     public final TimestampAdjuster b;
-    public final uo c = new uo(new byte[256]);
+    public final ParsableBitArray c = new ParsableBitArray(new byte[256]);
     public boolean d;
     public boolean e;
     public boolean f;

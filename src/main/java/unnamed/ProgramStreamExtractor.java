@@ -281,38 +281,38 @@ public final class ProgramStreamExtractor implements aj0 {
                input.readFully(scratch.data, 0, packetLength);
                scratch.setPosition(6);
                ld0 streamReader = track.a;
-               uo header = track.c;
-               scratch.readBytes(header.b, 0, 3);
-               header.q(0);
-               header.t(8);
-               track.d = header.h();
-               track.e = header.h();
-               header.t(6);
-               int headerLength = header.i(8);
-               scratch.readBytes(header.b, 0, headerLength);
-               header.q(0);
+               ParsableBitArray header = track.c;
+               scratch.readBytes(header.data, 0, 3);
+               header.setPosition(0);
+               header.skipBits(8);
+               track.d = header.readBit();
+               track.e = header.readBit();
+               header.skipBits(6);
+               int headerLength = header.readBits(8);
+               scratch.readBytes(header.data, 0, headerLength);
+               header.setPosition(0);
                TimestampAdjuster adjuster = track.b;
                track.g = 0L;
                if (track.d) {
-                  header.t(4);
+                  header.skipBits(4);
                   // The 33-bit PTS is assembled from 3-, 15- and 15-bit fields, skipping the
                   // marker bit after each.
-                  long ptsHigh = (long) header.i(3) << 30;
-                  header.t(1);
-                  long ptsMiddle = ptsHigh | header.i(15) << 15;
-                  header.t(1);
-                  long pts = ptsMiddle | header.i(15);
-                  header.t(1);
+                  long ptsHigh = (long) header.readBits(3) << 30;
+                  header.skipBits(1);
+                  long ptsMiddle = ptsHigh | header.readBits(15) << 15;
+                  header.skipBits(1);
+                  long pts = ptsMiddle | header.readBits(15);
+                  header.skipBits(1);
                   // A DTS is read only for the first such packet after a seek. It is only passed
                   // to adjuster.adjustTsTimestamp, and the return is not used.
                   if (!track.f && track.e) {
-                     header.t(4);
-                     long dtsHigh = (long) header.i(3) << 30;
-                     header.t(1);
-                     int dtsMiddle = header.i(15) << 15;
-                     header.t(1);
-                     long dts = dtsMiddle | dtsHigh | header.i(15);
-                     header.t(1);
+                     header.skipBits(4);
+                     long dtsHigh = (long) header.readBits(3) << 30;
+                     header.skipBits(1);
+                     int dtsMiddle = header.readBits(15) << 15;
+                     header.skipBits(1);
+                     long dts = dtsMiddle | dtsHigh | header.readBits(15);
+                     header.skipBits(1);
                      adjuster.adjustTsTimestamp(dts);
                      track.f = true;
                   }
