@@ -10,12 +10,12 @@ public class ScrSeeker {
     public TimestampAdjuster s;
     public ParsableByteArray t;
 
-    public long[] search(bj0 in, long targetUs) {
+    public long[] search(ExtractorInput in, long targetUs) {
         long windowStart = in.getPosition();
         int n = (int) Math.min(20000L, in.getLength() - windowStart);
         t.reset(n);
-        in.h();
-        in.u(t.data, 0, n);
+        in.resetPeekPosition();
+        in.peekFully(t.data, 0, n);
         long lastUs = UNSET;
         long lastPack = -1;
         for (int i = 0; i + 4 <= n; i++) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface aj0 {
-    boolean b(bj0 input);
+    boolean b(ExtractorInput input);
 
     void l(cj0 output);
 
@@ -10,5 +10,5 @@ public interface aj0 {
 
     void release();
 
-    int g(bj0 input, wl0 seekPosition) throws p62;
+    int g(ExtractorInput input, wl0 seekPosition) throws p62;
 }

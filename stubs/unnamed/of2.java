@@ -15,10 +15,10 @@ public class of2 {
     public of2(int kind) {
     }
 
-    public int a(bj0 in) {
+    public int a(ExtractorInput in) {
         c.reset(0);
         d = true;
-        in.h();
+        in.resetPeekPosition();
         return 0;
     }
 

@@ -53,7 +53,7 @@ public class tl0 {
         c = p;
     }
 
-    public int b(bj0 in, wl0 holder) {
+    public int b(ExtractorInput in, wl0 holder) {
         while (true) {
             Params p = c;
             if (p.ceilingByte - p.floorByte <= minimumSearchRange) {
@@ -70,7 +70,7 @@ public class tl0 {
                 holder.a = probe;
                 return 1;
             }
-            in.k((int) ahead);
+            in.skipFully((int) ahead);
             long[] result = seeker.search(in, p.target);
             if (result[0] == ScrSeeker.OVER) {
                 p.ceilingTime = result[1];
@@ -84,7 +84,7 @@ public class tl0 {
         }
     }
 
-    private int finish(bj0 in, long position, wl0 holder) {
+    private int finish(ExtractorInput in, long position, wl0 holder) {
         c = null;
         if (in.getPosition() == position) {
             return 0;

@@ -27,18 +27,18 @@ public final class ProgramStreamExtractor implements aj0 {
    }
 
    @Override
-   public final boolean b(bj0 input) {
+   public final boolean b(ExtractorInput input) {
       // Sniffing only peeks: 14 bytes of pack header, then the stuffing bytes, then 3 more.
       byte[] headerBuffer = new byte[14];
-      f50 peekInput = (f50) input;
-      peekInput.o(headerBuffer, 0, 14, false);
+      DefaultExtractorInput peekInput = (DefaultExtractorInput) input;
+      peekInput.peekFully(headerBuffer, 0, 14, false);
       // pack header start code 0x1BA and its marker bits
       if (442 == ((headerBuffer[0] & 0xff) << 24 | (headerBuffer[1] & 0xff) << 16 | (headerBuffer[2] & 0xff) << 8 | headerBuffer[3] & 0xff)
             && (headerBuffer[4] & 0xc4) == 68 && (headerBuffer[6] & 4) == 4 && (headerBuffer[8] & 4) == 4
             && (headerBuffer[9] & 1) == 1 && (headerBuffer[12] & 3) == 3) {
          // The low 3 bits of byte 13 give 0 to 7 stuffing bytes to skip.
-         peekInput.l(headerBuffer[13] & 7, false);
-         peekInput.o(headerBuffer, 0, 3, false);
+         peekInput.advancePeekPosition(headerBuffer[13] & 7, false);
+         peekInput.peekFully(headerBuffer, 0, 3, false);
          // The next packet must begin with the 0x000001 start code prefix.
          if (1 == ((headerBuffer[0] & 0xff) << 16 | (headerBuffer[1] & 0xff) << 8 | headerBuffer[2] & 0xff)) {
             return true;
@@ -87,7 +87,7 @@ public final class ProgramStreamExtractor implements aj0 {
    }
 
    @Override
-   public final int g(bj0 input, wl0 seekPosition) throws p62 {
+   public final int g(ExtractorInput input, wl0 seekPosition) throws p62 {
       f41.n(output);
       long length = input.getLength();
       boolean hasLength = length != -1L;
@@ -108,8 +108,8 @@ public final class ProgramStreamExtractor implements aj0 {
                return 1;
             }
             buffer.reset(bytesToSearch);
-            input.h();
-            input.u(buffer.data, 0, bytesToSearch);
+            input.resetPeekPosition();
+            input.peekFully(buffer.data, 0, bytesToSearch);
             int start = buffer.position;
             // The scan runs backwards so the last pack header with a valid SCR wins.
             for (int offset = buffer.limit - 4; offset >= start; offset--) {
@@ -137,8 +137,8 @@ public final class ProgramStreamExtractor implements aj0 {
                return 1;
             }
             buffer.reset(bytesToSearch);
-            input.h();
-            input.u(buffer.data, 0, bytesToSearch);
+            input.resetPeekPosition();
+            input.peekFully(buffer.data, 0, bytesToSearch);
             int offset = buffer.position;
             int limit = buffer.limit;
             long firstScr;
@@ -193,10 +193,10 @@ public final class ProgramStreamExtractor implements aj0 {
       if (seeker != null && seeker.c != null) {
          return seeker.b(input, seekPosition);
       }
-      input.h();
+      input.resetPeekPosition();
       long remaining;
       if (hasLength) {
-         remaining = length - input.r();
+         remaining = length - input.getPeekPosition();
       } else {
          remaining = -1L;
       }
@@ -204,29 +204,29 @@ public final class ProgramStreamExtractor implements aj0 {
       // with -1.
       if (remaining == -1L || remaining >= 4L) {
          ParsableByteArray scratch = this.scratch;
-         if (input.o(scratch.data, 0, 4, true)) {
+         if (input.peekFully(scratch.data, 0, 4, true)) {
             scratch.setPosition(0);
             int startCode = scratch.readInt();
             // 0x1B9 ends the program stream
             if (startCode != 441) {
                if (startCode == 442) {
-                  input.u(scratch.data, 0, 10);
+                  input.peekFully(scratch.data, 0, 10);
                   scratch.setPosition(9);
                   // Pack header: 14 bytes plus the stuffing count in the low 3 bits of byte 9 of
                   // the peek. For example, 2 stuffing bytes skip 16.
-                  input.k((scratch.readUnsignedByte() & 7) + 14);
+                  input.skipFully((scratch.readUnsignedByte() & 7) + 14);
                   return 0;
                }
                if (startCode == 443) {
-                  input.u(scratch.data, 0, 2);
+                  input.peekFully(scratch.data, 0, 2);
                   scratch.setPosition(0);
                   // System header: the 16-bit length plus 6 bytes, so a length of 12 skips 18.
-                  input.k(scratch.readUnsignedShort() + 6);
+                  input.skipFully(scratch.readUnsignedShort() + 6);
                   return 0;
                }
                // Without a 0x000001 prefix, move one byte forward and try again.
                if ((startCode & ~0xff) >> 8 != 1) {
-                  input.k(1);
+                  input.skipFully(1);
                   return 0;
                }
                int streamId = startCode & 0xff;
@@ -269,12 +269,12 @@ public final class ProgramStreamExtractor implements aj0 {
                      output.j();
                   }
                }
-               input.u(scratch.data, 0, 2);
+               input.peekFully(scratch.data, 0, 2);
                scratch.setPosition(0);
                // Packet length is the 16-bit field plus 6 header bytes, so 2028 becomes 2034.
                int packetLength = scratch.readUnsignedShort() + 6;
                if (track == null) {
-                  input.k(packetLength);
+                  input.skipFully(packetLength);
                   return 0;
                }
                scratch.reset(packetLength);

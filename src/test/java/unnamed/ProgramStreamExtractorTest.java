@@ -53,12 +53,12 @@ public class ProgramStreamExtractorTest {
     }
 
     private static void readAll(ProgramStreamExtractor extractor, byte[] data, long from) throws Exception {
-        f50 input = new f50(data, from, data.length);
+        DefaultExtractorInput input = new DefaultExtractorInput(data, from, data.length);
         wl0 seekPosition = new wl0();
         int result;
         while ((result = extractor.g(input, seekPosition)) != -1) {
             if (result == 1) {
-                input = new f50(data, seekPosition.a, data.length);
+                input = new DefaultExtractorInput(data, seekPosition.a, data.length);
             }
         }
     }
@@ -66,12 +66,12 @@ public class ProgramStreamExtractorTest {
     @Test
     public void sniffsPackHeaderAndRejectsOtherBytes() {
         byte[] data = stream(1);
-        assertTrue(new ProgramStreamExtractor().b(new f50(data, 0, data.length)));
+        assertTrue(new ProgramStreamExtractor().b(new DefaultExtractorInput(data, 0, data.length)));
         byte[] other = data.clone();
         other[4] = 0;
-        assertFalse(new ProgramStreamExtractor().b(new f50(other, 0, other.length)));
+        assertFalse(new ProgramStreamExtractor().b(new DefaultExtractorInput(other, 0, other.length)));
         byte[] text = "ID3 this is not a program stream".getBytes();
-        assertFalse(new ProgramStreamExtractor().b(new f50(text, 0, text.length)));
+        assertFalse(new ProgramStreamExtractor().b(new DefaultExtractorInput(text, 0, text.length)));
     }
 
     @Test

@@ -4,13 +4,13 @@ package unnamed;
 import java.io.EOFException;
 import java.io.UncheckedIOException;
 
-public class f50 implements bj0 {
+public class DefaultExtractorInput implements ExtractorInput {
     private final byte[] source;
     private final long length;
     private long position;
     private long peek;
 
-    public f50(byte[] source, long position, long length) {
+    public DefaultExtractorInput(byte[] source, long position, long length) {
         this.source = source;
         this.position = position;
         this.peek = position;
@@ -28,30 +28,30 @@ public class f50 implements bj0 {
     }
 
     @Override
-    public void h() {
+    public void resetPeekPosition() {
         peek = position;
     }
 
     @Override
-    public void u(byte[] b, int off, int len) {
-        o(b, off, len, false);
+    public void peekFully(byte[] b, int off, int len) {
+        peekFully(b, off, len, false);
     }
 
     @Override
-    public long r() {
+    public long getPeekPosition() {
         return peek;
     }
 
     @Override
-    public boolean o(byte[] b, int off, int len, boolean allowEnd) {
-        if (!l(len, allowEnd)) {
+    public boolean peekFully(byte[] b, int off, int len, boolean allowEnd) {
+        if (!advancePeekPosition(len, allowEnd)) {
             return false;
         }
         System.arraycopy(source, (int) (peek - len), b, off, len);
         return true;
     }
 
-    public boolean l(int n, boolean allowEnd) {
+    public boolean advancePeekPosition(int n, boolean allowEnd) {
         if (allowEnd && peek == source.length) {
             return false;
         }
@@ -63,7 +63,7 @@ public class f50 implements bj0 {
     }
 
     @Override
-    public void k(int n) {
+    public void skipFully(int n) {
         if (position + n > source.length) {
             throw new UncheckedIOException(new EOFException());
         }
@@ -77,6 +77,6 @@ public class f50 implements bj0 {
             throw new UncheckedIOException(new EOFException());
         }
         System.arraycopy(source, (int) position, b, off, len);
-        k(len);
+        skipFully(len);
     }
 }

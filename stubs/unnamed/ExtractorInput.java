@@ -1,20 +1,20 @@
 // Stands in for media3's ExtractorInput (a read position and a peek position); a short input throws UncheckedIOException.
 package unnamed;
 
-public interface bj0 {
+public interface ExtractorInput {
     long getLength();
 
     long getPosition();
 
-    void h();
+    void resetPeekPosition();
 
-    void u(byte[] b, int off, int len);
+    void peekFully(byte[] b, int off, int len);
 
-    long r();
+    long getPeekPosition();
 
-    boolean o(byte[] b, int off, int len, boolean allowEnd);
+    boolean peekFully(byte[] b, int off, int len, boolean allowEnd);
 
-    void k(int n);
+    void skipFully(int n);
 
     void readFully(byte[] b, int off, int len);
 }
