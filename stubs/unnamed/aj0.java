@@ -4,7 +4,7 @@ package unnamed;
 public interface aj0 {
     boolean b(ExtractorInput input);
 
-    void l(cj0 output);
+    void l(ExtractorOutput output);
 
     void e(long position, long timeUs);
 

@@ -12,7 +12,7 @@ public abstract class ld0 {
     private int flags;
     private long timeUs;
 
-    public void e(cj0 out, q93 ids) {
+    public void e(ExtractorOutput out, q93 ids) {
         trackId = ids.a;
     }
 

@@ -15,7 +15,7 @@ public final class ProgramStreamExtractor implements aj0 {
    public long firstStreamPosition;
    public boolean hasAudioStream;
    public boolean hasVideoStream;
-   public cj0 output;
+   public ExtractorOutput output;
    public tl0 seekExtractor;
    public boolean outputInitialized;
 
@@ -48,7 +48,7 @@ public final class ProgramStreamExtractor implements aj0 {
    }
 
    @Override
-   public final void l(cj0 output) {
+   public final void l(ExtractorOutput output) {
       this.output = output;
    }
 
@@ -184,9 +184,9 @@ public final class ProgramStreamExtractor implements aj0 {
             scrSeeker.s = adjuster;
             scrSeeker.t = new ParsableByteArray();
             tl0 newSeeker = this.seekExtractor = new tl0(timestampSeeker, scrSeeker, durationUs, durationUs + 1L, 0L, length, 188L, 1000);
-            output.x(newSeeker.a);
+            output.seekMap(newSeeker.a);
          } else {
-            output.x(new sd(durationUs));
+            output.seekMap(new sd(durationUs));
          }
       }
       tl0 seeker = this.seekExtractor;
@@ -262,11 +262,11 @@ public final class ProgramStreamExtractor implements aj0 {
                   }
                   // New tracks are made only while searching. The limit is 8192 bytes past the
                   // latest new stream once both audio and video are seen, and position 1048576
-                  // otherwise. Past that, ignoreStreams stays set and output.j() is called once.
+                  // otherwise. Past that, ignoreStreams stays set and output.endTracks() is called once.
                   long searchLimit = hasAudioStream && hasVideoStream ? firstStreamPosition + 8192L : 1048576L;
                   if (input.getPosition() > searchLimit) {
                      ignoreStreams = true;
-                     output.j();
+                     output.endTracks();
                   }
                }
                input.peekFully(scratch.data, 0, 2);

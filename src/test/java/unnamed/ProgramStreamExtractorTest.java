@@ -78,7 +78,7 @@ public class ProgramStreamExtractorTest {
     public void readsAudioPacketsIntoTimedSamplesAndSeeks() throws Exception {
         byte[] data = stream(50);
         ProgramStreamExtractor extractor = new ProgramStreamExtractor();
-        cj0 output = new cj0();
+        ExtractorOutput output = new ExtractorOutput();
         extractor.l(output);
         readAll(extractor, data, 0);
 

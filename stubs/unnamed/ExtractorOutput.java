@@ -1,15 +1,15 @@
 // Stands in for media3's ExtractorOutput; keeps the seek map and whether the tracks ended.
 package unnamed;
 
-public class cj0 {
+public class ExtractorOutput {
     public Object seekMap;
     public boolean tracksEnded;
 
-    public void x(Object seekMap) {
+    public void seekMap(Object seekMap) {
         this.seekMap = seekMap;
     }
 
-    public void j() {
+    public void endTracks() {
         tracksEnded = true;
     }
 }
