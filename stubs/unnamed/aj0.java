@@ -10,5 +10,5 @@ public interface aj0 {
 
     void release();
 
-    int g(ExtractorInput input, wl0 seekPosition) throws p62;
+    int g(ExtractorInput input, PositionHolder seekPosition) throws p62;
 }

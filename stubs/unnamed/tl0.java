@@ -53,7 +53,7 @@ public class tl0 {
         c = p;
     }
 
-    public int b(ExtractorInput in, wl0 holder) {
+    public int b(ExtractorInput in, PositionHolder holder) {
         while (true) {
             Params p = c;
             if (p.ceilingByte - p.floorByte <= minimumSearchRange) {
@@ -67,7 +67,7 @@ public class tl0 {
             probe = Math.max(p.floorByte, Math.min(probe, p.ceilingByte - 1));
             long ahead = probe - in.getPosition();
             if (ahead < 0 || ahead > 262144) {
-                holder.a = probe;
+                holder.position = probe;
                 return 1;
             }
             in.skipFully((int) ahead);
@@ -84,12 +84,12 @@ public class tl0 {
         }
     }
 
-    private int finish(ExtractorInput in, long position, wl0 holder) {
+    private int finish(ExtractorInput in, long position, PositionHolder holder) {
         c = null;
         if (in.getPosition() == position) {
             return 0;
         }
-        holder.a = position;
+        holder.position = position;
         return 1;
     }
 }

@@ -87,7 +87,7 @@ public final class ProgramStreamExtractor implements aj0 {
    }
 
    @Override
-   public final int g(ExtractorInput input, wl0 seekPosition) throws p62 {
+   public final int g(ExtractorInput input, PositionHolder seekPosition) throws p62 {
       f41.n(output);
       long length = input.getLength();
       boolean hasLength = length != -1L;
@@ -104,7 +104,7 @@ public final class ProgramStreamExtractor implements aj0 {
             int bytesToSearch = (int) Math.min(20000L, inputLength);
             long searchStart = inputLength - bytesToSearch;
             if (input.getPosition() != searchStart) {
-               seekPosition.a = searchStart;
+               seekPosition.position = searchStart;
                return 1;
             }
             buffer.reset(bytesToSearch);
@@ -133,7 +133,7 @@ public final class ProgramStreamExtractor implements aj0 {
          if (!reader.e) {
             int bytesToSearch = (int) Math.min(20000L, input.getLength());
             if (input.getPosition() != 0L) {
-               seekPosition.a = 0L;
+               seekPosition.position = 0L;
                return 1;
             }
             buffer.reset(bytesToSearch);

@@ -54,11 +54,11 @@ public class ProgramStreamExtractorTest {
 
     private static void readAll(ProgramStreamExtractor extractor, byte[] data, long from) throws Exception {
         DefaultExtractorInput input = new DefaultExtractorInput(data, from, data.length);
-        wl0 seekPosition = new wl0();
+        PositionHolder seekPosition = new PositionHolder();
         int result;
         while ((result = extractor.g(input, seekPosition)) != -1) {
             if (result == 1) {
-                input = new DefaultExtractorInput(data, seekPosition.a, data.length);
+                input = new DefaultExtractorInput(data, seekPosition.position, data.length);
             }
         }
     }

@@ -1,6 +1,6 @@
 // Stands in for media3's PositionHolder.
 package unnamed;
 
-public class wl0 {
-    public long a;
+public class PositionHolder {
+    public long position;
 }
