@@ -6,7 +6,7 @@ import android.util.SparseArray;
  * Reads packets by start code and hands each stream id's payload to its own track. When the length
  * is known, it first measures duration from the first and last SCR.
  */
-public final class ProgramStreamExtractor implements aj0 {
+public final class ProgramStreamExtractor implements Extractor {
    public final of2 psReader;
    public final TimestampAdjuster timestampAdjuster;
    public final ParsableByteArray scratch = new ParsableByteArray(4096);
@@ -27,7 +27,7 @@ public final class ProgramStreamExtractor implements aj0 {
    }
 
    @Override
-   public final boolean b(ExtractorInput input) {
+   public final boolean sniff(ExtractorInput input) {
       // Sniffing only peeks: 14 bytes of pack header, then the stuffing bytes, then 3 more.
       byte[] headerBuffer = new byte[14];
       DefaultExtractorInput peekInput = (DefaultExtractorInput) input;
@@ -48,12 +48,12 @@ public final class ProgramStreamExtractor implements aj0 {
    }
 
    @Override
-   public final void l(ExtractorOutput output) {
+   public final void init(ExtractorOutput output) {
       this.output = output;
    }
 
    @Override
-   public final void e(long position, long timeUs) {
+   public final void seek(long position, long timeUs) {
       SparseArray tracks = this.tracks;
       TimestampAdjuster adjuster = this.timestampAdjuster;
       long firstTimestamp;
@@ -87,7 +87,7 @@ public final class ProgramStreamExtractor implements aj0 {
    }
 
    @Override
-   public final int g(ExtractorInput input, PositionHolder seekPosition) throws p62 {
+   public final int read(ExtractorInput input, PositionHolder seekPosition) throws ParserException {
       f41.n(output);
       long length = input.getLength();
       boolean hasLength = length != -1L;

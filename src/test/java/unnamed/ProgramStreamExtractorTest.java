@@ -56,7 +56,7 @@ public class ProgramStreamExtractorTest {
         DefaultExtractorInput input = new DefaultExtractorInput(data, from, data.length);
         PositionHolder seekPosition = new PositionHolder();
         int result;
-        while ((result = extractor.g(input, seekPosition)) != -1) {
+        while ((result = extractor.read(input, seekPosition)) != -1) {
             if (result == 1) {
                 input = new DefaultExtractorInput(data, seekPosition.position, data.length);
             }
@@ -66,12 +66,12 @@ public class ProgramStreamExtractorTest {
     @Test
     public void sniffsPackHeaderAndRejectsOtherBytes() {
         byte[] data = stream(1);
-        assertTrue(new ProgramStreamExtractor().b(new DefaultExtractorInput(data, 0, data.length)));
+        assertTrue(new ProgramStreamExtractor().sniff(new DefaultExtractorInput(data, 0, data.length)));
         byte[] other = data.clone();
         other[4] = 0;
-        assertFalse(new ProgramStreamExtractor().b(new DefaultExtractorInput(other, 0, other.length)));
+        assertFalse(new ProgramStreamExtractor().sniff(new DefaultExtractorInput(other, 0, other.length)));
         byte[] text = "ID3 this is not a program stream".getBytes();
-        assertFalse(new ProgramStreamExtractor().b(new DefaultExtractorInput(text, 0, text.length)));
+        assertFalse(new ProgramStreamExtractor().sniff(new DefaultExtractorInput(text, 0, text.length)));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class ProgramStreamExtractorTest {
         byte[] data = stream(50);
         ProgramStreamExtractor extractor = new ProgramStreamExtractor();
         ExtractorOutput output = new ExtractorOutput();
-        extractor.l(output);
+        extractor.init(output);
         readAll(extractor, data, 0);
 
         assertEquals(4900000L, ((tl0.SeekMap) output.seekMap).durationUs);
@@ -91,7 +91,7 @@ public class ProgramStreamExtractorTest {
         java.util.Arrays.fill(expected, (byte) 10);
         assertArrayEquals(expected, (byte[]) samples.get(10)[2]);
 
-        extractor.e(0L, 3000000L);
+        extractor.seek(0L, 3000000L);
         readAll(extractor, data, data.length);
         Object[] afterSeek = samples.get(50);
         assertEquals(2900000L, afterSeek[0]);

@@ -1,5 +1,5 @@
 // Stands in for media3's ParserException.
 package unnamed;
 
-public class p62 extends java.io.IOException {
+public class ParserException extends java.io.IOException {
 }
