@@ -88,7 +88,7 @@ public final class ProgramStreamExtractor implements Extractor {
 
    @Override
    public final int read(ExtractorInput input, PositionHolder seekPosition) throws ParserException {
-      f41.n(output);
+      Assertions.checkStateNotNull(output);
       long length = input.getLength();
       boolean hasLength = length != -1L;
       long lastScr = -9223372036854775807L;
