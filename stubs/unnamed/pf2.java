@@ -2,7 +2,7 @@
 package unnamed;
 
 public class pf2 {
-    public final ld0 a;
+    public final ElementaryStreamReader a;
     public final TimestampAdjuster b;
     public final ParsableBitArray c = new ParsableBitArray(new byte[256]);
     public boolean d;
@@ -10,7 +10,7 @@ public class pf2 {
     public boolean f;
     public long g;
 
-    public pf2(ld0 reader, TimestampAdjuster adjuster) {
+    public pf2(ElementaryStreamReader reader, TimestampAdjuster adjuster) {
         this.a = reader;
         this.b = adjuster;
     }

@@ -78,7 +78,7 @@ public final class ProgramStreamExtractor implements Extractor {
          pf2 track = (pf2) tracks.valueAt(index);
          // Clearing f makes the next packet carrying a DTS read it again.
          track.f = false;
-         track.a.a();
+         track.a.seek();
       }
    }
 
@@ -234,27 +234,27 @@ public final class ProgramStreamExtractor implements Extractor {
                pf2 track = (pf2) tracks.get(streamId);
                if (!ignoreStreams) {
                   if (track == null) {
-                     ld0 streamReader;
-                     // 189 (0xBD) goes to t1, 0xC0-0xDF to sx1 and 0xE0-0xEF to lw0. Other ids get
-                     // no track, and their packets are skipped.
+                     ElementaryStreamReader streamReader;
+                     // 189 (0xBD) goes to Ac3Reader, 0xC0-0xDF to MpegAudioReader and 0xE0-0xEF to
+                     // H262Reader. Other ids get no track, and their packets are skipped.
                      if (streamId == 189) {
-                        streamReader = new t1();
+                        streamReader = new Ac3Reader();
                         hasAudioStream = true;
                         firstStreamPosition = input.getPosition();
                      } else if ((startCode & 0xe0) == 192) {
-                        streamReader = new sx1(null, 0);
+                        streamReader = new MpegAudioReader(null, 0);
                         hasAudioStream = true;
                         firstStreamPosition = input.getPosition();
                      } else if ((startCode & 0xf0) == 224) {
-                        streamReader = new lw0(null);
+                        streamReader = new H262Reader(null);
                         hasVideoStream = true;
                         firstStreamPosition = input.getPosition();
                      } else {
                         streamReader = null;
                      }
                      if (streamReader != null) {
-                        q93 idGenerator = new q93(streamId, 256);
-                        streamReader.e(output, idGenerator);
+                        TrackIdGenerator idGenerator = new TrackIdGenerator(streamId, 256);
+                        streamReader.createTracks(output, idGenerator);
                         TimestampAdjuster adjuster = this.timestampAdjuster;
                         track = new pf2(streamReader, adjuster);
                         tracks.put(streamId, track);
@@ -280,7 +280,7 @@ public final class ProgramStreamExtractor implements Extractor {
                scratch.reset(packetLength);
                input.readFully(scratch.data, 0, packetLength);
                scratch.setPosition(6);
-               ld0 streamReader = track.a;
+               ElementaryStreamReader streamReader = track.a;
                ParsableBitArray header = track.c;
                scratch.readBytes(header.data, 0, 3);
                header.setPosition(0);
@@ -318,9 +318,9 @@ public final class ProgramStreamExtractor implements Extractor {
                   }
                   track.g = adjuster.adjustTsTimestamp(pts);
                }
-               streamReader.d(4, track.g);
-               streamReader.b(scratch);
-               streamReader.c(false);
+               streamReader.packetStarted(4, track.g);
+               streamReader.consume(scratch);
+               streamReader.packetFinished(false);
                scratch.setLimit(scratch.data.length);
                return 0;
             }

@@ -5,34 +5,34 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ld0 {
+public abstract class ElementaryStreamReader {
     public int trackId;
     public final List<Object[]> samples = new ArrayList<>();
     private ByteArrayOutputStream open;
     private int flags;
     private long timeUs;
 
-    public void e(ExtractorOutput out, q93 ids) {
-        trackId = ids.a;
+    public void createTracks(ExtractorOutput out, TrackIdGenerator ids) {
+        trackId = ids.firstTrackId;
     }
 
-    public void d(int flags, long timeUs) {
+    public void packetStarted(int flags, long timeUs) {
         this.open = new ByteArrayOutputStream();
         this.flags = flags;
         this.timeUs = timeUs;
     }
 
-    public void b(ParsableByteArray data) {
+    public void consume(ParsableByteArray data) {
         open.write(data.data, data.position, data.limit - data.position);
         data.position = data.limit;
     }
 
-    public void c(boolean endOfInput) {
+    public void packetFinished(boolean endOfInput) {
         samples.add(new Object[]{timeUs, flags, open.toByteArray()});
         open = null;
     }
 
-    public void a() {
+    public void seek() {
         open = null;
     }
 }
