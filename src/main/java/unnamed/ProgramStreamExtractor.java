@@ -75,10 +75,10 @@ public final class ProgramStreamExtractor implements Extractor {
          seeker.d(timeUs);
       }
       for (int index = 0; index < tracks.size(); index++) {
-         pf2 track = (pf2) tracks.valueAt(index);
-         // Clearing f makes the next packet carrying a DTS read it again.
-         track.f = false;
-         track.a.seek();
+         PesReader track = (PesReader) tracks.valueAt(index);
+         // Clearing seenFirstDts makes the next packet carrying a DTS read it again.
+         track.seenFirstDts = false;
+         track.pesPayloadReader.seek();
       }
    }
 
@@ -231,7 +231,7 @@ public final class ProgramStreamExtractor implements Extractor {
                }
                int streamId = startCode & 0xff;
                SparseArray tracks = this.tracks;
-               pf2 track = (pf2) tracks.get(streamId);
+               PesReader track = (PesReader) tracks.get(streamId);
                if (!ignoreStreams) {
                   if (track == null) {
                      ElementaryStreamReader streamReader;
@@ -256,7 +256,7 @@ public final class ProgramStreamExtractor implements Extractor {
                         TrackIdGenerator idGenerator = new TrackIdGenerator(streamId, 256);
                         streamReader.createTracks(output, idGenerator);
                         TimestampAdjuster adjuster = this.timestampAdjuster;
-                        track = new pf2(streamReader, adjuster);
+                        track = new PesReader(streamReader, adjuster);
                         tracks.put(streamId, track);
                      }
                   }
@@ -280,20 +280,20 @@ public final class ProgramStreamExtractor implements Extractor {
                scratch.reset(packetLength);
                input.readFully(scratch.data, 0, packetLength);
                scratch.setPosition(6);
-               ElementaryStreamReader streamReader = track.a;
-               ParsableBitArray header = track.c;
+               ElementaryStreamReader streamReader = track.pesPayloadReader;
+               ParsableBitArray header = track.pesScratch;
                scratch.readBytes(header.data, 0, 3);
                header.setPosition(0);
                header.skipBits(8);
-               track.d = header.readBit();
-               track.e = header.readBit();
+               track.ptsFlag = header.readBit();
+               track.dtsFlag = header.readBit();
                header.skipBits(6);
                int headerLength = header.readBits(8);
                scratch.readBytes(header.data, 0, headerLength);
                header.setPosition(0);
-               TimestampAdjuster adjuster = track.b;
-               track.g = 0L;
-               if (track.d) {
+               TimestampAdjuster adjuster = track.timestampAdjuster;
+               track.timeUs = 0L;
+               if (track.ptsFlag) {
                   header.skipBits(4);
                   // The 33-bit PTS is assembled from 3-, 15- and 15-bit fields, skipping the
                   // marker bit after each.
@@ -305,7 +305,7 @@ public final class ProgramStreamExtractor implements Extractor {
                   header.skipBits(1);
                   // A DTS is read only for the first such packet after a seek. It is only passed
                   // to adjuster.adjustTsTimestamp, and the return is not used.
-                  if (!track.f && track.e) {
+                  if (!track.seenFirstDts && track.dtsFlag) {
                      header.skipBits(4);
                      long dtsHigh = (long) header.readBits(3) << 30;
                      header.skipBits(1);
@@ -314,11 +314,11 @@ public final class ProgramStreamExtractor implements Extractor {
                      long dts = dtsMiddle | dtsHigh | header.readBits(15);
                      header.skipBits(1);
                      adjuster.adjustTsTimestamp(dts);
-                     track.f = true;
+                     track.seenFirstDts = true;
                   }
-                  track.g = adjuster.adjustTsTimestamp(pts);
+                  track.timeUs = adjuster.adjustTsTimestamp(pts);
                }
-               streamReader.packetStarted(4, track.g);
+               streamReader.packetStarted(4, track.timeUs);
                streamReader.consume(scratch);
                streamReader.packetFinished(false);
                scratch.setLimit(scratch.data.length);

@@ -83,7 +83,7 @@ public class ProgramStreamExtractorTest {
         readAll(extractor, data, 0);
 
         assertEquals(4900000L, ((tl0.SeekMap) output.seekMap).durationUs);
-        List<Object[]> samples = ((pf2) extractor.tracks.get(0xC0)).a.samples;
+        List<Object[]> samples = ((PesReader) extractor.tracks.get(0xC0)).pesPayloadReader.samples;
         assertEquals(50, samples.size());
         assertEquals(0L, samples.get(0)[0]);
         assertEquals(1000000L, samples.get(10)[0]);
