@@ -19,11 +19,11 @@ public class ScrSeeker {
         long lastUs = UNSET;
         long lastPack = -1;
         for (int i = 0; i + 4 <= n; i++) {
-            if (of2.b(i, t.data) != 442) {
+            if (PsDurationReader.peekIntAtPosition(i, t.data) != 442) {
                 continue;
             }
             t.setPosition(i + 4);
-            long scr = of2.c(t);
+            long scr = PsDurationReader.readScrValueFromPack(t);
             if (scr == UNSET) {
                 continue;
             }

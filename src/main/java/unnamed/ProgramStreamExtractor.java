@@ -7,7 +7,7 @@ import android.util.SparseArray;
  * is known, it first measures duration from the first and last SCR.
  */
 public final class ProgramStreamExtractor implements Extractor {
-   public final of2 psReader;
+   public final PsDurationReader durationReader;
    public final TimestampAdjuster timestampAdjuster;
    public final ParsableByteArray scratch = new ParsableByteArray(4096);
    public final SparseArray tracks;
@@ -23,7 +23,7 @@ public final class ProgramStreamExtractor implements Extractor {
       TimestampAdjuster adjuster = new TimestampAdjuster(0L);
       this.timestampAdjuster = adjuster;
       this.tracks = new SparseArray<>();
-      this.psReader = new of2(0);
+      this.durationReader = new PsDurationReader(0);
    }
 
    @Override
@@ -92,12 +92,12 @@ public final class ProgramStreamExtractor implements Extractor {
       long length = input.getLength();
       boolean hasLength = length != -1L;
       long lastScr = -9223372036854775807L;
-      of2 reader = this.psReader;
+      PsDurationReader reader = this.durationReader;
       // the duration is read before any stream data
-      if (hasLength && !reader.d) {
-         TimestampAdjuster adjuster = reader.b;
-         ParsableByteArray buffer = reader.c;
-         if (!reader.f) {
+      if (hasLength && !reader.isDurationRead) {
+         TimestampAdjuster adjuster = reader.scrTimestampAdjuster;
+         ParsableByteArray buffer = reader.packetBuffer;
+         if (!reader.isLastScrValueRead) {
             long inputLength = input.getLength();
             // Worked number: a 50000-byte input searches its last 20000 bytes, starting at 30000.
             // Shorter inputs are searched whole.
@@ -113,24 +113,24 @@ public final class ProgramStreamExtractor implements Extractor {
             int start = buffer.position;
             // The scan runs backwards so the last pack header with a valid SCR wins.
             for (int offset = buffer.limit - 4; offset >= start; offset--) {
-               if (of2.b(offset, buffer.data) == 442) {
+               if (PsDurationReader.peekIntAtPosition(offset, buffer.data) == 442) {
                   buffer.setPosition(offset + 4);
-                  long scr = of2.c(buffer);
+                  long scr = PsDurationReader.readScrValueFromPack(buffer);
                   if (scr != -9223372036854775807L) {
                      lastScr = scr;
                      break;
                   }
                }
             }
-            reader.h = lastScr;
-            reader.f = true;
+            reader.lastScrValue = lastScr;
+            reader.isLastScrValueRead = true;
             return 0;
          }
-         if (reader.h == -9223372036854775807L) {
-            reader.a(input);
+         if (reader.lastScrValue == -9223372036854775807L) {
+            reader.finishReadDuration(input);
             return 0;
          }
-         if (!reader.e) {
+         if (!reader.isFirstScrValueRead) {
             int bytesToSearch = (int) Math.min(20000L, input.getLength());
             if (input.getPosition() != 0L) {
                seekPosition.position = 0L;
@@ -148,37 +148,37 @@ public final class ProgramStreamExtractor implements Extractor {
                   firstScr = -9223372036854775807L;
                   break;
                }
-               if (of2.b(offset, buffer.data) == 442) {
+               if (PsDurationReader.peekIntAtPosition(offset, buffer.data) == 442) {
                   buffer.setPosition(offset + 4);
-                  firstScr = of2.c(buffer);
+                  firstScr = PsDurationReader.readScrValueFromPack(buffer);
                   if (firstScr != -9223372036854775807L) {
                      break;
                   }
                }
                offset++;
             }
-            reader.g = firstScr;
-            reader.e = true;
+            reader.firstScrValue = firstScr;
+            reader.isFirstScrValueRead = true;
             return 0;
          }
-         long firstScr = reader.g;
+         long firstScr = reader.firstScrValue;
          if (firstScr == -9223372036854775807L) {
-            reader.a(input);
+            reader.finishReadDuration(input);
             return 0;
          }
          long firstTimeUs = adjuster.adjustTsTimestamp(firstScr);
          // Duration is the adjusted last SCR minus the adjusted first one.
-         reader.i = adjuster.adjustTsTimestampGreaterThanPreviousTimestamp(reader.h) - firstTimeUs;
-         reader.a(input);
+         reader.durationUs = adjuster.adjustTsTimestampGreaterThanPreviousTimestamp(reader.lastScrValue) - firstTimeUs;
+         reader.finishReadDuration(input);
          return 0;
       }
       if (!outputInitialized) {
          outputInitialized = true;
-         long durationUs = reader.i;
+         long durationUs = reader.durationUs;
          // A seeker is built only when the duration is known. Otherwise sd is output with the
          // unset duration.
          if (durationUs != -9223372036854775807L) {
-            TimestampAdjuster adjuster = reader.b;
+            TimestampAdjuster adjuster = reader.scrTimestampAdjuster;
             ll1 timestampSeeker = new ll1();
             ScrSeeker scrSeeker = new ScrSeeker();
             scrSeeker.s = adjuster;

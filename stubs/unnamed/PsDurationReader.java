@@ -1,32 +1,32 @@
 // Stands in for media3's PsDurationReader (kind 0 of a merged class): SCR reading and the duration-read state.
 package unnamed;
 
-public class of2 {
+public class PsDurationReader {
     private static final long UNSET = -9223372036854775807L;
-    public final TimestampAdjuster b = new TimestampAdjuster(0L);
-    public final ParsableByteArray c = new ParsableByteArray();
-    public boolean d;
-    public boolean e;
-    public boolean f;
-    public long g = UNSET;
-    public long h = UNSET;
-    public long i = UNSET;
+    public final TimestampAdjuster scrTimestampAdjuster = new TimestampAdjuster(0L);
+    public final ParsableByteArray packetBuffer = new ParsableByteArray();
+    public boolean isDurationRead;
+    public boolean isFirstScrValueRead;
+    public boolean isLastScrValueRead;
+    public long firstScrValue = UNSET;
+    public long lastScrValue = UNSET;
+    public long durationUs = UNSET;
 
-    public of2(int kind) {
+    public PsDurationReader(int kind) {
     }
 
-    public int a(ExtractorInput in) {
-        c.reset(0);
-        d = true;
+    public int finishReadDuration(ExtractorInput in) {
+        packetBuffer.reset(0);
+        isDurationRead = true;
         in.resetPeekPosition();
         return 0;
     }
 
-    public static int b(int pos, byte[] data) {
+    public static int peekIntAtPosition(int pos, byte[] data) {
         return (data[pos] & 0xff) << 24 | (data[pos + 1] & 0xff) << 16 | (data[pos + 2] & 0xff) << 8 | data[pos + 3] & 0xff;
     }
 
-    public static long c(ParsableByteArray buf) {
+    public static long readScrValueFromPack(ParsableByteArray buf) {
         if (buf.limit - buf.position < 9) {
             return UNSET;
         }
