@@ -7,27 +7,27 @@ public class ScrSeeker {
     public static final long UNDER = -2;
     public static final long NONE = -3;
     private static final long UNSET = -9223372036854775807L;
-    public TimestampAdjuster s;
-    public ParsableByteArray t;
+    public TimestampAdjuster timestampAdjuster;
+    public ParsableByteArray packetBuffer;
 
     public long[] search(ExtractorInput in, long targetUs) {
         long windowStart = in.getPosition();
         int n = (int) Math.min(20000L, in.getLength() - windowStart);
-        t.reset(n);
+        packetBuffer.reset(n);
         in.resetPeekPosition();
-        in.peekFully(t.data, 0, n);
+        in.peekFully(packetBuffer.data, 0, n);
         long lastUs = UNSET;
         long lastPack = -1;
         for (int i = 0; i + 4 <= n; i++) {
-            if (PsDurationReader.peekIntAtPosition(i, t.data) != 442) {
+            if (PsDurationReader.peekIntAtPosition(i, packetBuffer.data) != 442) {
                 continue;
             }
-            t.setPosition(i + 4);
-            long scr = PsDurationReader.readScrValueFromPack(t);
+            packetBuffer.setPosition(i + 4);
+            long scr = PsDurationReader.readScrValueFromPack(packetBuffer);
             if (scr == UNSET) {
                 continue;
             }
-            long us = s.adjustTsTimestamp(scr);
+            long us = timestampAdjuster.adjustTsTimestamp(scr);
             long pack = windowStart + i;
             if (us > targetUs) {
                 return lastUs == UNSET ? new long[]{OVER, us, windowStart} : new long[]{FOUND, lastPack};

@@ -16,7 +16,7 @@ public final class ProgramStreamExtractor implements Extractor {
    public boolean hasAudioStream;
    public boolean hasVideoStream;
    public ExtractorOutput output;
-   public tl0 seekExtractor;
+   public BinarySearchSeeker binarySearchSeeker;
    public boolean outputInitialized;
 
    public ProgramStreamExtractor() {
@@ -70,9 +70,9 @@ public final class ProgramStreamExtractor implements Extractor {
       if (resetAdjuster) {
          adjuster.reset(timeUs);
       }
-      tl0 seeker = this.seekExtractor;
+      BinarySearchSeeker seeker = this.binarySearchSeeker;
       if (seeker != null) {
-         seeker.d(timeUs);
+         seeker.setSeekTargetUs(timeUs);
       }
       for (int index = 0; index < tracks.size(); index++) {
          PesReader track = (PesReader) tracks.valueAt(index);
@@ -175,23 +175,23 @@ public final class ProgramStreamExtractor implements Extractor {
       if (!outputInitialized) {
          outputInitialized = true;
          long durationUs = reader.durationUs;
-         // A seeker is built only when the duration is known. Otherwise sd is output with the
-         // unset duration.
+         // A seeker is built only when the duration is known. Otherwise an UnseekableSeekMap is
+         // output with the unset duration.
          if (durationUs != -9223372036854775807L) {
             TimestampAdjuster adjuster = reader.scrTimestampAdjuster;
-            ll1 timestampSeeker = new ll1();
+            DefaultSeekTimestampConverter timestampConverter = new DefaultSeekTimestampConverter();
             ScrSeeker scrSeeker = new ScrSeeker();
-            scrSeeker.s = adjuster;
-            scrSeeker.t = new ParsableByteArray();
-            tl0 newSeeker = this.seekExtractor = new tl0(timestampSeeker, scrSeeker, durationUs, durationUs + 1L, 0L, length, 188L, 1000);
-            output.seekMap(newSeeker.a);
+            scrSeeker.timestampAdjuster = adjuster;
+            scrSeeker.packetBuffer = new ParsableByteArray();
+            BinarySearchSeeker newSeeker = this.binarySearchSeeker = new BinarySearchSeeker(timestampConverter, scrSeeker, durationUs, durationUs + 1L, 0L, length, 188L, 1000);
+            output.seekMap(newSeeker.seekMap);
          } else {
-            output.seekMap(new sd(durationUs));
+            output.seekMap(new UnseekableSeekMap(durationUs));
          }
       }
-      tl0 seeker = this.seekExtractor;
-      if (seeker != null && seeker.c != null) {
-         return seeker.b(input, seekPosition);
+      BinarySearchSeeker seeker = this.binarySearchSeeker;
+      if (seeker != null && seeker.seekOperationParams != null) {
+         return seeker.handlePendingSeek(input, seekPosition);
       }
       input.resetPeekPosition();
       long remaining;

@@ -82,7 +82,7 @@ public class ProgramStreamExtractorTest {
         extractor.init(output);
         readAll(extractor, data, 0);
 
-        assertEquals(4900000L, ((tl0.SeekMap) output.seekMap).durationUs);
+        assertEquals(4900000L, ((BinarySearchSeeker.SeekMap) output.seekMap).durationUs);
         List<Object[]> samples = ((PesReader) extractor.tracks.get(0xC0)).pesPayloadReader.samples;
         assertEquals(50, samples.size());
         assertEquals(0L, samples.get(0)[0]);

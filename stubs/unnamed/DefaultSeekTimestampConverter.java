@@ -1,8 +1,8 @@
 // Stands in for media3's BinarySearchSeeker.DefaultSeekTimestampConverter.
 package unnamed;
 
-public class ll1 {
-    public long a(long timeUs) {
+public class DefaultSeekTimestampConverter {
+    public long timeUsToTargetTime(long timeUs) {
         return timeUs;
     }
 }

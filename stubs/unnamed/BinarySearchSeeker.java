@@ -1,7 +1,7 @@
 // Stands in for media3's BinarySearchSeeker: bisects the byte range by ScrSeeker's answers until the target pack is found.
 package unnamed;
 
-public class tl0 {
+public class BinarySearchSeeker {
     public static final class SeekMap {
         public final long durationUs;
 
@@ -19,9 +19,9 @@ public class tl0 {
         long ceilingByte;
     }
 
-    public final SeekMap a;
-    public Params c;
-    private final ll1 converter;
+    public final SeekMap seekMap;
+    public Params seekOperationParams;
+    private final DefaultSeekTimestampConverter converter;
     private final ScrSeeker seeker;
     private final long ceilingTimeUs;
     private final long floorByte;
@@ -29,8 +29,8 @@ public class tl0 {
     private final long approxBytesPerFrame;
     private final int minimumSearchRange;
 
-    public tl0(ll1 conv, ScrSeeker seeker, long durationUs, long ceilingTimeUs, long floorByte, long ceilingByte, long approxBytesPerFrame, int minimumSearchRange) {
-        this.a = new SeekMap(durationUs);
+    public BinarySearchSeeker(DefaultSeekTimestampConverter conv, ScrSeeker seeker, long durationUs, long ceilingTimeUs, long floorByte, long ceilingByte, long approxBytesPerFrame, int minimumSearchRange) {
+        this.seekMap = new SeekMap(durationUs);
         this.converter = conv;
         this.seeker = seeker;
         this.ceilingTimeUs = ceilingTimeUs;
@@ -40,22 +40,22 @@ public class tl0 {
         this.minimumSearchRange = minimumSearchRange;
     }
 
-    public void d(long timeUs) {
-        if (c != null && c.seekTimeUs == timeUs) {
+    public void setSeekTargetUs(long timeUs) {
+        if (seekOperationParams != null && seekOperationParams.seekTimeUs == timeUs) {
             return;
         }
         Params p = new Params();
         p.seekTimeUs = timeUs;
-        p.target = converter.a(timeUs);
+        p.target = converter.timeUsToTargetTime(timeUs);
         p.ceilingTime = ceilingTimeUs;
         p.floorByte = floorByte;
         p.ceilingByte = ceilingByte;
-        c = p;
+        seekOperationParams = p;
     }
 
-    public int b(ExtractorInput in, PositionHolder holder) {
+    public int handlePendingSeek(ExtractorInput in, PositionHolder holder) {
         while (true) {
-            Params p = c;
+            Params p = seekOperationParams;
             if (p.ceilingByte - p.floorByte <= minimumSearchRange) {
                 return finish(in, p.floorByte, holder);
             }
@@ -85,7 +85,7 @@ public class tl0 {
     }
 
     private int finish(ExtractorInput in, long position, PositionHolder holder) {
-        c = null;
+        seekOperationParams = null;
         if (in.getPosition() == position) {
             return 0;
         }
