@@ -12,7 +12,7 @@ public final class ProgramStreamExtractor implements Extractor {
    public final ParsableByteArray scratch = new ParsableByteArray(4096);
    public final SparseArray tracks;
    public boolean ignoreStreams;
-   public long firstStreamPosition;
+   public long lastTrackPosition;
    public boolean hasAudioStream;
    public boolean hasVideoStream;
    public ExtractorOutput output;
@@ -20,8 +20,7 @@ public final class ProgramStreamExtractor implements Extractor {
    public boolean outputInitialized;
 
    public ProgramStreamExtractor() {
-      TimestampAdjuster adjuster = new TimestampAdjuster(0L);
-      this.timestampAdjuster = adjuster;
+      this.timestampAdjuster = new TimestampAdjuster(0L);
       this.tracks = new SparseArray<>();
       this.durationReader = new PsDurationReader(0);
    }
@@ -56,16 +55,16 @@ public final class ProgramStreamExtractor implements Extractor {
    public final void seek(long position, long timeUs) {
       SparseArray tracks = this.tracks;
       TimestampAdjuster adjuster = this.timestampAdjuster;
-      long firstTimestamp;
+      long timestampOffsetUs;
       synchronized (adjuster) {
-         firstTimestamp = adjuster.timestampOffsetUs;
+         timestampOffsetUs = adjuster.timestampOffsetUs;
       }
       // -9223372036854775807L marks an unset time throughout. The adjuster is reset when it has no
-      // first timestamp yet, or when its offset is set, nonzero and not timeUs.
-      boolean resetAdjuster = firstTimestamp == -9223372036854775807L;
+      // offset yet, or when its first sample timestamp is set, nonzero and not timeUs.
+      boolean resetAdjuster = timestampOffsetUs == -9223372036854775807L;
       if (!resetAdjuster) {
-         long offset = adjuster.getFirstSampleTimestampUs();
-         resetAdjuster = offset != -9223372036854775807L && offset != 0L && offset != timeUs;
+         long firstSampleTimestampUs = adjuster.getFirstSampleTimestampUs();
+         resetAdjuster = firstSampleTimestampUs != -9223372036854775807L && firstSampleTimestampUs != 0L && firstSampleTimestampUs != timeUs;
       }
       if (resetAdjuster) {
          adjuster.reset(timeUs);
@@ -183,8 +182,8 @@ public final class ProgramStreamExtractor implements Extractor {
             ScrSeeker scrSeeker = new ScrSeeker();
             scrSeeker.timestampAdjuster = adjuster;
             scrSeeker.packetBuffer = new ParsableByteArray();
-            BinarySearchSeeker newSeeker = this.binarySearchSeeker = new BinarySearchSeeker(timestampConverter, scrSeeker, durationUs, durationUs + 1L, 0L, length, 188L, 1000);
-            output.seekMap(newSeeker.seekMap);
+            this.binarySearchSeeker = new BinarySearchSeeker(timestampConverter, scrSeeker, durationUs, durationUs + 1L, 0L, length, 188L, 1000);
+            output.seekMap(this.binarySearchSeeker.seekMap);
          } else {
             output.seekMap(new UnseekableSeekMap(durationUs));
          }
@@ -240,30 +239,28 @@ public final class ProgramStreamExtractor implements Extractor {
                      if (streamId == 189) {
                         streamReader = new Ac3Reader();
                         hasAudioStream = true;
-                        firstStreamPosition = input.getPosition();
+                        lastTrackPosition = input.getPosition();
                      } else if ((startCode & 0xe0) == 192) {
                         streamReader = new MpegAudioReader(null, 0);
                         hasAudioStream = true;
-                        firstStreamPosition = input.getPosition();
+                        lastTrackPosition = input.getPosition();
                      } else if ((startCode & 0xf0) == 224) {
                         streamReader = new H262Reader(null);
                         hasVideoStream = true;
-                        firstStreamPosition = input.getPosition();
+                        lastTrackPosition = input.getPosition();
                      } else {
                         streamReader = null;
                      }
                      if (streamReader != null) {
-                        TrackIdGenerator idGenerator = new TrackIdGenerator(streamId, 256);
-                        streamReader.createTracks(output, idGenerator);
-                        TimestampAdjuster adjuster = this.timestampAdjuster;
-                        track = new PesReader(streamReader, adjuster);
+                        streamReader.createTracks(output, new TrackIdGenerator(streamId, 256));
+                        track = new PesReader(streamReader, this.timestampAdjuster);
                         tracks.put(streamId, track);
                      }
                   }
                   // New tracks are made only while searching. The limit is 8192 bytes past the
                   // latest new stream once both audio and video are seen, and position 1048576
                   // otherwise. Past that, ignoreStreams stays set and output.endTracks() is called once.
-                  long searchLimit = hasAudioStream && hasVideoStream ? firstStreamPosition + 8192L : 1048576L;
+                  long searchLimit = hasAudioStream && hasVideoStream ? lastTrackPosition + 8192L : 1048576L;
                   if (input.getPosition() > searchLimit) {
                      ignoreStreams = true;
                      output.endTracks();
