@@ -7,27 +7,27 @@ public class ScrSeeker {
     public static final long UNDER = -2;
     public static final long NONE = -3;
     private static final long UNSET = -9223372036854775807L;
-    public z63 s;
-    public n62 t;
+    public TimestampAdjuster timestampAdjuster;
+    public ParsableByteArray packetBuffer;
 
-    public long[] search(bj0 in, long targetUs) {
+    public long[] search(ExtractorInput in, long targetUs) {
         long windowStart = in.getPosition();
         int n = (int) Math.min(20000L, in.getLength() - windowStart);
-        t.C(n);
-        in.h();
-        in.u(t.a, 0, n);
+        packetBuffer.reset(n);
+        in.resetPeekPosition();
+        in.peekFully(packetBuffer.data, 0, n);
         long lastUs = UNSET;
         long lastPack = -1;
         for (int i = 0; i + 4 <= n; i++) {
-            if (of2.b(i, t.a) != 442) {
+            if (PsDurationReader.peekIntAtPosition(i, packetBuffer.data) != 442) {
                 continue;
             }
-            t.F(i + 4);
-            long scr = of2.c(t);
+            packetBuffer.setPosition(i + 4);
+            long scr = PsDurationReader.readScrValueFromPack(packetBuffer);
             if (scr == UNSET) {
                 continue;
             }
-            long us = s.b(scr);
+            long us = timestampAdjuster.adjustTsTimestamp(scr);
             long pack = windowStart + i;
             if (us > targetUs) {
                 return lastUs == UNSET ? new long[]{OVER, us, windowStart} : new long[]{FOUND, lastPack};

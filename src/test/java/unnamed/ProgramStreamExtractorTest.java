@@ -53,12 +53,12 @@ public class ProgramStreamExtractorTest {
     }
 
     private static void readAll(ProgramStreamExtractor extractor, byte[] data, long from) throws Exception {
-        f50 input = new f50(data, from, data.length);
-        wl0 seekPosition = new wl0();
+        DefaultExtractorInput input = new DefaultExtractorInput(data, from, data.length);
+        PositionHolder seekPosition = new PositionHolder();
         int result;
-        while ((result = extractor.g(input, seekPosition)) != -1) {
+        while ((result = extractor.read(input, seekPosition)) != -1) {
             if (result == 1) {
-                input = new f50(data, seekPosition.a, data.length);
+                input = new DefaultExtractorInput(data, seekPosition.position, data.length);
             }
         }
     }
@@ -66,24 +66,24 @@ public class ProgramStreamExtractorTest {
     @Test
     public void sniffsPackHeaderAndRejectsOtherBytes() {
         byte[] data = stream(1);
-        assertTrue(new ProgramStreamExtractor().b(new f50(data, 0, data.length)));
+        assertTrue(new ProgramStreamExtractor().sniff(new DefaultExtractorInput(data, 0, data.length)));
         byte[] other = data.clone();
         other[4] = 0;
-        assertFalse(new ProgramStreamExtractor().b(new f50(other, 0, other.length)));
+        assertFalse(new ProgramStreamExtractor().sniff(new DefaultExtractorInput(other, 0, other.length)));
         byte[] text = "ID3 this is not a program stream".getBytes();
-        assertFalse(new ProgramStreamExtractor().b(new f50(text, 0, text.length)));
+        assertFalse(new ProgramStreamExtractor().sniff(new DefaultExtractorInput(text, 0, text.length)));
     }
 
     @Test
     public void readsAudioPacketsIntoTimedSamplesAndSeeks() throws Exception {
         byte[] data = stream(50);
         ProgramStreamExtractor extractor = new ProgramStreamExtractor();
-        cj0 output = new cj0();
-        extractor.l(output);
+        ExtractorOutput output = new ExtractorOutput();
+        extractor.init(output);
         readAll(extractor, data, 0);
 
-        assertEquals(4900000L, ((tl0.SeekMap) output.seekMap).durationUs);
-        List<Object[]> samples = ((pf2) extractor.tracks.get(0xC0)).a.samples;
+        assertEquals(4900000L, ((BinarySearchSeeker.SeekMap) output.seekMap).durationUs);
+        List<Object[]> samples = ((PesReader) extractor.tracks.get(0xC0)).pesPayloadReader.samples;
         assertEquals(50, samples.size());
         assertEquals(0L, samples.get(0)[0]);
         assertEquals(1000000L, samples.get(10)[0]);
@@ -91,7 +91,7 @@ public class ProgramStreamExtractorTest {
         java.util.Arrays.fill(expected, (byte) 10);
         assertArrayEquals(expected, (byte[]) samples.get(10)[2]);
 
-        extractor.e(0L, 3000000L);
+        extractor.seek(0L, 3000000L);
         readAll(extractor, data, data.length);
         Object[] afterSeek = samples.get(50);
         assertEquals(2900000L, afterSeek[0]);
