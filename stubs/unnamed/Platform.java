@@ -4,7 +4,6 @@ package unnamed;
 import android.util.Log;
 
 public class Platform {
-    public static final int INFO = 4;
     public static final Platform platform = new Platform();
 
     public void log(String message, int level, Throwable t) {

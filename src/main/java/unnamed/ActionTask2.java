@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.util.Log;
 
 import androidx.car.app.model.Action;
 import androidx.car.app.model.Alert;
@@ -80,7 +81,7 @@ public final class ActionTask2 implements ActionTask {
                }
                connection.listener.onStream(stream);
             } catch (IOException e) {
-               Platform.platform.log("Http2Connection.Listener failure for " + connection.connectionName, Platform.INFO, e);
+               Platform.platform.log("Http2Connection.Listener failure for " + connection.connectionName, Log.INFO, e);
                try {
                   if (false) {
                      throw (IOException) null;
