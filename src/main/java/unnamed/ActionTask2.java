@@ -48,26 +48,27 @@ public final class ActionTask2 implements ActionTask {
       // the default branch.
       switch (this.kind) {
          case 2: {
-            in3 workManager = (in3) this.target;
+            WorkManagerImpl workManager = (WorkManagerImpl) this.target;
             String name = (String) this.argument;
-            WorkDatabase database = workManager.c;
+            WorkDatabase database = workManager.workDatabase;
             database.getClass();
-            // The steps between b() and l() form one block. The finally makes l() run even when
-            // og2.g throws, and in that case o() is skipped.
-            database.b();
+            // The steps between beginTransaction() and endTransaction() form one block. The finally
+            // makes endTransaction() run even when CancelWorkRunnable.cancel throws, and in that case
+            // setTransactionSuccessful() is skipped.
+            database.beginTransaction();
             try {
-               xn3 workSpecDao = database.v();
+               WorkSpecDao workSpecDao = database.workSpecDao();
                workSpecDao.getClass();
-               for (String id : (List<String>) fu1.P(workSpecDao.a, true, false, new e80(name, 15))) {
-                  og2.g(workManager, id);
+               for (String id : (List<String>) DBUtil.performBlocking(workSpecDao.database, true, false, new UnfinishedWorkWithNameQuery(name, 15))) {
+                  CancelWorkRunnable.cancel(workManager, id);
                }
-               database.o();
+               database.setTransactionSuccessful();
             } finally {
-               database.l();
+               database.endTransaction();
             }
-            // This runs only after l() has returned, outside the try, so it is skipped if the
-            // block threw.
-            np2.b(workManager.b, database, workManager.e);
+            // This runs only after endTransaction() has returned, outside the try, so it is skipped
+            // if the block threw.
+            Schedulers.schedule(workManager.configuration, database, workManager.schedulers);
             return Unit.INSTANCE;
          }
          case 3: {
@@ -536,21 +537,21 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 1: {
-            in3 workManager = (in3) this.target;
+            WorkManagerImpl workManager = (WorkManagerImpl) this.target;
             UUID workId = (UUID) this.argument;
-            WorkDatabase database = workManager.c;
+            WorkDatabase database = workManager.workDatabase;
             database.getClass();
             // Same block pattern as kind 2, for a single work id.
-            database.b();
+            database.beginTransaction();
             try {
                String id = workId.toString();
                id.getClass();
-               og2.g(workManager, id);
-               database.o();
+               CancelWorkRunnable.cancel(workManager, id);
+               database.setTransactionSuccessful();
             } finally {
-               database.l();
+               database.endTransaction();
             }
-            np2.b(workManager.b, database, workManager.e);
+            Schedulers.schedule(workManager.configuration, database, workManager.schedulers);
             return Unit.INSTANCE;
          }
       }

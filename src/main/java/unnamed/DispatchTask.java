@@ -86,15 +86,15 @@ public final class DispatchTask implements Runnable {
             default:
                 List<WorkScheduler> workSchedulers = (List<WorkScheduler>) target;
                 ScheduledWork workDescription = (ScheduledWork) button;
-                WorkConfig taskExecutor = (WorkConfig) other;
+                WorkConfig configuration = (WorkConfig) other;
                 WorkDatabase workDatabase = (WorkDatabase) extra;
 
-                // Each scheduler receives the work spec before scheduleAll runs over the same
-                // scheduler list.
+                // Each scheduler receives the work spec before Schedulers.schedule runs over the
+                // same scheduler list.
                 for (WorkScheduler scheduler : workSchedulers) {
                     scheduler.schedule(workDescription.workSpec);
                 }
-                np2.b(taskExecutor, workDatabase, workSchedulers);
+                Schedulers.schedule(configuration, workDatabase, workSchedulers);
         }
     }
 }

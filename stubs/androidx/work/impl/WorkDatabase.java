@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.xn3;
+import unnamed.WorkSpecDao;
 
 public class WorkDatabase {
     public static final int ENQUEUED = 0;
@@ -18,7 +18,7 @@ public class WorkDatabase {
     private List<Work> snapshot;
     private boolean successful;
 
-    public void b() {
+    public void beginTransaction() {
         lock.lock();
         if (lock.getHoldCount() == 1) {
             snapshot = new ArrayList<>();
@@ -29,13 +29,13 @@ public class WorkDatabase {
         }
     }
 
-    public void o() {
+    public void setTransactionSuccessful() {
         if (lock.getHoldCount() == 1) {
             successful = true;
         }
     }
 
-    public void l() {
+    public void endTransaction() {
         if (lock.getHoldCount() == 1 && !successful) {
             works.clear();
             for (Work work : snapshot) {
@@ -45,8 +45,8 @@ public class WorkDatabase {
         lock.unlock();
     }
 
-    public xn3 v() {
-        return new xn3(this);
+    public WorkSpecDao workSpecDao() {
+        return new WorkSpecDao(this);
     }
 
     public static final class Work {

@@ -5,8 +5,8 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
 
-public final class np2 {
-    public static void b(WorkConfig config, WorkDatabase db, List<WorkScheduler> schedulers) {
+public final class Schedulers {
+    public static void schedule(WorkConfig config, WorkDatabase db, List<WorkScheduler> schedulers) {
         for (WorkDatabase.Work work : db.works.values()) {
             if (work.state == WorkDatabase.ENQUEUED && !work.scheduled) {
                 work.scheduled = true;

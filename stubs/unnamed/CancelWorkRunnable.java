@@ -3,9 +3,9 @@ package unnamed;
 
 import androidx.work.impl.WorkDatabase;
 
-public final class og2 {
-    public static void g(in3 workManager, String workSpecId) {
-        WorkDatabase.Work work = workManager.c.works.get(workSpecId);
+public final class CancelWorkRunnable {
+    public static void cancel(WorkManagerImpl workManager, String workSpecId) {
+        WorkDatabase.Work work = workManager.workDatabase.works.get(workSpecId);
         if (work == null) {
             return;
         }
@@ -13,7 +13,7 @@ public final class og2 {
             work.state = WorkDatabase.CANCELLED;
         }
         for (String dependent : work.dependents) {
-            g(workManager, dependent);
+            cancel(workManager, dependent);
         }
     }
 }

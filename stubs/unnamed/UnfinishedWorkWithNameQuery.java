@@ -1,4 +1,4 @@
-// Stands in for WorkManager's query of the unfinished work ids of one unique name (kind 15).
+// Stands in for WorkManager's WorkSpecDao.getUnfinishedWorkWithName query: the unfinished work ids of one unique name.
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
@@ -6,10 +6,10 @@ import androidx.work.impl.WorkDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e80 implements ns0 {
+public class UnfinishedWorkWithNameQuery implements ns0 {
     private final String name;
 
-    public e80(String name, int kind) {
+    public UnfinishedWorkWithNameQuery(String name, int kind) {
         this.name = name;
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 
 import androidx.work.impl.WorkDatabase;
 
-public final class fu1 {
-    public static Object P(WorkDatabase db, boolean readOnly, boolean inTransaction, ns0 block) {
+public final class DBUtil {
+    public static Object performBlocking(WorkDatabase db, boolean readOnly, boolean inTransaction, ns0 block) {
         return block.a(db);
     }
 }
