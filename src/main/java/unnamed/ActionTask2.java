@@ -523,15 +523,15 @@ public final class ActionTask2 implements ActionTask {
          case 19:
             return ((ns0) this.target).a((WorkDatabase) this.argument);
          case 0: {
-            sf owner = (sf) this.target;
-            rf listener = (rf) this.argument;
-            gx tracker = owner.a;
+            BaseConstraintController owner = (BaseConstraintController) this.target;
+            ConstraintListener listener = (ConstraintListener) this.argument;
+            ConstraintTracker tracker = owner.tracker;
             tracker.getClass();
-            synchronized (tracker.c) {
-               // d() runs only when this call actually removed the listener and left the set
-               // empty. Removing an absent listener never triggers it.
-               if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
-                  tracker.d();
+            synchronized (tracker.lock) {
+               // stopTracking() runs only when this call actually removed the listener and left the
+               // set empty. Removing an absent listener never triggers it.
+               if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                  tracker.stopTracking();
                }
             }
             return Unit.INSTANCE;

@@ -67,20 +67,20 @@ public class LibraryTasksTest {
     @Test
     public void lastConstraintListenerStopsTracking() {
         int[] stops = new int[1];
-        gx tracker = new gx() {
-            public void d() {
+        ConstraintTracker tracker = new ConstraintTracker() {
+            public void stopTracking() {
                 stops[0]++;
             }
         };
-        rf first = new rf() {
+        ConstraintListener first = new ConstraintListener() {
         };
-        rf second = new rf() {
+        ConstraintListener second = new ConstraintListener() {
         };
-        tracker.d.addAll(Arrays.asList(first, second));
-        new ActionTask2(0, new sf(tracker), first).execute();
-        new ActionTask2(0, new sf(tracker), first).execute();
+        tracker.listeners.addAll(Arrays.asList(first, second));
+        new ActionTask2(0, new BaseConstraintController(tracker), first).execute();
+        new ActionTask2(0, new BaseConstraintController(tracker), first).execute();
         assertEquals(0, stops[0]);
-        new ActionTask2(0, new sf(tracker), second).execute();
+        new ActionTask2(0, new BaseConstraintController(tracker), second).execute();
         assertEquals(1, stops[0]);
     }
 

@@ -1,5 +1,5 @@
 // Stands in for WorkManager's ConstraintListener.
 package unnamed;
 
-public interface rf {
+public interface ConstraintListener {
 }
