@@ -41,7 +41,7 @@ class SuspendTask (private val kind: Int,private val ctx: Any): suspend (Corouti
                 // The block returns either a result or the suspension marker, which this returns
                 // as is.
                 return suspendCoroutineUninterceptedOrReturn { continuation ->
-                    ConstraintTrackingWorker.F(worker, continuation)
+                    ConstraintTrackingWorker.setupAndRunConstraintTrackingWork(worker, continuation)
                 }
             }
             2 -> {

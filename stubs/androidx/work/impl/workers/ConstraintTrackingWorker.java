@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 public class ConstraintTrackingWorker {
     public Callable<Object> delegate;
 
-    public static Object F(ConstraintTrackingWorker worker, Continuation<? super Object> cont) throws Exception {
+    public static Object setupAndRunConstraintTrackingWork(ConstraintTrackingWorker worker, Continuation<? super Object> cont) throws Exception {
         return worker.delegate.call();
     }
 }
