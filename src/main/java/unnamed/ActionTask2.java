@@ -558,20 +558,21 @@ public final class ActionTask2 implements ActionTask {
    }
 
    /**
-    * Under the ys2.b lock, the shared callback ys2.a stays registered while any controller remains
-    * in ys2.c. Removing the last one unregisters it and resets ys2.d to null and ys2.e to false.
+    * Under the requests lock, the shared callback stays registered while any controller remains in
+    * its requests. Removing the last one unregisters it and resets its capabilities to null and
+    * capabilitiesReceived to false.
     */
    private final Object unregisterCallbacks() {
-      d80 controller = (d80) this.target;
+      NetworkRequestConstraintController controller = (NetworkRequestConstraintController) this.target;
       ConnectivityManager connectivityManager = (ConnectivityManager) this.argument;
-      synchronized (ys2.b) {
-         Map callbacks = ys2.c;
+      synchronized (SharedNetworkCallback.requestsLock) {
+         Map callbacks = SharedNetworkCallback.requests;
          callbacks.remove(controller);
          if (callbacks.isEmpty()) {
-            yn1.f().b(wm3.a, "NetworkRequestConstraintController unregister shared callback");
-            connectivityManager.unregisterNetworkCallback(ys2.a);
-            ys2.d = null;
-            ys2.e = false;
+            Logger.get().debug(NetworkRequestConstraintControllerKt.TAG, "NetworkRequestConstraintController unregister shared callback");
+            connectivityManager.unregisterNetworkCallback(SharedNetworkCallback.INSTANCE);
+            SharedNetworkCallback.capabilities = null;
+            SharedNetworkCallback.capabilitiesReceived = false;
          }
       }
       return Unit.INSTANCE;

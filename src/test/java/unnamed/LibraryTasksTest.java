@@ -143,16 +143,16 @@ public class LibraryTasksTest {
     @Test
     public void lastNetworkControllerUnregistersSharedCallback() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        manager.registerNetworkCallback(new NetworkRequest.Builder().build(), ys2.a);
-        d80 first = new d80();
-        d80 second = new d80();
-        ys2.c.put(first, first);
-        ys2.c.put(second, second);
-        ys2.e = true;
+        manager.registerNetworkCallback(new NetworkRequest.Builder().build(), SharedNetworkCallback.INSTANCE);
+        NetworkRequestConstraintController first = new NetworkRequestConstraintController();
+        NetworkRequestConstraintController second = new NetworkRequestConstraintController();
+        SharedNetworkCallback.requests.put(first, first);
+        SharedNetworkCallback.requests.put(second, second);
+        SharedNetworkCallback.capabilitiesReceived = true;
         new ActionTask2(18, first, manager).execute();
-        assertTrue(ys2.e);
+        assertTrue(SharedNetworkCallback.capabilitiesReceived);
         new ActionTask2(18, second, manager).execute();
-        assertTrue(!ys2.e && shadowOf(manager).getNetworkCallbacks().isEmpty());
+        assertTrue(!SharedNetworkCallback.capabilitiesReceived && shadowOf(manager).getNetworkCallbacks().isEmpty());
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stands in for WorkManager's NetworkRequestConstraintController, the key of the shared callback map.
 package unnamed;
 
-public class d80 {
+public class NetworkRequestConstraintController {
 }
