@@ -52,7 +52,7 @@ public class ChannelMessenger {
         }
     }
 
-    public void listenFromDart(String channel, Object arguments, rf0 sink) {
+    public void listenFromDart(String channel, Object arguments, EventChannelSink sink) {
         streamHandlers.get(channel).onListen(arguments, sink);
     }
 

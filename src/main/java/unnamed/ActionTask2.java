@@ -232,17 +232,17 @@ public final class ActionTask2 implements ActionTask {
          case 10: {
             gm1 holder = (gm1) this.target;
             byte[] data = (byte[]) this.argument;
-            rf0 sink = (rf0) holder.t;
+            EventChannelSink sink = (EventChannelSink) holder.t;
             // With no sink attached, the data is dropped.
             if (sink != null) {
-               sink.b(data);
+               sink.success(data);
             }
             return Unit.INSTANCE;
          }
          case 11: {
             gm1 holder = (gm1) this.target;
             Throwable error = (Exception) this.argument;
-            rf0 sink = (rf0) holder.t;
+            EventChannelSink sink = (EventChannelSink) holder.t;
             // With no sink attached, the error is dropped.
             if (sink != null) {
                String message = error.getMessage();
@@ -250,31 +250,31 @@ public final class ActionTask2 implements ActionTask {
                Throwable cause = error.getCause();
                // Errors always carry code "-1". The text falls back to toString() when the message
                // is null, and the cause is passed as a string or null.
-               sink.a("-1", text, cause != null ? cause.toString() : null);
+               sink.error("-1", text, cause != null ? cause.toString() : null);
             }
             return Unit.INSTANCE;
          }
          case 12: {
             w72 holder = (w72) this.target;
             qh2 result = (qh2) this.argument;
-            rf0 sink = (rf0) holder.s;
+            EventChannelSink sink = (EventChannelSink) holder.s;
             // With no sink attached, the result is dropped.
             if (sink != null) {
-               sink.b(result.s);
+               sink.success(result.s);
             }
             return Unit.INSTANCE;
          }
          case 13: {
             w72 holder = (w72) this.target;
             Throwable error = (Exception) this.argument;
-            rf0 sink = (rf0) holder.s;
+            EventChannelSink sink = (EventChannelSink) holder.s;
             if (sink != null) {
                String message = error.getMessage();
                String text = message == null ? error.toString() : message;
                Throwable cause = error.getCause();
                // Same reporting as kind 11: code "-1", the message or toString(), and the cause as
                // a string or null.
-               sink.a("-1", text, cause != null ? cause.toString() : null);
+               sink.error("-1", text, cause != null ? cause.toString() : null);
             }
             return Unit.INSTANCE;
          }

@@ -7,7 +7,7 @@ public final class EventStreamHandler {
         this.kind = kind;
     }
 
-    public final void onListen(Object arguments, rf0 sink) {
+    public final void onListen(Object arguments, EventChannelSink sink) {
         IntentHandler.values.add(sink);
     }
 

@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class IntentHandler {
-    public static final Set<rf0> values = new LinkedHashSet<>();
+    public static final Set<EventChannelSink> values = new LinkedHashSet<>();
 
     private static String sharedText(Intent intent) {
         if (intent == null || !Intent.ACTION_SEND.equals(intent.getAction())) {
@@ -28,8 +28,8 @@ public final class IntentHandler {
         if (text == null || values.isEmpty()) {
             return;
         }
-        for (rf0 sink : values) {
-            sink.b(text);
+        for (EventChannelSink sink : values) {
+            sink.success(text);
         }
         PendingPayload.current = null;
     }

@@ -44,12 +44,12 @@ public class LibraryTasksTest {
         }
     };
 
-    private final rf0 events = new rf0() {
-        public void b(Object event) {
+    private final EventChannelSink events = new EventChannelSink() {
+        public void success(Object event) {
             seen.add(event);
         }
 
-        public void a(String code, String message, Object details) {
+        public void error(String code, String message, Object details) {
             seen.add(Arrays.asList(code, message, details));
         }
     };

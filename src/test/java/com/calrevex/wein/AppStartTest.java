@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.AppEngine;
 import unnamed.EngineCache;
-import unnamed.rf0;
+import unnamed.EventChannelSink;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -39,15 +39,15 @@ public class AppStartTest {
         assertNotNull(manager.getNotificationChannel("wein_secondary"));
     }
 
-    private static rf0 sink(List<Object> events) {
-        return new rf0() {
+    private static EventChannelSink sink(List<Object> events) {
+        return new EventChannelSink() {
             @Override
-            public void b(Object event) {
+            public void success(Object event) {
                 events.add(event);
             }
 
             @Override
-            public void a(String code, String message, Object details) {
+            public void error(String code, String message, Object details) {
                 events.add(code);
             }
         };
