@@ -214,25 +214,25 @@ public final class ActionTask2 implements ActionTask {
             return map.isEmpty() ? ud0.s : map;
          }
          case 7: {
-            io0 holder = (io0) this.target;
+            MainThreadReply reply = (MainThreadReply) this.target;
             Object value = this.argument;
-            ((ReplySink) holder.b).success(value);
+            reply.result.success(value);
             return Unit.INSTANCE;
          }
          case 8: {
-            vh2 holder = (vh2) this.target;
+            TargetHolder holder = (TargetHolder) this.target;
             Throwable error = (Throwable) this.argument;
-            holder.c.H(error);
+            holder.target.fail(error);
             return Unit.INSTANCE;
          }
          case 9: {
-            ((q) this.target).a((Exception) this.argument);
+            ((FailureCallback) this.target).onFailure((Exception) this.argument);
             return Unit.INSTANCE;
          }
          case 10: {
-            gm1 holder = (gm1) this.target;
+            RecorderAudioStreamHandler handler = (RecorderAudioStreamHandler) this.target;
             byte[] data = (byte[]) this.argument;
-            EventChannelSink sink = (EventChannelSink) holder.t;
+            EventChannelSink sink = (EventChannelSink) handler.eventSink;
             // With no sink attached, the data is dropped.
             if (sink != null) {
                sink.success(data);
@@ -240,9 +240,9 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 11: {
-            gm1 holder = (gm1) this.target;
+            RecorderAudioStreamHandler handler = (RecorderAudioStreamHandler) this.target;
             Throwable error = (Exception) this.argument;
-            EventChannelSink sink = (EventChannelSink) holder.t;
+            EventChannelSink sink = (EventChannelSink) handler.eventSink;
             // With no sink attached, the error is dropped.
             if (sink != null) {
                String message = error.getMessage();
@@ -255,19 +255,19 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 12: {
-            w72 holder = (w72) this.target;
-            qh2 result = (qh2) this.argument;
-            EventChannelSink sink = (EventChannelSink) holder.s;
-            // With no sink attached, the result is dropped.
+            RecorderStateStreamHandler handler = (RecorderStateStreamHandler) this.target;
+            RecorderStateEvent event = (RecorderStateEvent) this.argument;
+            EventChannelSink sink = (EventChannelSink) handler.eventSink;
+            // With no sink attached, the event is dropped.
             if (sink != null) {
-               sink.success(result.s);
+               sink.success(event.state);
             }
             return Unit.INSTANCE;
          }
          case 13: {
-            w72 holder = (w72) this.target;
+            RecorderStateStreamHandler handler = (RecorderStateStreamHandler) this.target;
             Throwable error = (Exception) this.argument;
-            EventChannelSink sink = (EventChannelSink) holder.s;
+            EventChannelSink sink = (EventChannelSink) handler.eventSink;
             if (sink != null) {
                String message = error.getMessage();
                String text = message == null ? error.toString() : message;
@@ -280,26 +280,26 @@ public final class ActionTask2 implements ActionTask {
          }
          case 14: {
             ns0 source = (ns0) this.target;
-            io0 holder = (io0) this.argument;
+            MainThreadReply reply = (MainThreadReply) this.argument;
             try {
-               source.a(new q51(1, holder, ReplySink.class, "success", "success(Ljava/lang/Object;)V", 0, 4));
+               source.a(new BoundFunctionReference(1, reply, ReplySink.class, "success", "success(Ljava/lang/Object;)V", 0, 4));
             } catch (Exception e) {
-               ai2.a(holder, e);
+               RecorderPlugin.reportError(reply, e);
             }
             return Unit.INSTANCE;
          }
          case 15: {
             ActionTask task = (ActionTask) this.target;
-            io0 holder = (io0) this.argument;
+            MainThreadReply reply = (MainThreadReply) this.argument;
             Object unit = Unit.INSTANCE;
             try {
-               // Any Exception from the wrapped task goes to ai2.a rather than out of this task.
-               // Either way unit is returned.
+               // Any Exception from the wrapped task goes to RecorderPlugin.reportError rather than
+               // out of this task. Either way unit is returned.
                Object result = task.execute();
                // Unit results are delivered as null
-               holder.c(!KotlinUtils.areEqual(result, unit) ? result : null);
+               reply.success(!KotlinUtils.areEqual(result, unit) ? result : null);
             } catch (Exception e) {
-               ai2.a(holder, e);
+               RecorderPlugin.reportError(reply, e);
             }
             return unit;
          }
@@ -493,16 +493,16 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 16: {
-            ai2 plugin = (ai2) this.target;
+            RecorderPlugin plugin = (RecorderPlugin) this.target;
             Pair[] pairs = new Pair[3];
-            nh2 config = (nh2) this.argument;
-            CallChannel channel = plugin.g;
-            LinkedHashMap extras = config.p;
-            Integer sampleRate = config.c;
+            RecorderConfig config = (RecorderConfig) this.argument;
+            CallChannel channel = plugin.channel;
+            LinkedHashMap extras = config.extras;
+            Integer sampleRate = config.sampleRate;
             pairs[0] = new Pair("sampleRate", sampleRate);
-            Integer numChannels = config.d;
+            Integer numChannels = config.numChannels;
             pairs[1] = new Pair("numChannels", numChannels);
-            Integer bitRate = config.b;
+            Integer bitRate = config.bitRate;
             pairs[2] = new Pair("bitRate", bitRate);
             Map values = MapsKt.mapOf(pairs);
             // Extras go in first, so the three fixed keys override same-named extras. Their values
@@ -579,9 +579,9 @@ public final class ActionTask2 implements ActionTask {
    }
 
    // the third argument is not kept
-   public ActionTask2(xs0 source, io0 holder, ai2 plugin, int kind) {
+   public ActionTask2(ReplySource source, MainThreadReply reply, RecorderPlugin plugin, int kind) {
       this.kind = kind;
       this.target = source;
-      this.argument = holder;
+      this.argument = reply;
    }
 }

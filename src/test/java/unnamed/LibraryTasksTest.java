@@ -113,15 +113,15 @@ public class LibraryTasksTest {
 
     @Test
     public void recorderStreamsReachTheSinkWhenListening() {
-        gm1 audio = new gm1();
-        w72 state = new w72();
+        RecorderAudioStreamHandler audio = new RecorderAudioStreamHandler();
+        RecorderStateStreamHandler state = new RecorderStateStreamHandler();
         new ActionTask2(10, audio, new byte[1]).execute();
-        new ActionTask2(12, state, new qh2("rec")).execute();
+        new ActionTask2(12, state, new RecorderStateEvent("rec")).execute();
         assertTrue(seen.isEmpty());
-        audio.t = events;
-        state.s = events;
+        audio.eventSink = events;
+        state.eventSink = events;
         new ActionTask2(11, audio, new Exception(null, new RuntimeException("io"))).execute();
-        new ActionTask2(12, state, new qh2("rec")).execute();
+        new ActionTask2(12, state, new RecorderStateEvent("rec")).execute();
         new ActionTask2(13, state, new Exception("off")).execute();
         assertEquals(Arrays.asList(Arrays.asList("-1", "java.lang.Exception", "java.lang.RuntimeException: io"),
                 "rec", Arrays.asList("-1", "off", null)), seen);
@@ -131,12 +131,12 @@ public class LibraryTasksTest {
     public void recorderConfigGoesToDartWithFixedKeysWinning() {
         ChannelMessenger messenger = new ChannelMessenger();
         messenger.setDartSide("rec", (method, args, reply) -> seen.add(Arrays.asList(method, args)));
-        nh2 config = new nh2();
-        config.c = 44100;
-        config.d = 1;
-        config.p.put("sampleRate", 8000);
-        config.p.put("gain", 2);
-        new ActionTask2(16, new ai2(new CallChannel(messenger, "rec")), config).execute();
+        RecorderConfig config = new RecorderConfig();
+        config.sampleRate = 44100;
+        config.numChannels = 1;
+        config.extras.put("sampleRate", 8000);
+        config.extras.put("gain", 2);
+        new ActionTask2(16, new RecorderPlugin(new CallChannel(messenger, "rec")), config).execute();
         assertEquals("[[onConfigChanged, {sampleRate=44100, gain=2, numChannels=1, bitRate=null}]]", seen.toString());
     }
 

@@ -1,6 +1,6 @@
 // Stands in for the recorder's audio-data stream handler (its event sink, or null).
 package unnamed;
 
-public class gm1 {
-    public Object t;
+public class RecorderAudioStreamHandler {
+    public Object eventSink;
 }

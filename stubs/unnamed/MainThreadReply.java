@@ -4,19 +4,19 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-public class io0 {
-    public final ReplySink b;
+public class MainThreadReply {
+    public final ReplySink result;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public io0(ReplySink result) {
-        this.b = result;
+    public MainThreadReply(ReplySink result) {
+        this.result = result;
     }
 
-    public void c(Object value) {
-        main.post(() -> b.success(value));
+    public void success(Object value) {
+        main.post(() -> result.success(value));
     }
 
     public void error(String code, String message, Object details) {
-        main.post(() -> b.error(code, message, details));
+        main.post(() -> result.error(code, message, details));
     }
 }

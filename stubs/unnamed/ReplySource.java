@@ -1,5 +1,5 @@
 // Stands in for the source function type of ActionTask2's second constructor.
 package unnamed;
 
-public interface xs0 {
+public interface ReplySource {
 }

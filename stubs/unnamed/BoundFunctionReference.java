@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class q51 extends FunctionReferenceImpl implements ns0 {
+public final class BoundFunctionReference extends FunctionReferenceImpl implements ns0 {
     private final int kind;
 
-    public q51(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
@@ -15,7 +15,7 @@ public final class q51 extends FunctionReferenceImpl implements ns0 {
     @Override
     public Object a(Object value) {
         if (kind == 4) {
-            ((io0) this.receiver).c(value);
+            ((MainThreadReply) this.receiver).success(value);
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,6 @@
+// Stands in for a failure callback.
+package unnamed;
+
+public interface FailureCallback {
+    void onFailure(Exception e);
+}

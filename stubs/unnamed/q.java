@@ -1,6 +1,0 @@
-// Stands in for a failure callback.
-package unnamed;
-
-public interface q {
-    void a(Exception e);
-}
