@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BoundFunctionReference extends FunctionReferenceImpl implements ns0 {
+public final class BoundFunctionReference extends FunctionReferenceImpl implements Function1 {
     private final int kind;
 
     public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -13,7 +14,7 @@ public final class BoundFunctionReference extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         if (kind == 4) {
             ((MainThreadReply) this.receiver).success(value);
         }

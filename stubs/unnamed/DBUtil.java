@@ -3,8 +3,10 @@ package unnamed;
 
 import androidx.work.impl.WorkDatabase;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DBUtil {
-    public static Object performBlocking(WorkDatabase db, boolean readOnly, boolean inTransaction, ns0 block) {
-        return block.a(db);
+    public static Object performBlocking(WorkDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return block.invoke(db);
     }
 }

@@ -5,8 +5,9 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public class UnfinishedWorkWithNameQuery implements ns0 {
+public class UnfinishedWorkWithNameQuery implements Function1 {
     private final String name;
 
     public UnfinishedWorkWithNameQuery(String name, int kind) {
@@ -14,7 +15,7 @@ public class UnfinishedWorkWithNameQuery implements ns0 {
     }
 
     @Override
-    public Object a(Object db) {
+    public Object invoke(Object db) {
         List<String> ids = new ArrayList<>();
         for (WorkDatabase.Work work : ((WorkDatabase) db).works.values()) {
             if (!work.isFinished() && name.equals(work.uniqueName)) {

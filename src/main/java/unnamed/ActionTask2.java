@@ -25,6 +25,7 @@ import java.util.regex.Matcher;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One task type covers many jobs. kind picks the branch in call(), and target and argument are
@@ -279,10 +280,10 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 14: {
-            ns0 source = (ns0) this.target;
+            Function1 source = (Function1) this.target;
             MainThreadReply reply = (MainThreadReply) this.argument;
             try {
-               source.a(new BoundFunctionReference(1, reply, ReplySink.class, "success", "success(Ljava/lang/Object;)V", 0, 4));
+               source.invoke(new BoundFunctionReference(1, reply, ReplySink.class, "success", "success(Ljava/lang/Object;)V", 0, 4));
             } catch (Exception e) {
                RecorderPlugin.reportError(reply, e);
             }
@@ -521,7 +522,7 @@ public final class ActionTask2 implements ActionTask {
             return h51.b(matcher, 0, input);
          }
          case 19:
-            return ((ns0) this.target).a((WorkDatabase) this.argument);
+            return ((Function1) this.target).invoke((WorkDatabase) this.argument);
          case 0: {
             BaseConstraintController owner = (BaseConstraintController) this.target;
             ConstraintListener listener = (ConstraintListener) this.argument;
