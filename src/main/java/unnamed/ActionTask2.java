@@ -26,6 +26,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One task type covers many jobs. kind picks the branch in call(), and target and argument are
@@ -99,7 +100,7 @@ public final class ActionTask2 implements ActionTask {
          case 4: {
             p1 reader = (p1) this.target;
             ss2 newSettings = (ss2) this.argument;
-            hi2 mergedRef = new hi2();
+            Ref.ObjectRef mergedRef = new Ref.ObjectRef();
             xz0 connection = (xz0) reader.u;
             e01[] streams = null;
             long delta;
@@ -123,7 +124,7 @@ public final class ActionTask2 implements ActionTask {
                         merged.b(index, newSettings.b[index]);
                      }
                   }
-                  mergedRef.s = merged;
+                  mergedRef.element = merged;
                   // Worked number: if oldSettings.a() is 65535 and merged.a() is 1048576, delta is
                   // 983041 and is added to every open stream's w. A smaller merged value gives a
                   // negative delta.
@@ -133,7 +134,7 @@ public final class ActionTask2 implements ActionTask {
                      // it is released.
                      streams = (e01[]) connection.t.values().toArray(new e01[0]);
                   }
-                  ss2 settings = (ss2) mergedRef.s;
+                  ss2 settings = (ss2) mergedRef.element;
                   settings.getClass();
                   // J is replaced before the listener task is queued and before the settings go
                   // out on O, so both see the merged settings.
@@ -141,7 +142,7 @@ public final class ActionTask2 implements ActionTask {
                   h43.b(connection.B, connection.u + " onSettings", new ActionTask2(5, connection, mergedRef));
                }
                try {
-                  connection.O.a((ss2) mergedRef.s);
+                  connection.O.a((ss2) mergedRef.element);
                } catch (IOException e) {
                   // Both error codes passed below are PROTOCOL_ERROR.
                   bf0 errorCode = bf0.PROTOCOL_ERROR;
@@ -166,9 +167,9 @@ public final class ActionTask2 implements ActionTask {
          }
          case 5: {
             xz0 connection = (xz0) this.target;
-            hi2 settingsRef = (hi2) this.argument;
-            // mergedRef.s is read here, when the task runs, not when it was queued.
-            connection.s.a(connection, (ss2) settingsRef.s);
+            Ref.ObjectRef settingsRef = (Ref.ObjectRef) this.argument;
+            // mergedRef.element is read here, when the task runs, not when it was queued.
+            connection.s.a(connection, (ss2) settingsRef.element);
             return Unit.INSTANCE;
          }
          case 6: {
