@@ -24,6 +24,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -188,7 +189,7 @@ public final class ActionTask2 implements ActionTask {
                      aliases.add(annotation);
                   }
                }
-               l91 alias = (l91) ys.g1(aliases);
+               l91 alias = (l91) CollectionsKt.singleOrNull(aliases);
                if (alias != null) {
                   String[] names = alias.names();
                   if (names != null) {
@@ -204,7 +205,7 @@ public final class ActionTask2 implements ActionTask {
                         if (map.containsKey(name)) {
                            String message = "The suggested name '" + name + "' for " + source + " " + descriptor.d(index)
                                  + " is already one of the names for " + source + " "
-                                 + descriptor.d(((Number) kr1.d0(map, name)).intValue()) + " in " + descriptor;
+                                 + descriptor.d(((Number) MapsKt.getValue(map, name)).intValue()) + " in " + descriptor;
                            throw new h91(message);
                         }
                         map.put(name, index);
@@ -212,8 +213,9 @@ public final class ActionTask2 implements ActionTask {
                   }
                }
             }
-            // With no alternative names at all, ud0.s is returned instead of the empty map.
-            return map.isEmpty() ? ud0.s : map;
+            // With no alternative names at all, the shared emptyMap() is returned instead of the
+            // empty LinkedHashMap.
+            return map.isEmpty() ? MapsKt.emptyMap() : map;
          }
          case 7: {
             MainThreadReply reply = (MainThreadReply) this.target;
