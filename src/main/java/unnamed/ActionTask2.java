@@ -21,13 +21,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.regex.Matcher;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.Regex;
 
 /**
  * One task type covers many jobs. kind picks the branch in call(), and target and argument are
@@ -517,12 +517,10 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 17: {
-            gk2 regex = (gk2) this.target;
+            Regex regex = (Regex) this.target;
             CharSequence input = (CharSequence) this.argument;
             input.getClass();
-            Matcher matcher = regex.s.matcher(input);
-            matcher.getClass();
-            return h51.b(matcher, 0, input);
+            return regex.find(input, 0);
          }
          case 19:
             return ((Function1) this.target).invoke((WorkDatabase) this.argument);
