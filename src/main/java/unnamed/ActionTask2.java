@@ -174,28 +174,28 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 6: {
-            bs2 descriptor = (bs2) this.target;
-            m81 json = (m81) this.argument;
+            SerialDescriptor descriptor = (SerialDescriptor) this.target;
+            Json json = (Json) this.argument;
             // LinkedHashMap keeps names in element order.
             Map map = new LinkedHashMap<>();
-            v81 configuration = json.a;
-            yq1.H(json, descriptor);
-            int count = descriptor.c();
+            JsonConfiguration configuration = json.configuration;
+            JsonNamesMapKt.namingStrategy(json, descriptor);
+            int count = descriptor.getElementsCount();
             for (int index = 0; index < count; index++) {
-               Iterable annotations = descriptor.h(index);
+               Iterable annotations = descriptor.getElementAnnotations(index);
                ArrayList aliases = new ArrayList<>();
                for (Object annotation : annotations) {
-                  if (annotation instanceof l91) {
+                  if (annotation instanceof JsonNames) {
                      aliases.add(annotation);
                   }
                }
-               l91 alias = (l91) CollectionsKt.singleOrNull(aliases);
+               JsonNames alias = (JsonNames) CollectionsKt.singleOrNull(aliases);
                if (alias != null) {
                   String[] names = alias.names();
                   if (names != null) {
                      for (String name : names) {
                         String source;
-                        if (KotlinUtils.areEqual(descriptor.g(), fs2.E)) {
+                        if (KotlinUtils.areEqual(descriptor.getKind(), SerialKind.ENUM)) {
                            source = "enum value";
                         } else {
                            source = "property";
@@ -203,10 +203,10 @@ public final class ActionTask2 implements ActionTask {
                         // This check also catches one element listing the same name twice, since
                         // its own earlier names are already in the map.
                         if (map.containsKey(name)) {
-                           String message = "The suggested name '" + name + "' for " + source + " " + descriptor.d(index)
+                           String message = "The suggested name '" + name + "' for " + source + " " + descriptor.getElementName(index)
                                  + " is already one of the names for " + source + " "
-                                 + descriptor.d(((Number) MapsKt.getValue(map, name)).intValue()) + " in " + descriptor;
-                           throw new h91(message);
+                                 + descriptor.getElementName(((Number) MapsKt.getValue(map, name)).intValue()) + " in " + descriptor;
+                           throw new JsonException(message);
                         }
                         map.put(name, index);
                      }

@@ -1,5 +1,5 @@
 // Stands in for kotlinx.serialization's JsonConfiguration.
 package unnamed;
 
-public class v81 {
+public class JsonConfiguration {
 }

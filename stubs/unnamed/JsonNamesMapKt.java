@@ -1,8 +1,8 @@
 // Stands in for kotlinx.serialization's naming-strategy lookup; this Json has no naming strategy.
 package unnamed;
 
-public final class yq1 {
-    public static Object H(m81 json, bs2 descriptor) {
+public final class JsonNamesMapKt {
+    public static Object namingStrategy(Json json, SerialDescriptor descriptor) {
         return null;
     }
 }

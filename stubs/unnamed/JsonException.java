@@ -1,8 +1,8 @@
 // Stands in for kotlinx.serialization.json's JsonException.
 package unnamed;
 
-public class h91 extends IllegalArgumentException {
-    public h91(String message) {
+public class JsonException extends IllegalArgumentException {
+    public JsonException(String message) {
         super(message);
     }
 }

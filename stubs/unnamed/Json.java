@@ -1,0 +1,6 @@
+// Stands in for kotlinx.serialization's Json.
+package unnamed;
+
+public class Json {
+    public final JsonConfiguration configuration = new JsonConfiguration();
+}
