@@ -31,15 +31,14 @@ public final class SampleEntryList implements EntryTimeline {
         PcmSampleSource pcmSource = new PcmSampleSource(sharedFormat);
         SampleSource sampleSource = new SampleSource(sharedFormat);
         NetworkCallbackSource networkSource;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Context context = (Context) config.context;
-            String tag = NetworkTracking.TAG;
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService("connectivity");
             networkSource = new NetworkCallbackSource(manager);
         } else {
             networkSource = null;
         }
-        ArrayList sources = ListUtils.toArrayList(new SampleFilter[]{
+        this.entries = ListUtils.toArrayList(new SampleFilter[]{
                 inputReader,
                 bufferReader,
                 outputReader,
@@ -49,7 +48,6 @@ public final class SampleEntryList implements EntryTimeline {
                 sampleSource,
                 networkSource
         });
-        this.entries = sources;
     }
 
     @Override
@@ -229,8 +227,8 @@ public final class SampleEntryList implements EntryTimeline {
         }
 
         ArrayList<ValueProvider> providers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
-        for (SampleFilter sf : filtered) {
-            providers.add(((SampleFilter) sf).createProvider(filter.criteria));
+        for (SampleFilter sampleFilter : filtered) {
+            providers.add(sampleFilter.createProvider(filter.criteria));
         }
 
         ValueProvider[] array = (ValueProvider[]) CollectionCopies.toList(providers).toArray(new ValueProvider[0]);
