@@ -22,10 +22,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.regex.Matcher;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Regex;
 
 /**
  * One task type covers many jobs. kind picks the branch in call(), and target and argument are
@@ -49,26 +52,27 @@ public final class ActionTask2 implements ActionTask {
       // the default branch.
       switch (this.kind) {
          case 2: {
-            in3 workManager = (in3) this.target;
+            WorkManagerImpl workManager = (WorkManagerImpl) this.target;
             String name = (String) this.argument;
-            WorkDatabase database = workManager.c;
+            WorkDatabase database = workManager.workDatabase;
             database.getClass();
-            // The steps between b() and l() form one block. The finally makes l() run even when
-            // og2.g throws, and in that case o() is skipped.
-            database.b();
+            // The steps between beginTransaction() and endTransaction() form one block. The finally
+            // makes endTransaction() run even when CancelWorkRunnable.cancel throws, and in that case
+            // setTransactionSuccessful() is skipped.
+            database.beginTransaction();
             try {
-               xn3 workSpecDao = database.v();
+               WorkSpecDao workSpecDao = database.workSpecDao();
                workSpecDao.getClass();
-               for (String id : (List<String>) fu1.P(workSpecDao.a, true, false, new e80(name, 15))) {
-                  og2.g(workManager, id);
+               for (String id : (List<String>) DBUtil.performBlocking(workSpecDao.database, true, false, new UnfinishedWorkWithNameQuery(name, 15))) {
+                  CancelWorkRunnable.cancel(workManager, id);
                }
-               database.o();
+               database.setTransactionSuccessful();
             } finally {
-               database.l();
+               database.endTransaction();
             }
-            // This runs only after l() has returned, outside the try, so it is skipped if the
-            // block threw.
-            np2.b(workManager.b, database, workManager.e);
+            // This runs only after endTransaction() has returned, outside the try, so it is skipped
+            // if the block threw.
+            Schedulers.schedule(workManager.configuration, database, workManager.schedulers);
             return Unit.INSTANCE;
          }
          case 3: {
@@ -97,7 +101,7 @@ public final class ActionTask2 implements ActionTask {
          case 4: {
             ReaderRunnable reader = (ReaderRunnable) this.target;
             Settings newSettings = (Settings) this.argument;
-            hi2 mergedRef = new hi2();
+            Ref.ObjectRef mergedRef = new Ref.ObjectRef();
             Http2Connection connection = (Http2Connection) reader.connection;
             Http2Stream[] streams = null;
             long delta;
@@ -121,7 +125,7 @@ public final class ActionTask2 implements ActionTask {
                         merged.set(index, newSettings.values[index]);
                      }
                   }
-                  mergedRef.s = merged;
+                  mergedRef.element = merged;
                   // Worked number: if oldSettings.getInitialWindowSize() is 65535 and
                   // merged.getInitialWindowSize() is 1048576, delta is 983041 and is added to every
                   // open stream's writeBytesMaximum. A smaller merged value gives a negative delta.
@@ -131,7 +135,7 @@ public final class ActionTask2 implements ActionTask {
                      // it is released.
                      streams = connection.streams.values().toArray(new Http2Stream[0]);
                   }
-                  Settings settings = (Settings) mergedRef.s;
+                  Settings settings = (Settings) mergedRef.element;
                   settings.getClass();
                   // peerSettings is replaced before the listener task is queued and before the
                   // settings go out on writer, so both see the merged settings.
@@ -139,7 +143,7 @@ public final class ActionTask2 implements ActionTask {
                   TaskQueues.execute(connection.settingsListenerQueue, connection.connectionName + " onSettings", new ActionTask2(5, connection, mergedRef));
                }
                try {
-                  connection.writer.applyAndAckSettings((Settings) mergedRef.s);
+                  connection.writer.applyAndAckSettings((Settings) mergedRef.element);
                } catch (IOException e) {
                   // Both error codes passed below are PROTOCOL_ERROR.
                   ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
@@ -163,34 +167,34 @@ public final class ActionTask2 implements ActionTask {
          }
          case 5: {
             Http2Connection connection = (Http2Connection) this.target;
-            hi2 settingsRef = (hi2) this.argument;
-            // mergedRef.s is read here, when the task runs, not when it was queued.
-            connection.listener.onSettings(connection, (Settings) settingsRef.s);
+            Ref.ObjectRef settingsRef = (Ref.ObjectRef) this.argument;
+            // mergedRef.element is read here, when the task runs, not when it was queued.
+            connection.listener.onSettings(connection, (Settings) settingsRef.element);
             return Unit.INSTANCE;
          }
          case 6: {
-            bs2 descriptor = (bs2) this.target;
-            m81 json = (m81) this.argument;
+            SerialDescriptor descriptor = (SerialDescriptor) this.target;
+            Json json = (Json) this.argument;
             // LinkedHashMap keeps names in element order.
             Map map = new LinkedHashMap<>();
-            v81 configuration = json.a;
-            yq1.H(json, descriptor);
-            int count = descriptor.c();
+            JsonConfiguration configuration = json.configuration;
+            JsonNamesMapKt.namingStrategy(json, descriptor);
+            int count = descriptor.getElementsCount();
             for (int index = 0; index < count; index++) {
-               Iterable annotations = descriptor.h(index);
+               Iterable annotations = descriptor.getElementAnnotations(index);
                ArrayList aliases = new ArrayList<>();
                for (Object annotation : annotations) {
-                  if (annotation instanceof l91) {
+                  if (annotation instanceof JsonNames) {
                      aliases.add(annotation);
                   }
                }
-               l91 alias = (l91) ys.g1(aliases);
+               JsonNames alias = (JsonNames) CollectionsKt.singleOrNull(aliases);
                if (alias != null) {
                   String[] names = alias.names();
                   if (names != null) {
                      for (String name : names) {
                         String source;
-                        if (KotlinUtils.areEqual(descriptor.g(), fs2.E)) {
+                        if (KotlinUtils.areEqual(descriptor.getKind(), SerialKind.ENUM)) {
                            source = "enum value";
                         } else {
                            source = "property";
@@ -198,49 +202,50 @@ public final class ActionTask2 implements ActionTask {
                         // This check also catches one element listing the same name twice, since
                         // its own earlier names are already in the map.
                         if (map.containsKey(name)) {
-                           String message = "The suggested name '" + name + "' for " + source + " " + descriptor.d(index)
+                           String message = "The suggested name '" + name + "' for " + source + " " + descriptor.getElementName(index)
                                  + " is already one of the names for " + source + " "
-                                 + descriptor.d(((Number) kr1.d0(map, name)).intValue()) + " in " + descriptor;
-                           throw new h91(message);
+                                 + descriptor.getElementName(((Number) MapsKt.getValue(map, name)).intValue()) + " in " + descriptor;
+                           throw new JsonException(message);
                         }
                         map.put(name, index);
                      }
                   }
                }
             }
-            // With no alternative names at all, ud0.s is returned instead of the empty map.
-            return map.isEmpty() ? ud0.s : map;
+            // With no alternative names at all, the shared emptyMap() is returned instead of the
+            // empty LinkedHashMap.
+            return map.isEmpty() ? MapsKt.emptyMap() : map;
          }
          case 7: {
-            io0 holder = (io0) this.target;
+            MainThreadReply reply = (MainThreadReply) this.target;
             Object value = this.argument;
-            ((ReplySink) holder.b).success(value);
+            reply.result.success(value);
             return Unit.INSTANCE;
          }
          case 8: {
-            vh2 holder = (vh2) this.target;
+            TargetHolder holder = (TargetHolder) this.target;
             Throwable error = (Throwable) this.argument;
-            holder.c.H(error);
+            holder.target.fail(error);
             return Unit.INSTANCE;
          }
          case 9: {
-            ((q) this.target).a((Exception) this.argument);
+            ((FailureCallback) this.target).onFailure((Exception) this.argument);
             return Unit.INSTANCE;
          }
          case 10: {
-            gm1 holder = (gm1) this.target;
+            RecorderAudioStreamHandler handler = (RecorderAudioStreamHandler) this.target;
             byte[] data = (byte[]) this.argument;
-            rf0 sink = (rf0) holder.t;
+            EventChannelSink sink = (EventChannelSink) handler.eventSink;
             // With no sink attached, the data is dropped.
             if (sink != null) {
-               sink.b(data);
+               sink.success(data);
             }
             return Unit.INSTANCE;
          }
          case 11: {
-            gm1 holder = (gm1) this.target;
+            RecorderAudioStreamHandler handler = (RecorderAudioStreamHandler) this.target;
             Throwable error = (Exception) this.argument;
-            rf0 sink = (rf0) holder.t;
+            EventChannelSink sink = (EventChannelSink) handler.eventSink;
             // With no sink attached, the error is dropped.
             if (sink != null) {
                String message = error.getMessage();
@@ -248,56 +253,56 @@ public final class ActionTask2 implements ActionTask {
                Throwable cause = error.getCause();
                // Errors always carry code "-1". The text falls back to toString() when the message
                // is null, and the cause is passed as a string or null.
-               sink.a("-1", text, cause != null ? cause.toString() : null);
+               sink.error("-1", text, cause != null ? cause.toString() : null);
             }
             return Unit.INSTANCE;
          }
          case 12: {
-            w72 holder = (w72) this.target;
-            qh2 result = (qh2) this.argument;
-            rf0 sink = (rf0) holder.s;
-            // With no sink attached, the result is dropped.
+            RecorderStateStreamHandler handler = (RecorderStateStreamHandler) this.target;
+            RecorderStateEvent event = (RecorderStateEvent) this.argument;
+            EventChannelSink sink = (EventChannelSink) handler.eventSink;
+            // With no sink attached, the event is dropped.
             if (sink != null) {
-               sink.b(result.s);
+               sink.success(event.state);
             }
             return Unit.INSTANCE;
          }
          case 13: {
-            w72 holder = (w72) this.target;
+            RecorderStateStreamHandler handler = (RecorderStateStreamHandler) this.target;
             Throwable error = (Exception) this.argument;
-            rf0 sink = (rf0) holder.s;
+            EventChannelSink sink = (EventChannelSink) handler.eventSink;
             if (sink != null) {
                String message = error.getMessage();
                String text = message == null ? error.toString() : message;
                Throwable cause = error.getCause();
                // Same reporting as kind 11: code "-1", the message or toString(), and the cause as
                // a string or null.
-               sink.a("-1", text, cause != null ? cause.toString() : null);
+               sink.error("-1", text, cause != null ? cause.toString() : null);
             }
             return Unit.INSTANCE;
          }
          case 14: {
-            ns0 source = (ns0) this.target;
-            io0 holder = (io0) this.argument;
+            Function1 source = (Function1) this.target;
+            MainThreadReply reply = (MainThreadReply) this.argument;
             try {
-               source.a(new q51(1, holder, ReplySink.class, "success", "success(Ljava/lang/Object;)V", 0, 4));
+               source.invoke(new BoundFunctionReference(1, reply, ReplySink.class, "success", "success(Ljava/lang/Object;)V", 0, 4));
             } catch (Exception e) {
-               ai2.a(holder, e);
+               RecorderPlugin.reportError(reply, e);
             }
             return Unit.INSTANCE;
          }
          case 15: {
             ActionTask task = (ActionTask) this.target;
-            io0 holder = (io0) this.argument;
+            MainThreadReply reply = (MainThreadReply) this.argument;
             Object unit = Unit.INSTANCE;
             try {
-               // Any Exception from the wrapped task goes to ai2.a rather than out of this task.
-               // Either way unit is returned.
+               // Any Exception from the wrapped task goes to RecorderPlugin.reportError rather than
+               // out of this task. Either way unit is returned.
                Object result = task.execute();
                // Unit results are delivered as null
-               holder.c(!KotlinUtils.areEqual(result, unit) ? result : null);
+               reply.success(!KotlinUtils.areEqual(result, unit) ? result : null);
             } catch (Exception e) {
-               ai2.a(holder, e);
+               RecorderPlugin.reportError(reply, e);
             }
             return unit;
          }
@@ -491,16 +496,16 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 16: {
-            ai2 plugin = (ai2) this.target;
+            RecorderPlugin plugin = (RecorderPlugin) this.target;
             Pair[] pairs = new Pair[3];
-            nh2 config = (nh2) this.argument;
-            CallChannel channel = plugin.g;
-            LinkedHashMap extras = config.p;
-            Integer sampleRate = config.c;
+            RecorderConfig config = (RecorderConfig) this.argument;
+            CallChannel channel = plugin.channel;
+            LinkedHashMap extras = config.extras;
+            Integer sampleRate = config.sampleRate;
             pairs[0] = new Pair("sampleRate", sampleRate);
-            Integer numChannels = config.d;
+            Integer numChannels = config.numChannels;
             pairs[1] = new Pair("numChannels", numChannels);
-            Integer bitRate = config.b;
+            Integer bitRate = config.bitRate;
             pairs[2] = new Pair("bitRate", bitRate);
             Map values = MapsKt.mapOf(pairs);
             // Extras go in first, so the three fixed keys override same-named extras. Their values
@@ -511,74 +516,73 @@ public final class ActionTask2 implements ActionTask {
             return Unit.INSTANCE;
          }
          case 17: {
-            gk2 regex = (gk2) this.target;
+            Regex regex = (Regex) this.target;
             CharSequence input = (CharSequence) this.argument;
             input.getClass();
-            Matcher matcher = regex.s.matcher(input);
-            matcher.getClass();
-            return h51.b(matcher, 0, input);
+            return regex.find(input, 0);
          }
          case 19:
-            return ((ns0) this.target).a((WorkDatabase) this.argument);
+            return ((Function1) this.target).invoke((WorkDatabase) this.argument);
          case 0: {
-            sf owner = (sf) this.target;
-            rf listener = (rf) this.argument;
-            gx tracker = owner.a;
+            BaseConstraintController owner = (BaseConstraintController) this.target;
+            ConstraintListener listener = (ConstraintListener) this.argument;
+            ConstraintTracker tracker = owner.tracker;
             tracker.getClass();
-            synchronized (tracker.c) {
-               // d() runs only when this call actually removed the listener and left the set
-               // empty. Removing an absent listener never triggers it.
-               if (tracker.d.remove(listener) && tracker.d.isEmpty()) {
-                  tracker.d();
+            synchronized (tracker.lock) {
+               // stopTracking() runs only when this call actually removed the listener and left the
+               // set empty. Removing an absent listener never triggers it.
+               if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                  tracker.stopTracking();
                }
             }
             return Unit.INSTANCE;
          }
          case 1: {
-            in3 workManager = (in3) this.target;
+            WorkManagerImpl workManager = (WorkManagerImpl) this.target;
             UUID workId = (UUID) this.argument;
-            WorkDatabase database = workManager.c;
+            WorkDatabase database = workManager.workDatabase;
             database.getClass();
             // Same block pattern as kind 2, for a single work id.
-            database.b();
+            database.beginTransaction();
             try {
                String id = workId.toString();
                id.getClass();
-               og2.g(workManager, id);
-               database.o();
+               CancelWorkRunnable.cancel(workManager, id);
+               database.setTransactionSuccessful();
             } finally {
-               database.l();
+               database.endTransaction();
             }
-            np2.b(workManager.b, database, workManager.e);
+            Schedulers.schedule(workManager.configuration, database, workManager.schedulers);
             return Unit.INSTANCE;
          }
       }
    }
 
    /**
-    * Under the ys2.b lock, the shared callback ys2.a stays registered while any controller remains
-    * in ys2.c. Removing the last one unregisters it and resets ys2.d to null and ys2.e to false.
+    * Under the requests lock, the shared callback stays registered while any controller remains in
+    * its requests. Removing the last one unregisters it and resets its capabilities to null and
+    * capabilitiesReceived to false.
     */
    private final Object unregisterCallbacks() {
-      d80 controller = (d80) this.target;
+      NetworkRequestConstraintController controller = (NetworkRequestConstraintController) this.target;
       ConnectivityManager connectivityManager = (ConnectivityManager) this.argument;
-      synchronized (ys2.b) {
-         Map callbacks = ys2.c;
+      synchronized (SharedNetworkCallback.requestsLock) {
+         Map callbacks = SharedNetworkCallback.requests;
          callbacks.remove(controller);
          if (callbacks.isEmpty()) {
-            yn1.f().b(wm3.a, "NetworkRequestConstraintController unregister shared callback");
-            connectivityManager.unregisterNetworkCallback(ys2.a);
-            ys2.d = null;
-            ys2.e = false;
+            Logger.get().debug(NetworkRequestConstraintControllerKt.TAG, "NetworkRequestConstraintController unregister shared callback");
+            connectivityManager.unregisterNetworkCallback(SharedNetworkCallback.INSTANCE);
+            SharedNetworkCallback.capabilities = null;
+            SharedNetworkCallback.capabilitiesReceived = false;
          }
       }
       return Unit.INSTANCE;
    }
 
    // the third argument is not kept
-   public ActionTask2(xs0 source, io0 holder, ai2 plugin, int kind) {
+   public ActionTask2(ReplySource source, MainThreadReply reply, RecorderPlugin plugin, int kind) {
       this.kind = kind;
       this.target = source;
-      this.argument = holder;
+      this.argument = reply;
    }
 }

@@ -44,12 +44,12 @@ public class LibraryTasksTest {
         }
     };
 
-    private final rf0 events = new rf0() {
-        public void b(Object event) {
+    private final EventChannelSink events = new EventChannelSink() {
+        public void success(Object event) {
             seen.add(event);
         }
 
-        public void a(String code, String message, Object details) {
+        public void error(String code, String message, Object details) {
             seen.add(Arrays.asList(code, message, details));
         }
     };
@@ -67,20 +67,20 @@ public class LibraryTasksTest {
     @Test
     public void lastConstraintListenerStopsTracking() {
         int[] stops = new int[1];
-        gx tracker = new gx() {
-            public void d() {
+        ConstraintTracker tracker = new ConstraintTracker() {
+            public void stopTracking() {
                 stops[0]++;
             }
         };
-        rf first = new rf() {
+        ConstraintListener first = new ConstraintListener() {
         };
-        rf second = new rf() {
+        ConstraintListener second = new ConstraintListener() {
         };
-        tracker.d.addAll(Arrays.asList(first, second));
-        new ActionTask2(0, new sf(tracker), first).execute();
-        new ActionTask2(0, new sf(tracker), first).execute();
+        tracker.listeners.addAll(Arrays.asList(first, second));
+        new ActionTask2(0, new BaseConstraintController(tracker), first).execute();
+        new ActionTask2(0, new BaseConstraintController(tracker), first).execute();
         assertEquals(0, stops[0]);
-        new ActionTask2(0, new sf(tracker), second).execute();
+        new ActionTask2(0, new BaseConstraintController(tracker), second).execute();
         assertEquals(1, stops[0]);
     }
 
@@ -113,15 +113,15 @@ public class LibraryTasksTest {
 
     @Test
     public void recorderStreamsReachTheSinkWhenListening() {
-        gm1 audio = new gm1();
-        w72 state = new w72();
+        RecorderAudioStreamHandler audio = new RecorderAudioStreamHandler();
+        RecorderStateStreamHandler state = new RecorderStateStreamHandler();
         new ActionTask2(10, audio, new byte[1]).execute();
-        new ActionTask2(12, state, new qh2("rec")).execute();
+        new ActionTask2(12, state, new RecorderStateEvent("rec")).execute();
         assertTrue(seen.isEmpty());
-        audio.t = events;
-        state.s = events;
+        audio.eventSink = events;
+        state.eventSink = events;
         new ActionTask2(11, audio, new Exception(null, new RuntimeException("io"))).execute();
-        new ActionTask2(12, state, new qh2("rec")).execute();
+        new ActionTask2(12, state, new RecorderStateEvent("rec")).execute();
         new ActionTask2(13, state, new Exception("off")).execute();
         assertEquals(Arrays.asList(Arrays.asList("-1", "java.lang.Exception", "java.lang.RuntimeException: io"),
                 "rec", Arrays.asList("-1", "off", null)), seen);
@@ -131,28 +131,28 @@ public class LibraryTasksTest {
     public void recorderConfigGoesToDartWithFixedKeysWinning() {
         ChannelMessenger messenger = new ChannelMessenger();
         messenger.setDartSide("rec", (method, args, reply) -> seen.add(Arrays.asList(method, args)));
-        nh2 config = new nh2();
-        config.c = 44100;
-        config.d = 1;
-        config.p.put("sampleRate", 8000);
-        config.p.put("gain", 2);
-        new ActionTask2(16, new ai2(new CallChannel(messenger, "rec")), config).execute();
+        RecorderConfig config = new RecorderConfig();
+        config.sampleRate = 44100;
+        config.numChannels = 1;
+        config.extras.put("sampleRate", 8000);
+        config.extras.put("gain", 2);
+        new ActionTask2(16, new RecorderPlugin(new CallChannel(messenger, "rec")), config).execute();
         assertEquals("[[onConfigChanged, {sampleRate=44100, gain=2, numChannels=1, bitRate=null}]]", seen.toString());
     }
 
     @Test
     public void lastNetworkControllerUnregistersSharedCallback() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        manager.registerNetworkCallback(new NetworkRequest.Builder().build(), ys2.a);
-        d80 first = new d80();
-        d80 second = new d80();
-        ys2.c.put(first, first);
-        ys2.c.put(second, second);
-        ys2.e = true;
+        manager.registerNetworkCallback(new NetworkRequest.Builder().build(), SharedNetworkCallback.INSTANCE);
+        NetworkRequestConstraintController first = new NetworkRequestConstraintController();
+        NetworkRequestConstraintController second = new NetworkRequestConstraintController();
+        SharedNetworkCallback.requests.put(first, first);
+        SharedNetworkCallback.requests.put(second, second);
+        SharedNetworkCallback.capabilitiesReceived = true;
         new ActionTask2(18, first, manager).execute();
-        assertTrue(ys2.e);
+        assertTrue(SharedNetworkCallback.capabilitiesReceived);
         new ActionTask2(18, second, manager).execute();
-        assertTrue(!ys2.e && shadowOf(manager).getNetworkCallbacks().isEmpty());
+        assertTrue(!SharedNetworkCallback.capabilitiesReceived && shadowOf(manager).getNetworkCallbacks().isEmpty());
     }
 
     @Test

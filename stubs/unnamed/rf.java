@@ -1,5 +1,0 @@
-// Stands in for WorkManager's ConstraintListener.
-package unnamed;
-
-public interface rf {
-}
