@@ -22,7 +22,7 @@ public final class CameraTarget implements CameraUpdate {
 
     @Override
     public CameraPosition getCameraPosition(org.maplibre.android.maps.e map) {
-        CameraPosition current = map.d.d();
+        CameraPosition current = map.d.getCameraPosition();
         return new CameraPosition(target != null ? target : current.target, zoom >= 0 ? zoom : current.zoom, tilt >= 0 ? tilt : current.tilt,
                 bearing >= 0 ? bearing : current.bearing, padding != null ? padding : current.padding);
     }

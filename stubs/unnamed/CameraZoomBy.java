@@ -13,7 +13,7 @@ public final class CameraZoomBy implements CameraUpdate {
 
     @Override
     public CameraPosition getCameraPosition(org.maplibre.android.maps.e map) {
-        CameraPosition current = map.d.d();
+        CameraPosition current = map.d.getCameraPosition();
         return new CameraPosition(current.target, Math.max(0, Math.min(25.5, current.zoom + amount)), current.tilt, current.bearing, current.padding);
     }
 }

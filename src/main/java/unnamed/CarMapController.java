@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import org.json.JSONArray;
+import org.maplibre.android.maps.Transform;
 import org.maplibre.android.maps.renderer.MapRenderer;
 import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.Layer;
@@ -932,7 +933,7 @@ public final class CarMapController implements FrameListener {
         if (maplibreMapController == null) {
             return;
         }
-        org.maplibre.android.maps.l currentCameraPosition = maplibreMapController.d;
+        Transform transform = maplibreMapController.d;
         StyleBundle style = MessageBridge.current;
 
         Boolean forceDark = state.forceDark;
@@ -1318,8 +1319,8 @@ public final class CarMapController implements FrameListener {
             // The camera's zoom and tilt are captured once, before auto zoom first takes over, and
             // kept until they are reset.
             if (this.savedZoom == null || this.savedTilt == null) {
-                this.savedZoom = Double.valueOf(currentCameraPosition.d().zoom);
-                this.savedTilt = Double.valueOf(currentCameraPosition.d().tilt);
+                this.savedZoom = Double.valueOf(transform.getCameraPosition().zoom);
+                this.savedTilt = Double.valueOf(transform.getCameraPosition().tilt);
             }
             if (!this.frameCallbackPosted) {
                 this.frameCallbackPosted = true;

@@ -34,7 +34,7 @@ public final class MapViewTask implements Runnable {
                     Double valueOf2 = Double.valueOf(bounds.longitudeWest);
                     Double valueOf3 = Double.valueOf(bounds.latitudeNorth);
                     Double valueOf4 = Double.valueOf(bounds.longitudeEast);
-                    Double valueOf5 = Double.valueOf(mapController.d.d().zoom);
+                    Double valueOf5 = Double.valueOf(mapController.d.getCameraPosition().zoom);
                     // Keys map south and west to minLat and minLng, and north and east to maxLat
                     // and maxLng.
                     Map map = MapsKt.mapOf(new Pair[]{new Pair("minLat", valueOf), new Pair("minLng", valueOf2), new Pair("maxLat", valueOf3), new Pair("maxLng", valueOf4), new Pair("zoom", valueOf5)});

@@ -22,7 +22,7 @@ public final class e {
     }
 
     public final MapUiSettings b = new MapUiSettings();
-    public final l d = new l();
+    public final Transform d = new Transform();
     public final j c = new j(d);
     public final CameraChangeDispatcher e = new CameraChangeDispatcher();
     public k style;

@@ -7,11 +7,11 @@ import org.maplibre.android.geometry.LatLngBounds;
 import org.maplibre.android.geometry.VisibleRegion;
 
 public final class j {
-    private final l transform;
+    private final Transform transform;
     public int width;
     public int height;
 
-    public j(l transform) {
+    public j(Transform transform) {
         this.transform = transform;
     }
 
@@ -29,7 +29,7 @@ public final class j {
     }
 
     public VisibleRegion e() {
-        CameraPosition position = transform.d();
+        CameraPosition position = transform.getCameraPosition();
         double size = worldSize(position.zoom);
         double[] center = toPixels(position.target, size);
         LatLng northWest = fromPixels(center[0] - width / 2.0, center[1] - height / 2.0, size);
@@ -38,6 +38,6 @@ public final class j {
     }
 
     public double getMetersPerPixelAtLatitude(double latitude) {
-        return Math.cos(Math.toRadians(latitude)) * 2 * Math.PI * 6378137 / worldSize(transform.d().zoom);
+        return Math.cos(Math.toRadians(latitude)) * 2 * Math.PI * 6378137 / worldSize(transform.getCameraPosition().zoom);
     }
 }
