@@ -2,6 +2,7 @@
 package unnamed;
 
 import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.Projection;
 
 public final class MapMath {
     public static float normalizeAngle(float heading, float previous) {
@@ -15,7 +16,7 @@ public final class MapMath {
         return heading;
     }
 
-    public static boolean shouldJump(org.maplibre.android.maps.j projection, LatLng from, LatLng to) {
+    public static boolean shouldJump(Projection projection, LatLng from, LatLng to) {
         return from.distanceTo(to) / projection.getMetersPerPixelAtLatitude((from.latitude + to.latitude) / 2) > 50000;
     }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.Projection;
 
 /**
  * Keeps one animator and one value holder per integer id, stored in sparse arrays.
@@ -33,11 +34,11 @@ public final class CameraAnimator {
     public float lastPitch = -1;
     public float lastZoom = -1;
     public final AnimatorFactory evaluator;
-    public final org.maplibre.android.maps.j projection;
+    public final Projection projection;
     public final SparseArray valueHolders = new SparseArray();
     public boolean trackingEnabled;
 
-    public CameraAnimator(org.maplibre.android.maps.j projection, AnimatorSetFactory cameraController, AnimatorFactory evaluator) {
+    public CameraAnimator(Projection projection, AnimatorSetFactory cameraController, AnimatorFactory evaluator) {
         this.projection = projection;
         this.evaluator = evaluator;
         this.cameraController = cameraController;

@@ -28,7 +28,7 @@ public final class MapViewTask implements Runnable {
                 // Nothing is reported until both the controller and the style exist.
                 if (mapController != null && carMapController.mapStyle != null) {
                     carMapController.lastUserInteraction = System.currentTimeMillis();
-                    LatLngBounds bounds = mapController.c.e().w;
+                    LatLngBounds bounds = mapController.c.getVisibleRegion().latLngBounds;
                     CallChannel channel = MessageBridge.channel;
                     Double valueOf = Double.valueOf(bounds.latitudeSouth);
                     Double valueOf2 = Double.valueOf(bounds.longitudeWest);

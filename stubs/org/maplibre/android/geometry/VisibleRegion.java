@@ -2,9 +2,9 @@
 package org.maplibre.android.geometry;
 
 public final class VisibleRegion {
-    public final LatLngBounds w;
+    public final LatLngBounds latLngBounds;
 
     public VisibleRegion(LatLngBounds bounds) {
-        this.w = bounds;
+        this.latLngBounds = bounds;
     }
 }

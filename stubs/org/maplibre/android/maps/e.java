@@ -23,7 +23,7 @@ public final class e {
 
     public final MapUiSettings b = new MapUiSettings();
     public final Transform d = new Transform();
-    public final j c = new j(d);
+    public final Projection c = new Projection(d);
     public final CameraChangeDispatcher e = new CameraChangeDispatcher();
     public k style;
 
@@ -52,9 +52,9 @@ public final class e {
 
     public void p(float x, float y) {
         CameraPosition position = d.position;
-        double size = j.worldSize(position.zoom);
-        double[] center = j.toPixels(position.target, size);
-        d.position = new CameraPosition(j.fromPixels(center[0] - x, center[1] - y, size), position.zoom, position.tilt, position.bearing, position.padding);
+        double size = Projection.worldSize(position.zoom);
+        double[] center = Projection.toPixels(position.target, size);
+        d.position = new CameraPosition(Projection.fromPixels(center[0] - x, center[1] - y, size), position.zoom, position.tilt, position.bearing, position.padding);
         cameraIdle();
     }
 

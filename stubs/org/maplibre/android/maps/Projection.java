@@ -1,4 +1,4 @@
-// Stands in for MapLibre's Projection (obfuscated j): Web Mercator over 512-px tiles, viewport width x height.
+// Stands in for MapLibre's Projection: Web Mercator over 512-px tiles, viewport width x height.
 package org.maplibre.android.maps;
 
 import org.maplibre.android.camera.CameraPosition;
@@ -6,12 +6,12 @@ import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
 import org.maplibre.android.geometry.VisibleRegion;
 
-public final class j {
+public final class Projection {
     private final Transform transform;
     public int width;
     public int height;
 
-    public j(Transform transform) {
+    public Projection(Transform transform) {
         this.transform = transform;
     }
 
@@ -28,7 +28,7 @@ public final class j {
         return new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y / size)))), x / size * 360 - 180);
     }
 
-    public VisibleRegion e() {
+    public VisibleRegion getVisibleRegion() {
         CameraPosition position = transform.getCameraPosition();
         double size = worldSize(position.zoom);
         double[] center = toPixels(position.target, size);
