@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import org.json.JSONArray;
+import org.maplibre.android.maps.Style;
 import org.maplibre.android.maps.Transform;
 import org.maplibre.android.maps.renderer.MapRenderer;
 import org.maplibre.android.style.layers.CircleLayer;
@@ -74,7 +75,7 @@ public final class CarMapController implements FrameListener {
     public Double savedZoom;
     public org.maplibre.android.maps.e mapController;
     public Double savedTilt;
-    public org.maplibre.android.maps.k mapStyle;
+    public Style mapStyle;
     public long lastFrameTime;
     public String lastStyleUrl;
     public StyleBundle lastStyleData;
@@ -148,13 +149,13 @@ public final class CarMapController implements FrameListener {
     /**
      * Adds the route, traffic, turn, pin and car sources and layers to a loaded style.
      */
-    public static void applyStyle(org.maplibre.android.maps.k style, StyleBundle styleData, ThemeColors themeColors) {
+    public static void applyStyle(Style style, StyleBundle styleData, ThemeColors themeColors) {
         Float defaultIconSize = 1.0f;
-        style.e(new GeoJsonSource("wein-route"));
-        style.e(new GeoJsonSource("wein-car"));
+        style.addSource(new GeoJsonSource("wein-route"));
+        style.addSource(new GeoJsonSource("wein-car"));
         if (styleData != null) {
             for (CachedImage cached : (ArrayList<CachedImage>) styleData.images) {
-                style.a(cached.key, cached.bitmap, cached.flag);
+                style.addImage(cached.key, cached.bitmap, cached.flag);
             }
         }
 
@@ -165,7 +166,7 @@ public final class CarMapController implements FrameListener {
         String beforeId;
         // Layers are appended on top when no theme is given, when it names no layer, or when that
         // layer is absent from the style.
-        if (themeColors == null || (beforeId = themeColors.beforeLayerId) == null || style.h(beforeId) == null) {
+        if (themeColors == null || (beforeId = themeColors.beforeLayerId) == null || style.getLayer(beforeId) == null) {
             beforeId = null;
         }
 
@@ -184,11 +185,11 @@ public final class CarMapController implements FrameListener {
         }
         lineLayer.f(casingColor, casingWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
-            style.d(lineLayer, beforeId);
+            style.addLayerBelow(lineLayer, beforeId);
         } else {
-            style.b(lineLayer);
+            style.addLayer(lineLayer);
         }
-        style.e(new GeoJsonSource("wein-route-traffic"));
+        style.addSource(new GeoJsonSource("wein-route-traffic"));
 
         TrafficStyle traffic;
         String trafficWidthText;
@@ -229,9 +230,9 @@ public final class CarMapController implements FrameListener {
         lineLayer2.f(new PaintProperty("line-color", trafficColor), new PaintProperty("line-opacity", trafficOpacity),
                 LayerProps.lineWidth(expressionParse3), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
-            style.d(lineLayer2, beforeId);
+            style.addLayerBelow(lineLayer2, beforeId);
         } else {
-            style.b(lineLayer2);
+            style.addLayer(lineLayer2);
         }
 
         TrafficStyle dashTraffic;
@@ -262,9 +263,9 @@ public final class CarMapController implements FrameListener {
             lineLayer3.f(new PaintProperty("line-color", expressionParse5), LayerProps.lineWidth(expressionParse3),
                     new PaintProperty("line-dasharray", dashArray), LayerProps.lineCap("butt"), LayerProps.lineJoinRound());
             if (beforeId != null) {
-                style.d(lineLayer3, beforeId);
+                style.addLayerBelow(lineLayer3, beforeId);
             } else {
-                style.b(lineLayer3);
+                style.addLayer(lineLayer3);
             }
         }
 
@@ -280,12 +281,12 @@ public final class CarMapController implements FrameListener {
         }
         lineLayer4.f(routeColor, routeWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
-            style.d(lineLayer4, beforeId);
+            style.addLayerBelow(lineLayer4, beforeId);
         } else {
-            style.b(lineLayer4);
+            style.addLayer(lineLayer4);
         }
 
-        style.e(new GeoJsonSource("wein-area-traffic"));
+        style.addSource(new GeoJsonSource("wein-area-traffic"));
 
         TrafficStyle traffic2 = styleData != null ? (TrafficStyle) styleData.traffic : null;
         String areaWidthText;
@@ -305,7 +306,7 @@ public final class CarMapController implements FrameListener {
         }
 
         // Area traffic goes under the route casing, so it never covers the route.
-        style.d(createAreaTrafficLayer(expressionParse8, "wein-area-traffic",
+        style.addLayerBelow(createAreaTrafficLayer(expressionParse8, "wein-area-traffic",
                 expressionParse4 == null
                         ? StyleExpression.match(StyleExpression.get("state"),
                                 StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.trafficColor : str)),
@@ -321,14 +322,14 @@ public final class CarMapController implements FrameListener {
             expressionParse9 = null;
         }
         if (expressionParse5 != null && expressionParse9 != null) {
-            style.d(createAreaTrafficLayer(expressionParse8, "wein-area-traffic-core", expressionParse5, expressionParse9), "wein-route-casing");
+            style.addLayerBelow(createAreaTrafficLayer(expressionParse8, "wein-area-traffic-core", expressionParse5, expressionParse9), "wein-route-casing");
         }
 
         // Turn sources and layers exist only with style data, since their widths, colours and icon
         // come from it.
         if (styleData != null) {
             DecoderConfig turnStyle = (DecoderConfig) styleData.turn;
-            style.e(new GeoJsonSource("wein-turn"));
+            style.addSource(new GeoJsonSource("wein-turn"));
             StyleExpression isLine = StyleExpression.eq(new StyleExpression("geometry-type"), new LiteralExpression("LineString"));
             StyleExpression isPoint = StyleExpression.eq(new StyleExpression("geometry-type"), new LiteralExpression("Point"));
 
@@ -338,9 +339,9 @@ public final class CarMapController implements FrameListener {
             lineLayer5.f(new PaintProperty("line-color", ColorStrings.toRgbaString(colorParseColor3)),
                     LayerProps.lineWidth(ExpressionParser.parse((String) turnStyle.casingWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
             if (beforeId != null) {
-                style.d(lineLayer5, beforeId);
+                style.addLayerBelow(lineLayer5, beforeId);
             } else {
-                style.b(lineLayer5);
+                style.addLayer(lineLayer5);
             }
 
             SymbolLayer symbolLayer = new SymbolLayer("wein-turn-head", "wein-turn");
@@ -351,9 +352,9 @@ public final class CarMapController implements FrameListener {
                     new StyleProperty("icon-pitch-alignment", "map"), new StyleProperty("icon-allow-overlap", Boolean.TRUE),
                     new StyleProperty("icon-ignore-placement", Boolean.TRUE));
             if (beforeId != null) {
-                style.d(symbolLayer, beforeId);
+                style.addLayerBelow(symbolLayer, beforeId);
             } else {
-                style.b(symbolLayer);
+                style.addLayer(symbolLayer);
             }
 
             LineLayer lineLayer6 = new LineLayer("wein-turn", "wein-turn");
@@ -362,13 +363,13 @@ public final class CarMapController implements FrameListener {
             lineLayer6.f(new PaintProperty("line-color", ColorStrings.toRgbaString(-1)),
                     LayerProps.lineWidth(ExpressionParser.parse((String) turnStyle.uriOrLineWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
             if (beforeId != null) {
-                style.d(lineLayer6, beforeId);
+                style.addLayerBelow(lineLayer6, beforeId);
             } else {
-                style.b(lineLayer6);
+                style.addLayer(lineLayer6);
             }
         }
 
-        style.e(new GeoJsonSource("wein-pins"));
+        style.addSource(new GeoJsonSource("wein-pins"));
 
         SymbolLayer symbolLayer2 = new SymbolLayer("wein-pins-wazers", "wein-pins");
         symbolLayer2.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("wazer")));
@@ -377,7 +378,7 @@ public final class CarMapController implements FrameListener {
         // The default minimum zooms are 13 for wazers and features, 12 for jams and 11 for
         // reports.
         symbolLayer2.e(traffic2 != null ? traffic2.wazerMinZoom : 13.0f);
-        style.b(symbolLayer2);
+        style.addLayer(symbolLayer2);
 
         SymbolLayer symbolLayer3 = new SymbolLayer("wein-pins-features", "wein-pins");
         symbolLayer3.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("feature")));
@@ -390,7 +391,7 @@ public final class CarMapController implements FrameListener {
         }
         symbolLayer3.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse15));
         symbolLayer3.e(traffic2 != null ? traffic2.featureMinZoom : 13.0f);
-        style.b(symbolLayer3);
+        style.addLayer(symbolLayer3);
 
         SymbolLayer symbolLayer4 = new SymbolLayer("wein-pins-jams", "wein-pins");
         symbolLayer4.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("jam")));
@@ -404,7 +405,7 @@ public final class CarMapController implements FrameListener {
         symbolLayer4.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse16),
                 new StyleProperty("icon-anchor", "bottom"), new StyleProperty("symbol-sort-key", StyleExpression.get("rank")));
         symbolLayer4.e(traffic2 != null ? traffic2.jamMinZoom : 12.0f);
-        style.b(symbolLayer4);
+        style.addLayer(symbolLayer4);
 
         SymbolLayer symbolLayer5 = new SymbolLayer("wein-pins-reports", "wein-pins");
         symbolLayer5.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("report")));
@@ -418,7 +419,7 @@ public final class CarMapController implements FrameListener {
         symbolLayer5.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse17),
                 new StyleProperty("icon-anchor", "bottom"), new StyleProperty("symbol-sort-key", StyleExpression.get("age")));
         symbolLayer5.e(traffic2 != null ? traffic2.reportMinZoom : 11.0f);
-        style.b(symbolLayer5);
+        style.addLayer(symbolLayer5);
 
         if (styleData != null && themeColors != null) {
             CarIcons carIcons = (CarIcons) styleData.carIcons;
@@ -427,31 +428,31 @@ public final class CarMapController implements FrameListener {
             // from the bearing. The order of the icons must stay by angle.
             for (Object obj : carIcons.drivingIcons) {
                 int i3 = i2 + 1;
-                style.a(CarIconNames.iconName(i2, true), (Bitmap) obj, false);
+                style.addImage(CarIconNames.iconName(i2, true), (Bitmap) obj, false);
                 i2 = i3;
             }
             int i4 = 0;
             for (Object obj2 : carIcons.idleIcons) {
                 int i5 = i4 + 1;
-                style.a(CarIconNames.iconName(i4, false), (Bitmap) obj2, false);
+                style.addImage(CarIconNames.iconName(i4, false), (Bitmap) obj2, false);
                 i4 = i5;
             }
             Layer circleLayer = new CircleLayer("wein-car-halo", "wein-car");
             Float haloRadius = (float) (carIcons.haloSize * 0.72d);
             circleLayer.f(new PaintProperty("circle-radius", haloRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.haloColor)));
-            style.b(circleLayer);
+            style.addLayer(circleLayer);
             Layer circleLayer2 = new CircleLayer("wein-car-puck", "wein-car");
             Float puckRadius = (float) (carIcons.puckSize * 0.85d);
             circleLayer2.f(new PaintProperty("circle-radius", puckRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.puckColor)),
                     new PaintProperty("circle-pitch-alignment", "map"), LayerProps.visibility("none"));
-            style.b(circleLayer2);
+            style.addLayer(circleLayer2);
 
             Layer symbolLayer6 = new SymbolLayer("wein-car", "wein-car");
             StyleExpression[] scaleOrDefault = {StyleExpression.get("scale"), new LiteralExpression(defaultIconSize)};
             // Features without "scale" are drawn at size 1.
             symbolLayer6.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(new StyleExpression("coalesce", scaleOrDefault)),
                     new StyleProperty("icon-allow-overlap", Boolean.TRUE), new StyleProperty("icon-ignore-placement", Boolean.TRUE));
-            style.b(symbolLayer6);
+            style.addLayer(symbolLayer6);
 
             return;
         }
@@ -481,13 +482,13 @@ public final class CarMapController implements FrameListener {
         canvas.drawPath(path, paint);
         canvas.drawPath(path, paint2);
 
-        style.a("wein-car-arrow", bitmapCreateBitmap, false);
+        style.addImage("wein-car-arrow", bitmapCreateBitmap, false);
 
         Layer symbolLayer7 = new SymbolLayer("wein-car", "wein-car");
         symbolLayer7.f(new StyleProperty("icon-image", "wein-car-arrow"), new StyleProperty("icon-rotate", StyleExpression.get("bearing")),
                 new StyleProperty("icon-rotation-alignment", "map"), new StyleProperty("icon-pitch-alignment", "map"),
                 new StyleProperty("icon-allow-overlap", Boolean.TRUE), new StyleProperty("icon-ignore-placement", Boolean.TRUE));
-        style.b(symbolLayer7);
+        style.addLayer(symbolLayer7);
     }
 
     /**
@@ -595,7 +596,7 @@ public final class CarMapController implements FrameListener {
         if (pose != null) {
             CarState interpolated = (CarState) pose.getFirst();
             int currentIndex = ((Number) pose.getSecond()).intValue();
-            org.maplibre.android.maps.k mapStyle = this.mapStyle;
+            Style mapStyle = this.mapStyle;
             if (mapStyle != null) {
                 double lng = interpolated.lng;
                 double bearing = interpolated.bearing;
@@ -619,7 +620,7 @@ public final class CarMapController implements FrameListener {
                     feature.addStringProperty("icon", CarIconNames.iconName(
                             NumberUtils.roundToInt(((bearingDiff % 360.0d) + 360.0d) % 360.0d / (360.0d / totalAngles)) % totalAngles, drivingIcons));
                 }
-                GeoJsonSource source = (GeoJsonSource) mapStyle.l("wein-car");
+                GeoJsonSource source = mapStyle.getSource("wein-car");
                 if (source != null) {
                     source.k(feature);
                 }
@@ -649,7 +650,7 @@ public final class CarMapController implements FrameListener {
      * @param currentLat The current latitude of the car.
      * @param currentLng The current longitude of the car.
      */
-    public final void updateRouteLine(org.maplibre.android.maps.k mapStyle, Integer currentIndex, Double currentLat, Double currentLng) {
+    public final void updateRouteLine(Style mapStyle, Integer currentIndex, Double currentLat, Double currentLng) {
         List coords = this.routeGeometry;
         List listPlus;
         // The line is trimmed only when the car has a route index and at least one geometry point
@@ -677,7 +678,7 @@ public final class CarMapController implements FrameListener {
                 ? FeatureCollection.fromFeatures(EmptyList.INSTANCE)
                 : FeatureCollection.fromFeature(Feature.fromGeometry(LineString.fromLngLats(listPlus)));
 
-        GeoJsonSource geoJsonSource = (GeoJsonSource) mapStyle.l("wein-route");
+        GeoJsonSource geoJsonSource = mapStyle.getSource("wein-route");
         if (geoJsonSource != null) {
             geoJsonSource.l(featureCollection);
         }
@@ -1056,7 +1057,7 @@ public final class CarMapController implements FrameListener {
             }
         }
         setStatusText(state.statusMessage);
-        org.maplibre.android.maps.k mapLibreMapController = this.mapStyle;
+        Style mapLibreMapController = this.mapStyle;
         // Sources exist only on a loaded style, so the map updates below wait for it.
         if (mapLibreMapController == null) {
             return;
@@ -1075,15 +1076,15 @@ public final class CarMapController implements FrameListener {
         // or when nothing has been pushed since the style loaded.
         if (num == null || dataVersion != num.intValue()) {
             this.lastPinsVersion = MessageBridge.count;
-            GeoJsonSource source = (GeoJsonSource) mapLibreMapController.l("wein-pins");
+            GeoJsonSource source = mapLibreMapController.getSource("wein-pins");
             if (source != null) {
                 source.l(parseFeatureCollection(MessageBridge.primaryText));
             }
-            GeoJsonSource source2 = (GeoJsonSource) mapLibreMapController.l("wein-area-traffic");
+            GeoJsonSource source2 = mapLibreMapController.getSource("wein-area-traffic");
             if (source2 != null) {
                 source2.l(parseFeatureCollection(MessageBridge.secondaryText));
             }
-            GeoJsonSource source3 = (GeoJsonSource) mapLibreMapController.l("wein-route-traffic");
+            GeoJsonSource source3 = mapLibreMapController.getSource("wein-route-traffic");
             if (source3 != null) {
                 source3.l(parseFeatureCollection(MessageBridge.tertiaryText));
             }
@@ -1122,7 +1123,7 @@ public final class CarMapController implements FrameListener {
             } else {
                 listMutableListOf = EmptyList.INSTANCE;
             }
-            GeoJsonSource source4 = (GeoJsonSource) mapLibreMapController.l("wein-turn");
+            GeoJsonSource source4 = mapLibreMapController.getSource("wein-turn");
             if (source4 != null) {
                 source4.l(FeatureCollection.fromFeatures(listMutableListOf));
             }
@@ -1291,11 +1292,11 @@ public final class CarMapController implements FrameListener {
         }
         // The halo is shown only when idle and the puck only while driving. These layers are
         // present only when car icons were available.
-        Layer halo = mapLibreMapController.h("wein-car-halo");
+        Layer halo = mapLibreMapController.getLayer("wein-car-halo");
         if (halo != null) {
             halo.f(LayerProps.visibility(driving ? "none" : "visible"));
         }
-        Layer puck = mapLibreMapController.h("wein-car-puck");
+        Layer puck = mapLibreMapController.getLayer("wein-car-puck");
         if (puck != null) {
             puck.f(LayerProps.visibility(driving ? "visible" : "none"));
         }

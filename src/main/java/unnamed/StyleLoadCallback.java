@@ -1,8 +1,8 @@
 package unnamed;
 
-import org.maplibre.android.maps.k;
+import org.maplibre.android.maps.Style;
 
-public final class StyleLoadCallback implements k.OnStyleLoaded {
+public final class StyleLoadCallback implements Style.OnStyleLoaded {
     public final CarMapController controller;
     public final StyleBundle styleData;
     public final ThemeColors themeColors;
@@ -14,7 +14,7 @@ public final class StyleLoadCallback implements k.OnStyleLoaded {
     }
 
     @Override
-    public void onStyleLoaded(k style) {
+    public void onStyleLoaded(Style style) {
         controller.mapStyle = style;
         CarMapController.applyStyle(style, styleData, themeColors);
         controller.render(MessageBridge.state);

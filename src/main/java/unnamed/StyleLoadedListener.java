@@ -1,8 +1,8 @@
 package unnamed;
 
-import org.maplibre.android.maps.k;
+import org.maplibre.android.maps.Style;
 
-public final class StyleLoadedListener implements k.OnStyleLoaded {
+public final class StyleLoadedListener implements Style.OnStyleLoaded {
     public final CarMapController controller;
 
     public StyleLoadedListener(CarMapController controller) {
@@ -10,7 +10,7 @@ public final class StyleLoadedListener implements k.OnStyleLoaded {
     }
 
     @Override
-    public void onStyleLoaded(k style) {
+    public void onStyleLoaded(Style style) {
         if (controller.mapStyle == null && controller.lastStyleUrl == null) {
             controller.mapStyle = style;
             CarMapController.applyStyle(style, null, null);

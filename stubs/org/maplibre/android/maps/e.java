@@ -25,12 +25,12 @@ public final class e {
     public final Transform d = new Transform();
     public final Projection c = new Projection(d);
     public final CameraChangeDispatcher e = new CameraChangeDispatcher();
-    public k style;
+    public Style style;
 
-    public void s(DecoderConfig builder, k.OnStyleLoaded callback) {
-        k loaded;
+    public void s(DecoderConfig builder, Style.OnStyleLoaded callback) {
+        Style loaded;
         try {
-            loaded = new k(builder.uriOrLineWidth, builder.jsonOrIconImage);
+            loaded = new Style(builder.uriOrLineWidth, builder.jsonOrIconImage);
         } catch (JSONException ex) {
             return;
         }

@@ -302,18 +302,18 @@ public class CarAppTest {
         dart("traffic", pin);
         dart("update", drive(48.2, 16.4));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        org.maplibre.android.maps.k style = map.mapControl.mapStyle;
+        org.maplibre.android.maps.Style style = map.mapControl.mapStyle;
         assertEquals("https://tiles.test/light.json", style.uri);
         assertTrue(style.sources.keySet().containsAll(Arrays.asList("wein-route", "wein-car", "wein-pins", "wein-route-traffic", "wein-area-traffic", "wein-turn")));
-        Layer route = style.h("wein-route");
+        Layer route = style.getLayer("wein-route");
         assertEquals("rgba(17, 34, 51, 1)", route.properties.get("line-color"));
         assertEquals("7", String.valueOf(route.properties.get("line-width")));
-        assertEquals("rgba(68, 85, 102, 1)", style.h("wein-route-casing").properties.get("line-color"));
-        assertEquals("11", String.valueOf(style.h("wein-route-casing").properties.get("line-width")));
+        assertEquals("rgba(68, 85, 102, 1)", style.getLayer("wein-route-casing").properties.get("line-color"));
+        assertEquals("11", String.valueOf(style.getLayer("wein-route-casing").properties.get("line-width")));
         for (String layer : new String[]{"wein-route-traffic", "wein-area-traffic", "wein-turn", "wein-turn-casing", "wein-pins-reports", "wein-car"}) {
-            assertNotNull(layer, style.h(layer));
+            assertNotNull(layer, style.getLayer(layer));
         }
-        assertEquals("8", String.valueOf(style.h("wein-turn").properties.get("line-width")));
+        assertEquals("8", String.valueOf(style.getLayer("wein-turn").properties.get("line-width")));
         LineString line = (LineString) ((org.maplibre.geojson.FeatureCollection) style.sources.get("wein-route").data).features().get(0).geometry();
         assertEquals(3, line.coordinates().size());
         assertEquals(48.22, line.coordinates().get(2).latitude(), 1e-9);

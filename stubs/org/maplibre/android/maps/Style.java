@@ -1,4 +1,4 @@
-// Stands in for MapLibre's Style (obfuscated k): keeps the layers, sources and images set on it.
+// Stands in for MapLibre's Style: keeps the layers, sources and images set on it.
 package org.maplibre.android.maps;
 
 import android.graphics.Bitmap;
@@ -16,9 +16,9 @@ import org.json.JSONObject;
 import org.maplibre.android.style.layers.Layer;
 import org.maplibre.android.style.sources.GeoJsonSource;
 
-public final class k {
+public final class Style {
     public interface OnStyleLoaded {
-        void onStyleLoaded(k style);
+        void onStyleLoaded(Style style);
     }
 
     public final String uri;
@@ -28,17 +28,17 @@ public final class k {
     public final Map<String, Bitmap> images = new LinkedHashMap<>();
     public final Set<String> sdfImages = new HashSet<>();
 
-    public k(String uri, String json) throws JSONException {
+    public Style(String uri, String json) throws JSONException {
         this.uri = uri;
         this.json = json;
         JSONArray styleLayers = json != null ? new JSONObject(json).optJSONArray("layers") : null;
         for (int n = 0; styleLayers != null && n < styleLayers.length(); n++) {
             JSONObject layer = styleLayers.getJSONObject(n);
-            b(new Layer(layer.getString("id"), layer.optString("source", null)));
+            addLayer(new Layer(layer.getString("id"), layer.optString("source", null)));
         }
     }
 
-    public void a(String name, Bitmap bitmap, boolean sdf) {
+    public void addImage(String name, Bitmap bitmap, boolean sdf) {
         images.put(name, bitmap);
         if (sdf) {
             sdfImages.add(name);
@@ -47,12 +47,12 @@ public final class k {
         }
     }
 
-    public void b(Layer layer) {
+    public void addLayer(Layer layer) {
         add(layers.size(), layer);
     }
 
-    public void d(Layer layer, String below) {
-        Layer anchor = h(below);
+    public void addLayerBelow(Layer layer, String below) {
+        Layer anchor = getLayer(below);
         if (anchor == null) {
             throw new IllegalArgumentException("Layer " + below + " not found");
         }
@@ -60,20 +60,20 @@ public final class k {
     }
 
     private void add(int index, Layer layer) {
-        if (h(layer.id) != null) {
+        if (getLayer(layer.id) != null) {
             throw new IllegalArgumentException("Layer " + layer.id + " already exists");
         }
         layers.add(index, layer);
     }
 
-    public void e(GeoJsonSource source) {
+    public void addSource(GeoJsonSource source) {
         if (sources.containsKey(source.id)) {
             throw new IllegalArgumentException("Source " + source.id + " already exists");
         }
         sources.put(source.id, source);
     }
 
-    public Layer h(String id) {
+    public Layer getLayer(String id) {
         for (Layer layer : layers) {
             if (layer.id.equals(id)) {
                 return layer;
@@ -82,7 +82,7 @@ public final class k {
         return null;
     }
 
-    public GeoJsonSource l(String id) {
+    public GeoJsonSource getSource(String id) {
         return sources.get(id);
     }
 }
