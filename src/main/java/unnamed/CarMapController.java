@@ -183,7 +183,7 @@ public final class CarMapController implements FrameListener {
             Float defaultCasingWidth = 13.0f;
             casingWidth = new PaintProperty("line-width", defaultCasingWidth);
         }
-        lineLayer.f(casingColor, casingWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+        lineLayer.setProperties(casingColor, casingWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
             style.addLayerBelow(lineLayer, beforeId);
         } else {
@@ -227,7 +227,7 @@ public final class CarMapController implements FrameListener {
             trafficColor = expressionParse4;
         }
         Float trafficOpacity = 0.9f;
-        lineLayer2.f(new PaintProperty("line-color", trafficColor), new PaintProperty("line-opacity", trafficOpacity),
+        lineLayer2.setProperties(new PaintProperty("line-color", trafficColor), new PaintProperty("line-opacity", trafficOpacity),
                 LayerProps.lineWidth(expressionParse3), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
             style.addLayerBelow(lineLayer2, beforeId);
@@ -260,7 +260,7 @@ public final class CarMapController implements FrameListener {
         // The flow overlay needs both a flow colour and a dash pattern.
         if (expressionParse5 != null && dashArray != null) {
             Layer lineLayer3 = new LineLayer("wein-route-traffic-flow", "wein-route-traffic");
-            lineLayer3.f(new PaintProperty("line-color", expressionParse5), LayerProps.lineWidth(expressionParse3),
+            lineLayer3.setProperties(new PaintProperty("line-color", expressionParse5), LayerProps.lineWidth(expressionParse3),
                     new PaintProperty("line-dasharray", dashArray), LayerProps.lineCap("butt"), LayerProps.lineJoinRound());
             if (beforeId != null) {
                 style.addLayerBelow(lineLayer3, beforeId);
@@ -279,7 +279,7 @@ public final class CarMapController implements FrameListener {
             Float defaultRouteWidth = 9.0f;
             routeWidth = new PaintProperty("line-width", defaultRouteWidth);
         }
-        lineLayer4.f(routeColor, routeWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+        lineLayer4.setProperties(routeColor, routeWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
             style.addLayerBelow(lineLayer4, beforeId);
         } else {
@@ -334,9 +334,9 @@ public final class CarMapController implements FrameListener {
             StyleExpression isPoint = StyleExpression.eq(new StyleExpression("geometry-type"), new LiteralExpression("Point"));
 
             LineLayer lineLayer5 = new LineLayer("wein-turn-casing", "wein-turn");
-            lineLayer5.h(isLine);
+            lineLayer5.setFilter(isLine);
             int colorParseColor3 = Color.parseColor((String) turnStyle.casingColor);
-            lineLayer5.f(new PaintProperty("line-color", ColorStrings.toRgbaString(colorParseColor3)),
+            lineLayer5.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(colorParseColor3)),
                     LayerProps.lineWidth(ExpressionParser.parse((String) turnStyle.casingWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
             if (beforeId != null) {
                 style.addLayerBelow(lineLayer5, beforeId);
@@ -345,9 +345,9 @@ public final class CarMapController implements FrameListener {
             }
 
             SymbolLayer symbolLayer = new SymbolLayer("wein-turn-head", "wein-turn");
-            symbolLayer.i(isPoint);
+            symbolLayer.setFilter(isPoint);
             String headIcon = (String) turnStyle.jsonOrIconImage;
-            symbolLayer.f(new StyleProperty("icon-image", headIcon), LayerProps.iconSize(ExpressionParser.parse((String) turnStyle.iconSize)),
+            symbolLayer.setProperties(new StyleProperty("icon-image", headIcon), LayerProps.iconSize(ExpressionParser.parse((String) turnStyle.iconSize)),
                     new StyleProperty("icon-rotate", StyleExpression.get("bearing")), new StyleProperty("icon-rotation-alignment", "map"),
                     new StyleProperty("icon-pitch-alignment", "map"), new StyleProperty("icon-allow-overlap", Boolean.TRUE),
                     new StyleProperty("icon-ignore-placement", Boolean.TRUE));
@@ -358,9 +358,9 @@ public final class CarMapController implements FrameListener {
             }
 
             LineLayer lineLayer6 = new LineLayer("wein-turn", "wein-turn");
-            lineLayer6.h(isLine);
+            lineLayer6.setFilter(isLine);
             // -1 is opaque white as an ARGB int.
-            lineLayer6.f(new PaintProperty("line-color", ColorStrings.toRgbaString(-1)),
+            lineLayer6.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(-1)),
                     LayerProps.lineWidth(ExpressionParser.parse((String) turnStyle.uriOrLineWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
             if (beforeId != null) {
                 style.addLayerBelow(lineLayer6, beforeId);
@@ -372,16 +372,16 @@ public final class CarMapController implements FrameListener {
         style.addSource(new GeoJsonSource("wein-pins"));
 
         SymbolLayer symbolLayer2 = new SymbolLayer("wein-pins-wazers", "wein-pins");
-        symbolLayer2.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("wazer")));
-        symbolLayer2.f(LayerProps.iconImage(StyleExpression.get("icon")), new StyleProperty("icon-allow-overlap", Boolean.TRUE),
+        symbolLayer2.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("wazer")));
+        symbolLayer2.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), new StyleProperty("icon-allow-overlap", Boolean.TRUE),
                 new StyleProperty("icon-ignore-placement", Boolean.TRUE));
         // The default minimum zooms are 13 for wazers and features, 12 for jams and 11 for
         // reports.
-        symbolLayer2.e(traffic2 != null ? traffic2.wazerMinZoom : 13.0f);
+        symbolLayer2.setMinZoom(traffic2 != null ? traffic2.wazerMinZoom : 13.0f);
         style.addLayer(symbolLayer2);
 
         SymbolLayer symbolLayer3 = new SymbolLayer("wein-pins-features", "wein-pins");
-        symbolLayer3.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("feature")));
+        symbolLayer3.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("feature")));
         String featureSizeText;
         StyleExpression expressionParse15;
         if (traffic2 != null && (featureSizeText = traffic2.featureIconSize) != null) {
@@ -389,12 +389,12 @@ public final class CarMapController implements FrameListener {
         } else {
             expressionParse15 = new LiteralExpression(defaultIconSize);
         }
-        symbolLayer3.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse15));
-        symbolLayer3.e(traffic2 != null ? traffic2.featureMinZoom : 13.0f);
+        symbolLayer3.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse15));
+        symbolLayer3.setMinZoom(traffic2 != null ? traffic2.featureMinZoom : 13.0f);
         style.addLayer(symbolLayer3);
 
         SymbolLayer symbolLayer4 = new SymbolLayer("wein-pins-jams", "wein-pins");
-        symbolLayer4.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("jam")));
+        symbolLayer4.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("jam")));
         String jamSizeText;
         StyleExpression expressionParse16;
         if (traffic2 != null && (jamSizeText = traffic2.jamIconSize) != null) {
@@ -402,13 +402,13 @@ public final class CarMapController implements FrameListener {
         } else {
             expressionParse16 = new LiteralExpression(defaultIconSize);
         }
-        symbolLayer4.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse16),
+        symbolLayer4.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse16),
                 new StyleProperty("icon-anchor", "bottom"), new StyleProperty("symbol-sort-key", StyleExpression.get("rank")));
-        symbolLayer4.e(traffic2 != null ? traffic2.jamMinZoom : 12.0f);
+        symbolLayer4.setMinZoom(traffic2 != null ? traffic2.jamMinZoom : 12.0f);
         style.addLayer(symbolLayer4);
 
         SymbolLayer symbolLayer5 = new SymbolLayer("wein-pins-reports", "wein-pins");
-        symbolLayer5.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("report")));
+        symbolLayer5.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("report")));
         String reportSizeText;
         StyleExpression expressionParse17;
         if (traffic2 != null && (reportSizeText = traffic2.jamIconSize) != null) {
@@ -416,9 +416,9 @@ public final class CarMapController implements FrameListener {
         } else {
             expressionParse17 = new LiteralExpression(defaultIconSize);
         }
-        symbolLayer5.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse17),
+        symbolLayer5.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse17),
                 new StyleProperty("icon-anchor", "bottom"), new StyleProperty("symbol-sort-key", StyleExpression.get("age")));
-        symbolLayer5.e(traffic2 != null ? traffic2.reportMinZoom : 11.0f);
+        symbolLayer5.setMinZoom(traffic2 != null ? traffic2.reportMinZoom : 11.0f);
         style.addLayer(symbolLayer5);
 
         if (styleData != null && themeColors != null) {
@@ -439,18 +439,18 @@ public final class CarMapController implements FrameListener {
             }
             Layer circleLayer = new CircleLayer("wein-car-halo", "wein-car");
             Float haloRadius = (float) (carIcons.haloSize * 0.72d);
-            circleLayer.f(new PaintProperty("circle-radius", haloRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.haloColor)));
+            circleLayer.setProperties(new PaintProperty("circle-radius", haloRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.haloColor)));
             style.addLayer(circleLayer);
             Layer circleLayer2 = new CircleLayer("wein-car-puck", "wein-car");
             Float puckRadius = (float) (carIcons.puckSize * 0.85d);
-            circleLayer2.f(new PaintProperty("circle-radius", puckRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.puckColor)),
+            circleLayer2.setProperties(new PaintProperty("circle-radius", puckRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.puckColor)),
                     new PaintProperty("circle-pitch-alignment", "map"), LayerProps.visibility("none"));
             style.addLayer(circleLayer2);
 
             Layer symbolLayer6 = new SymbolLayer("wein-car", "wein-car");
             StyleExpression[] scaleOrDefault = {StyleExpression.get("scale"), new LiteralExpression(defaultIconSize)};
             // Features without "scale" are drawn at size 1.
-            symbolLayer6.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(new StyleExpression("coalesce", scaleOrDefault)),
+            symbolLayer6.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(new StyleExpression("coalesce", scaleOrDefault)),
                     new StyleProperty("icon-allow-overlap", Boolean.TRUE), new StyleProperty("icon-ignore-placement", Boolean.TRUE));
             style.addLayer(symbolLayer6);
 
@@ -485,7 +485,7 @@ public final class CarMapController implements FrameListener {
         style.addImage("wein-car-arrow", bitmapCreateBitmap, false);
 
         Layer symbolLayer7 = new SymbolLayer("wein-car", "wein-car");
-        symbolLayer7.f(new StyleProperty("icon-image", "wein-car-arrow"), new StyleProperty("icon-rotate", StyleExpression.get("bearing")),
+        symbolLayer7.setProperties(new StyleProperty("icon-image", "wein-car-arrow"), new StyleProperty("icon-rotate", StyleExpression.get("bearing")),
                 new StyleProperty("icon-rotation-alignment", "map"), new StyleProperty("icon-pitch-alignment", "map"),
                 new StyleProperty("icon-allow-overlap", Boolean.TRUE), new StyleProperty("icon-ignore-placement", Boolean.TRUE));
         style.addLayer(symbolLayer7);
@@ -497,9 +497,9 @@ public final class CarMapController implements FrameListener {
      */
     public static final LineLayer createAreaTrafficLayer(StyleExpression expression, String layerId, StyleExpression expression2, StyleExpression expression3) {
         LineLayer lineLayer = new LineLayer(layerId, "wein-area-traffic");
-        lineLayer.f(new PaintProperty("line-color", expression2), LayerProps.lineWidth(expression3), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+        lineLayer.setProperties(new PaintProperty("line-color", expression2), LayerProps.lineWidth(expression3), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (expression != null) {
-            lineLayer.f(new PaintProperty("line-offset", expression));
+            lineLayer.setProperties(new PaintProperty("line-offset", expression));
         }
         return lineLayer;
     }
@@ -622,7 +622,7 @@ public final class CarMapController implements FrameListener {
                 }
                 GeoJsonSource source = mapStyle.getSource("wein-car");
                 if (source != null) {
-                    source.k(feature);
+                    source.setGeoJson(feature);
                 }
                 // The trimmed route line is redrawn at most every 200 ms while driving, and only
                 // when the car is matched to the route.
@@ -680,7 +680,7 @@ public final class CarMapController implements FrameListener {
 
         GeoJsonSource geoJsonSource = mapStyle.getSource("wein-route");
         if (geoJsonSource != null) {
-            geoJsonSource.l(featureCollection);
+            geoJsonSource.setGeoJson(featureCollection);
         }
     }
 
@@ -1078,15 +1078,15 @@ public final class CarMapController implements FrameListener {
             this.lastPinsVersion = MessageBridge.count;
             GeoJsonSource source = mapLibreMapController.getSource("wein-pins");
             if (source != null) {
-                source.l(parseFeatureCollection(MessageBridge.primaryText));
+                source.setGeoJson(parseFeatureCollection(MessageBridge.primaryText));
             }
             GeoJsonSource source2 = mapLibreMapController.getSource("wein-area-traffic");
             if (source2 != null) {
-                source2.l(parseFeatureCollection(MessageBridge.secondaryText));
+                source2.setGeoJson(parseFeatureCollection(MessageBridge.secondaryText));
             }
             GeoJsonSource source3 = mapLibreMapController.getSource("wein-route-traffic");
             if (source3 != null) {
-                source3.l(parseFeatureCollection(MessageBridge.tertiaryText));
+                source3.setGeoJson(parseFeatureCollection(MessageBridge.tertiaryText));
             }
         }
         List arrayList = state.turnCoordinates;
@@ -1125,7 +1125,7 @@ public final class CarMapController implements FrameListener {
             }
             GeoJsonSource source4 = mapLibreMapController.getSource("wein-turn");
             if (source4 != null) {
-                source4.l(FeatureCollection.fromFeatures(listMutableListOf));
+                source4.setGeoJson(FeatureCollection.fromFeatures(listMutableListOf));
             }
         }
 
@@ -1294,11 +1294,11 @@ public final class CarMapController implements FrameListener {
         // present only when car icons were available.
         Layer halo = mapLibreMapController.getLayer("wein-car-halo");
         if (halo != null) {
-            halo.f(LayerProps.visibility(driving ? "none" : "visible"));
+            halo.setProperties(LayerProps.visibility(driving ? "none" : "visible"));
         }
         Layer puck = mapLibreMapController.getLayer("wein-car-puck");
         if (puck != null) {
-            puck.f(LayerProps.visibility(driving ? "visible" : "none"));
+            puck.setProperties(LayerProps.visibility(driving ? "visible" : "none"));
         }
         if (this.autoZoom) {
             Rect cameraBounds = this.visibleBounds.isEmpty() ? this.fullBounds : this.visibleBounds;

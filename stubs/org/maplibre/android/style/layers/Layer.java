@@ -18,13 +18,13 @@ public class Layer {
         this.sourceId = sourceId;
     }
 
-    public void f(PropertyValue... values) {
+    public void setProperties(PropertyValue... values) {
         for (PropertyValue value : values) {
             properties.put(value.name, value.value);
         }
     }
 
-    public void e(float minZoom) {
+    public void setMinZoom(float minZoom) {
         this.minZoom = minZoom;
     }
 }

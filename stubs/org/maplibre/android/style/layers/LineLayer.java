@@ -8,7 +8,7 @@ public final class LineLayer extends Layer {
         super(id, sourceId);
     }
 
-    public void h(StyleExpression filter) {
+    public void setFilter(StyleExpression filter) {
         this.filter = filter;
     }
 }

@@ -8,7 +8,7 @@ public final class SymbolLayer extends Layer {
         super(id, sourceId);
     }
 
-    public void i(StyleExpression filter) {
+    public void setFilter(StyleExpression filter) {
         this.filter = filter;
     }
 }

@@ -12,11 +12,11 @@ public final class GeoJsonSource {
         this.id = id;
     }
 
-    public void k(Feature feature) {
+    public void setGeoJson(Feature feature) {
         data = feature;
     }
 
-    public void l(FeatureCollection features) {
+    public void setGeoJson(FeatureCollection features) {
         data = features;
     }
 }
