@@ -4,6 +4,7 @@ package unnamed;
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.camera.CameraUpdate;
 import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapLibreMap;
 
 public final class CameraTarget implements CameraUpdate {
     private final LatLng target;
@@ -21,8 +22,8 @@ public final class CameraTarget implements CameraUpdate {
     }
 
     @Override
-    public CameraPosition getCameraPosition(org.maplibre.android.maps.e map) {
-        CameraPosition current = map.d.getCameraPosition();
+    public CameraPosition getCameraPosition(MapLibreMap map) {
+        CameraPosition current = map.transform.getCameraPosition();
         return new CameraPosition(target != null ? target : current.target, zoom >= 0 ? zoom : current.zoom, tilt >= 0 ? tilt : current.tilt,
                 bearing >= 0 ? bearing : current.bearing, padding != null ? padding : current.padding);
     }

@@ -3,6 +3,7 @@ package unnamed;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.camera.CameraUpdate;
+import org.maplibre.android.maps.MapLibreMap;
 
 public final class CameraZoomBy implements CameraUpdate {
     private final double amount;
@@ -12,8 +13,8 @@ public final class CameraZoomBy implements CameraUpdate {
     }
 
     @Override
-    public CameraPosition getCameraPosition(org.maplibre.android.maps.e map) {
-        CameraPosition current = map.d.getCameraPosition();
+    public CameraPosition getCameraPosition(MapLibreMap map) {
+        CameraPosition current = map.transform.getCameraPosition();
         return new CameraPosition(current.target, Math.max(0, Math.min(25.5, current.zoom + amount)), current.tilt, current.bearing, current.padding);
     }
 }

@@ -1,6 +1,8 @@
 // Stands in for MapLibre's OnMapReadyCallback.
 package unnamed;
 
+import org.maplibre.android.maps.MapLibreMap;
+
 public interface MapReadyListener {
-    void onMapReady(org.maplibre.android.maps.e map);
+    void onMapReady(MapLibreMap map);
 }

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import org.json.JSONArray;
+import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.Style;
 import org.maplibre.android.maps.Transform;
 import org.maplibre.android.maps.renderer.MapRenderer;
@@ -73,7 +74,7 @@ public final class CarMapController implements FrameListener {
     public FrameParams cameraState;
     public org.maplibre.android.maps.i mapView;
     public Double savedZoom;
-    public org.maplibre.android.maps.e mapController;
+    public MapLibreMap mapController;
     public Double savedTilt;
     public Style mapStyle;
     public long lastFrameTime;
@@ -930,11 +931,11 @@ public final class CarMapController implements FrameListener {
         SpeedInfo legendInfo = state.legend;
         RoutePosition lastAnchor = state.routeFrom;
         boolean driving = state.driving;
-        org.maplibre.android.maps.e maplibreMapController = this.mapController;
+        MapLibreMap maplibreMapController = this.mapController;
         if (maplibreMapController == null) {
             return;
         }
-        Transform transform = maplibreMapController.d;
+        Transform transform = maplibreMapController.transform;
         StyleBundle style = MessageBridge.current;
 
         Boolean forceDark = state.forceDark;
@@ -1010,7 +1011,7 @@ public final class CarMapController implements FrameListener {
             }
             // Rendering stops here. Map content is pushed by a later render once mapStyle is set
             // again.
-            maplibreMapController.s(styleDecoder, new StyleLoadCallback(this, style, st));
+            maplibreMapController.setStyle(styleDecoder, new StyleLoadCallback(this, style, st));
             return;
         }
         LegendView legendView = this.legendView;
@@ -1334,7 +1335,7 @@ public final class CarMapController implements FrameListener {
      * Adjusts the stored zoom offset when following the car, otherwise zooms the camera directly.
      */
     public final void adjustZoomOffset(double delta) {
-        org.maplibre.android.maps.e map = this.mapController;
+        MapLibreMap map = this.mapController;
         if (map == null) {
             return;
         }
@@ -1347,7 +1348,7 @@ public final class CarMapController implements FrameListener {
             return;
         }
         // Without auto zoom, the camera itself zooms by delta over a 300 ms animation.
-        map.b(new CameraZoomBy(delta, 2), 300, true, null);
+        map.easeCamera(new CameraZoomBy(delta, 2), 300, true, null);
         CarActionTask tiltAnimator = this.tiltAnimator;
         if (tiltAnimator != null) {
             tiltAnimator.execute();
@@ -1398,14 +1399,14 @@ public final class CarMapController implements FrameListener {
 
     @Override
     public void onScroll(float distanceX, float distanceY) {
-        org.maplibre.android.maps.e map = this.mapController;
+        MapLibreMap map = this.mapController;
         if (map == null) {
             return;
         }
         stopFrameLoop();
         this.autoZoom = false;
         startFrameLoop();
-        map.p(-distanceX, -distanceY);
+        map.scrollBy(-distanceX, -distanceY);
         CarActionTask tiltAnimator = this.tiltAnimator;
         if (tiltAnimator != null) {
             tiltAnimator.execute();

@@ -12,6 +12,7 @@ import java.util.Random;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapLibreMap;
 import kotlin.Pair;
 
 public final class MapFrameCallback implements Choreographer.FrameCallback {
@@ -46,7 +47,7 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 			}
 			case 0 -> {
 				final CarMapController carMapController = (CarMapController) this.payload;
-				final org.maplibre.android.maps.e map = carMapController.mapController;
+				final MapLibreMap map = carMapController.mapController;
 				if (carMapController.frameScheduled && map != null) {
 					final long previousFrameTime = carMapController.lastFrameTime;
 					float delta;
@@ -70,7 +71,7 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 					// 1/60 s, decay ≈ 0.946 and step ≈ 0.0162.
 					final float decay = (float)Math.exp(-delta / 0.3f);
 					final float step = (1.0f - decay) * 0.3f;
-					map.p(carMapController.touchX * step, carMapController.touchY * step);
+					map.scrollBy(carMapController.touchX * step, carMapController.touchY * step);
 					final float currentZoom = carMapController.touchX * decay;
 					carMapController.touchX = currentZoom;
 					final float currentBearing = carMapController.touchY * decay;
@@ -99,7 +100,7 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 				// Time here is in milliseconds, unlike the nanosecond frame time.
 				final long now = System.nanoTime() / 1000000L;
 				final boolean updateCarFrame = carMapController2.updateCarFrame(now);
-				final org.maplibre.android.maps.e map = carMapController2.mapController;
+				final MapLibreMap map = carMapController2.mapController;
 				final FrameParams cameraState = carMapController2.cameraState;
 				final Pair interpolateCarState = carMapController2.interpolateCarState(now);
 				CarState carState;
@@ -182,7 +183,7 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 						}
 						// Only the camera's tilt is capped at 60°; savedTilt keeps the uncapped
 						// value.
-						map.i(CommonUtils.toCameraUpdate(new CameraPosition(latLng, zoom, NumberUtils.coerceAtMost(tilt, 60.0), heading, new double[] {cameraState.padding[0], cameraState.padding[1], cameraState.padding[2], cameraState.padding[3]})), null);
+						map.moveCamera(CommonUtils.toCameraUpdate(new CameraPosition(latLng, zoom, NumberUtils.coerceAtMost(tilt, 60.0), heading, new double[] {cameraState.padding[0], cameraState.padding[1], cameraState.padding[2], cameraState.padding[3]})), null);
 						if (zoom != targetZoom || tilt != targetTilt) {
 							animating = true;
 						}

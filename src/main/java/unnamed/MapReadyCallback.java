@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.io.File;
 
 import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapLibreMap;
 
 /**
  * When the map is ready, hides UI decorations, restores the last camera position and reloads a
@@ -18,12 +19,12 @@ public final class MapReadyCallback implements MapReadyListener {
     }
 
     @Override
-    public final void onMapReady(org.maplibre.android.maps.e map) {
+    public final void onMapReady(MapLibreMap map) {
         map.getClass();
         CarMapController controller = this.controller;
         controller.mapController = map;
 
-        MapUiSettings uiSettings = map.b;
+        MapUiSettings uiSettings = map.uiSettings;
         uiSettings.setCompassEnabled(false);
         uiSettings.setLogoEnabled(false);
         uiSettings.setAttributionEnabled(false);
@@ -37,12 +38,12 @@ public final class MapReadyCallback implements MapReadyListener {
         // The starting zoom is always 14.5; no zoom is restored with the position.
         double defaultZoom = (double) 14.5F;
         CameraTarget update = new CameraTarget(center, -1.0, -1.0, -1.0, -1.0, -1.0, defaultZoom, null);
-        map.i(update, null);
+        map.moveCamera(update, null);
 
         CameraListener callback = () -> {
             controller.scheduleHide();
         };
-        map.e.y.add(callback);
+        map.cameraChangeDispatcher.onCameraIdle.add(callback);
 
         controller.render(MessageBridge.state);
 
@@ -60,7 +61,7 @@ public final class MapReadyCallback implements MapReadyListener {
                 if (lastStyle != null) {
                     DecoderConfig styleOptions = new DecoderConfig(10);
                     styleOptions.uriOrLineWidth = lastStyle;
-                    map.s(styleOptions, new StyleLoadedListener(controller));
+                    map.setStyle(styleOptions, new StyleLoadedListener(controller));
                 }
             }
         }

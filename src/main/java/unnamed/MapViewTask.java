@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import org.maplibre.android.geometry.LatLngBounds;
+import org.maplibre.android.maps.MapLibreMap;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -24,17 +25,17 @@ public final class MapViewTask implements Runnable {
         CarMapController carMapController = this.owner;
         switch (i) {
             case 0:
-                org.maplibre.android.maps.e mapController = carMapController.mapController;
+                MapLibreMap mapController = carMapController.mapController;
                 // Nothing is reported until both the controller and the style exist.
                 if (mapController != null && carMapController.mapStyle != null) {
                     carMapController.lastUserInteraction = System.currentTimeMillis();
-                    LatLngBounds bounds = mapController.c.getVisibleRegion().latLngBounds;
+                    LatLngBounds bounds = mapController.projection.getVisibleRegion().latLngBounds;
                     CallChannel channel = MessageBridge.channel;
                     Double valueOf = Double.valueOf(bounds.latitudeSouth);
                     Double valueOf2 = Double.valueOf(bounds.longitudeWest);
                     Double valueOf3 = Double.valueOf(bounds.latitudeNorth);
                     Double valueOf4 = Double.valueOf(bounds.longitudeEast);
-                    Double valueOf5 = Double.valueOf(mapController.d.getCameraPosition().zoom);
+                    Double valueOf5 = Double.valueOf(mapController.transform.getCameraPosition().zoom);
                     // Keys map south and west to minLat and minLng, and north and east to maxLat
                     // and maxLng.
                     Map map = MapsKt.mapOf(new Pair[]{new Pair("minLat", valueOf), new Pair("minLng", valueOf2), new Pair("maxLat", valueOf3), new Pair("maxLng", valueOf4), new Pair("zoom", valueOf5)});

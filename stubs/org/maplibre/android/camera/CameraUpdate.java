@@ -1,8 +1,8 @@
 // Stands in for MapLibre's CameraUpdate.
 package org.maplibre.android.camera;
 
-import org.maplibre.android.maps.e;
+import org.maplibre.android.maps.MapLibreMap;
 
 public interface CameraUpdate {
-    CameraPosition getCameraPosition(e map);
+    CameraPosition getCameraPosition(MapLibreMap map);
 }

@@ -12,7 +12,7 @@ import unnamed.MapReadyListener;
 
 public final class i extends FrameLayout {
     public final MapRenderer A = new MapRenderer();
-    private final e map = new e();
+    private final MapLibreMap map = new MapLibreMap();
     public int maximumFps;
     public boolean stopped;
     public boolean destroyed;
@@ -40,7 +40,7 @@ public final class i extends FrameLayout {
     @Override
     protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
-        map.c.width = width;
-        map.c.height = height;
+        map.projection.width = width;
+        map.projection.height = height;
     }
 }

@@ -321,7 +321,7 @@ public class CarAppTest {
         assertEquals(1, ((org.maplibre.geojson.FeatureCollection) style.sources.get("wein-area-traffic").data).features().size());
         assertEquals("50", map.mapControl.legendView.legend.title);
         assertEquals("Speed camera", map.mapControl.arrowView.titleView.getText().toString());
-        org.maplibre.android.camera.CameraPosition camera = map.mapControl.mapController.d.getCameraPosition();
+        org.maplibre.android.camera.CameraPosition camera = map.mapControl.mapController.transform.getCameraPosition();
         assertEquals(48.2, camera.target.latitude, 0.01);
         assertEquals(16.4, camera.target.longitude, 0.01);
         assertEquals(48.2f, prefs().getFloat("lastLat", 0), 1e-4);
@@ -329,7 +329,7 @@ public class CarAppTest {
     }
 
     private org.maplibre.android.camera.CameraPosition camera() {
-        return map.mapControl.mapController.d.getCameraPosition();
+        return map.mapControl.mapController.transform.getCameraPosition();
     }
 
     @Test
