@@ -30,6 +30,7 @@ import java.util.NoSuchElementException;
 
 import org.json.JSONArray;
 import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.MapView;
 import org.maplibre.android.maps.Style;
 import org.maplibre.android.maps.Transform;
 import org.maplibre.android.maps.renderer.MapRenderer;
@@ -72,7 +73,7 @@ public final class CarMapController implements FrameListener {
     public VirtualDisplay virtualDisplay;
     public Presentation presentation;
     public FrameParams cameraState;
-    public org.maplibre.android.maps.i mapView;
+    public MapView mapView;
     public Double savedZoom;
     public MapLibreMap mapController;
     public Double savedTilt;
@@ -701,7 +702,7 @@ public final class CarMapController implements FrameListener {
         // The map frame cap is raised only once until highFpsActive is cleared again.
         if (!this.highFpsActive) {
             this.highFpsActive = true;
-            org.maplibre.android.maps.i map = this.mapView;
+            MapView map = this.mapView;
             if (map != null) {
                 map.setMaximumFps(60);
             }
@@ -837,14 +838,14 @@ public final class CarMapController implements FrameListener {
         this.legendView = null;
         this.arrowView = null;
         this.statusText = null;
-        org.maplibre.android.maps.i map = this.mapView;
+        MapView map = this.mapView;
         if (map != null) {
-            MapRenderer renderer = map.A;
+            MapRenderer renderer = map.mapRenderer;
             if (renderer != null) {
                 renderer.onPause();
             }
-            map.j();
-            map.f();
+            map.onStop();
+            map.onDestroy();
         }
         // The presentation is dismissed before the virtual display it is shown on is released.
         Presentation presentation = this.presentation;
@@ -1365,7 +1366,7 @@ public final class CarMapController implements FrameListener {
         this.presentation = new Presentation(this.context, this.virtualDisplay.getDisplay());
         Context displayContext = this.presentation.getContext();
         FrameLayout root = new FrameLayout(displayContext);
-        this.mapView = new org.maplibre.android.maps.i(displayContext);
+        this.mapView = new MapView(displayContext);
         root.addView(this.mapView);
         this.carLayerContainer = new FrameLayout(displayContext);
         root.addView(this.carLayerContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import org.maplibre.android.geometry.LatLngBounds;
 import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.MapView;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -53,7 +54,7 @@ public final class MapViewTask implements Runnable {
                 }
                 // The flag is cleared even when no map view exists to limit.
                 carMapController.highFpsActive = false;
-                org.maplibre.android.maps.i mapView = carMapController.mapView;
+                MapView mapView = carMapController.mapView;
                 if (mapView != null) {
                     mapView.setMaximumFps(30);
                     return;

@@ -1,4 +1,4 @@
-// Stands in for MapLibre's MapView (obfuscated i): owns one map, hands it to getMapAsync callbacks, keeps the frame cap.
+// Stands in for MapLibre's MapView: owns one map, hands it to getMapAsync callbacks, keeps the frame cap.
 package org.maplibre.android.maps;
 
 import android.content.Context;
@@ -10,14 +10,14 @@ import org.maplibre.android.maps.renderer.MapRenderer;
 
 import unnamed.MapReadyListener;
 
-public final class i extends FrameLayout {
-    public final MapRenderer A = new MapRenderer();
+public final class MapView extends FrameLayout {
+    public final MapRenderer mapRenderer = new MapRenderer();
     private final MapLibreMap map = new MapLibreMap();
     public int maximumFps;
     public boolean stopped;
     public boolean destroyed;
 
-    public i(Context context) {
+    public MapView(Context context) {
         super(context);
     }
 
@@ -29,11 +29,11 @@ public final class i extends FrameLayout {
         maximumFps = fps;
     }
 
-    public void j() {
+    public void onStop() {
         stopped = true;
     }
 
-    public void f() {
+    public void onDestroy() {
         destroyed = true;
     }
 
