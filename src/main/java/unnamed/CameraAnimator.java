@@ -87,7 +87,7 @@ public final class CameraAnimator {
         ValueHolder valueHolder = (ValueHolder) this.valueHolders.get(i);
         if (valueHolder != null) {
             this.evaluator.getClass();
-            this.animators.put(i, new ValueAnimator2(fArr, valueHolder, this.animationDuration));
+            this.animators.put(i, new MapLibreFloatAnimator(fArr, valueHolder, this.animationDuration));
         }
     }
 
@@ -139,13 +139,13 @@ public final class CameraAnimator {
     public final void updateCameraAnimations(CameraPosition newPosition, boolean z) {
         boolean z2;
         // restart the bearing animators from the new camera bearing
-        RunningAnimator runningAnimator = (ValueAnimator2) this.animators.get(5);
+        RunningAnimator runningAnimator = (MapLibreFloatAnimator) this.animators.get(5);
         if (runningAnimator != null) {
             float f2 = (Float) runningAnimator.startValue;
             float f = (float) newPosition.bearing;
             this.animateFloat(5, f, MapMath.normalizeAngle(f2, f));
         }
-        runningAnimator = (ValueAnimator2) this.animators.get(4);
+        runningAnimator = (MapLibreFloatAnimator) this.animators.get(4);
         if (runningAnimator != null) {
             float f2 = (Float) runningAnimator.startValue;
             // When z is true, the bearing animator 4 is aimed at 0.
