@@ -30,18 +30,18 @@ public final class CameraAnimator {
      */
     public long lastUpdate = -1;
     public float lastBearing;
-    public final AnimatorSetFactory cameraController;
+    public final AnimatorSetFactory animatorSetFactory;
     public float lastPitch = -1;
     public float lastZoom = -1;
-    public final AnimatorFactory evaluator;
+    public final AnimatorFactory animatorFactory;
     public final Projection projection;
     public final SparseArray valueHolders = new SparseArray();
     public boolean trackingEnabled;
 
-    public CameraAnimator(Projection projection, AnimatorSetFactory cameraController, AnimatorFactory evaluator) {
+    public CameraAnimator(Projection projection, AnimatorSetFactory animatorSetFactory, AnimatorFactory animatorFactory) {
         this.projection = projection;
-        this.evaluator = evaluator;
-        this.cameraController = cameraController;
+        this.animatorFactory = animatorFactory;
+        this.animatorSetFactory = animatorSetFactory;
     }
 
     /**
@@ -86,7 +86,7 @@ public final class CameraAnimator {
         cancelAnimator(i);
         ValueHolder valueHolder = (ValueHolder) this.valueHolders.get(i);
         if (valueHolder != null) {
-            this.evaluator.getClass();
+            this.animatorFactory.getClass();
             this.animators.put(i, new MapLibreFloatAnimator(fArr, valueHolder, this.animationDuration));
         }
     }
@@ -95,7 +95,7 @@ public final class CameraAnimator {
         cancelAnimator(i);
         ValueHolder valueHolder = (ValueHolder) this.valueHolders.get(i);
         if (valueHolder != null) {
-            this.evaluator.getClass();
+            this.animatorFactory.getClass();
             this.animators.put(i, new LatLngAnimator(latLngArr, valueHolder, this.animationDuration));
         }
     }
@@ -128,7 +128,7 @@ public final class CameraAnimator {
             }
         }
         LinearInterpolator linearInterpolator = new LinearInterpolator();
-        this.cameraController.getClass();
+        this.animatorSetFactory.getClass();
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(arrayList);
         animatorSet.setInterpolator(linearInterpolator);
