@@ -161,8 +161,8 @@ public final class CarMapController implements FrameListener {
             }
         }
 
-        StyleExpression expressionParse = styleData != null ? ExpressionParser.parse((String) styleData.routeWidth) : null;
-        StyleExpression expressionParse2 = styleData != null ? ExpressionParser.parse((String) styleData.casingWidth) : null;
+        StyleExpression routeWidthExpression = styleData != null ? ExpressionParser.parse((String) styleData.routeWidth) : null;
+        StyleExpression casingWidthExpression = styleData != null ? ExpressionParser.parse((String) styleData.casingWidth) : null;
 
         // Layers are inserted below this layer when the style provides it.
         String beforeId;
@@ -175,66 +175,66 @@ public final class CarMapController implements FrameListener {
         // Each layer inserted before the same beforeId lands directly under it, above the ones
         // inserted earlier. The stacking order is therefore casing, traffic, flow and route, from
         // bottom to top.
-        Layer lineLayer = new LineLayer("wein-route-casing", "wein-route");
-        int colorParseColor = Color.parseColor(themeColors != null ? themeColors.casingColor : "#0B5F99");
-        PaintProperty casingColor = new PaintProperty("line-color", ColorStrings.toRgbaString(colorParseColor));
+        Layer casingLayer = new LineLayer("wein-route-casing", "wein-route");
+        int casingArgb = Color.parseColor(themeColors != null ? themeColors.casingColor : "#0B5F99");
+        PaintProperty casingColor = new PaintProperty("line-color", ColorStrings.toRgbaString(casingArgb));
         PaintProperty casingWidth;
-        if (expressionParse2 != null) {
-            casingWidth = LayerProps.lineWidth(expressionParse2);
+        if (casingWidthExpression != null) {
+            casingWidth = LayerProps.lineWidth(casingWidthExpression);
         } else {
             Float defaultCasingWidth = 13.0f;
             casingWidth = new PaintProperty("line-width", defaultCasingWidth);
         }
-        lineLayer.setProperties(casingColor, casingWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+        casingLayer.setProperties(casingColor, casingWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
-            style.addLayerBelow(lineLayer, beforeId);
+            style.addLayerBelow(casingLayer, beforeId);
         } else {
-            style.addLayer(lineLayer);
+            style.addLayer(casingLayer);
         }
         style.addSource(new GeoJsonSource("wein-route-traffic"));
 
         TrafficStyle traffic;
         String trafficWidthText;
-        StyleExpression expressionParse3;
+        StyleExpression trafficWidth;
         if (styleData != null && (traffic = (TrafficStyle) styleData.traffic) != null && (trafficWidthText = traffic.trafficWidth) != null) {
-            expressionParse3 = ExpressionParser.parse(trafficWidthText);
+            trafficWidth = ExpressionParser.parse(trafficWidthText);
         } else {
             Float defaultTrafficWidth = 23.0f;
-            expressionParse3 = new LiteralExpression(defaultTrafficWidth);
+            trafficWidth = new LiteralExpression(defaultTrafficWidth);
         }
         String trafficColorText;
-        StyleExpression expressionParse4;
+        StyleExpression trafficColorExpression;
         if (themeColors != null && (trafficColorText = themeColors.trafficColorExpr) != null) {
-            expressionParse4 = ExpressionParser.parse(trafficColorText);
+            trafficColorExpression = ExpressionParser.parse(trafficColorText);
         } else {
-            expressionParse4 = null;
+            trafficColorExpression = null;
         }
         String flowColorText;
-        StyleExpression expressionParse5;
+        StyleExpression flowColor;
         if (themeColors != null && (flowColorText = themeColors.flowColor) != null) {
-            expressionParse5 = ExpressionParser.parse(flowColorText);
+            flowColor = ExpressionParser.parse(flowColorText);
         } else {
-            expressionParse5 = null;
+            flowColor = null;
         }
 
-        Layer lineLayer2 = new LineLayer("wein-route-traffic", "wein-route-traffic");
-        String str = "#FF9500";
+        Layer trafficLayer = new LineLayer("wein-route-traffic", "wein-route-traffic");
+        String defaultTrafficColor = "#FF9500";
         StyleExpression trafficColor;
-        if (expressionParse4 == null) {
+        if (trafficColorExpression == null) {
             trafficColor = StyleExpression.match(StyleExpression.get("state"),
                     StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.trafficColor : "#FF9500")),
                     StyleExpression.stop("jam", StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.jamColor : "#F04242"))),
                     StyleExpression.stop("standstill", StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.standstillColor : "#8E1010"))));
         } else {
-            trafficColor = expressionParse4;
+            trafficColor = trafficColorExpression;
         }
         Float trafficOpacity = 0.9f;
-        lineLayer2.setProperties(new PaintProperty("line-color", trafficColor), new PaintProperty("line-opacity", trafficOpacity),
-                LayerProps.lineWidth(expressionParse3), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+        trafficLayer.setProperties(new PaintProperty("line-color", trafficColor), new PaintProperty("line-opacity", trafficOpacity),
+                LayerProps.lineWidth(trafficWidth), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
-            style.addLayerBelow(lineLayer2, beforeId);
+            style.addLayerBelow(trafficLayer, beforeId);
         } else {
-            style.addLayer(lineLayer2);
+            style.addLayer(trafficLayer);
         }
 
         TrafficStyle dashTraffic;
@@ -260,71 +260,71 @@ public final class CarMapController implements FrameListener {
             dashArray = null;
         }
         // The flow overlay needs both a flow colour and a dash pattern.
-        if (expressionParse5 != null && dashArray != null) {
-            Layer lineLayer3 = new LineLayer("wein-route-traffic-flow", "wein-route-traffic");
-            lineLayer3.setProperties(new PaintProperty("line-color", expressionParse5), LayerProps.lineWidth(expressionParse3),
+        if (flowColor != null && dashArray != null) {
+            Layer flowLayer = new LineLayer("wein-route-traffic-flow", "wein-route-traffic");
+            flowLayer.setProperties(new PaintProperty("line-color", flowColor), LayerProps.lineWidth(trafficWidth),
                     new PaintProperty("line-dasharray", dashArray), LayerProps.lineCap("butt"), LayerProps.lineJoinRound());
             if (beforeId != null) {
-                style.addLayerBelow(lineLayer3, beforeId);
+                style.addLayerBelow(flowLayer, beforeId);
             } else {
-                style.addLayer(lineLayer3);
+                style.addLayer(flowLayer);
             }
         }
 
-        Layer lineLayer4 = new LineLayer("wein-route", "wein-route");
-        int colorParseColor2 = Color.parseColor(themeColors != null ? themeColors.routeColor : "#33CCFF");
-        PaintProperty routeColor = new PaintProperty("line-color", ColorStrings.toRgbaString(colorParseColor2));
+        Layer routeLayer = new LineLayer("wein-route", "wein-route");
+        int routeArgb = Color.parseColor(themeColors != null ? themeColors.routeColor : "#33CCFF");
+        PaintProperty routeColor = new PaintProperty("line-color", ColorStrings.toRgbaString(routeArgb));
         PaintProperty routeWidth;
-        if (expressionParse != null) {
-            routeWidth = LayerProps.lineWidth(expressionParse);
+        if (routeWidthExpression != null) {
+            routeWidth = LayerProps.lineWidth(routeWidthExpression);
         } else {
             Float defaultRouteWidth = 9.0f;
             routeWidth = new PaintProperty("line-width", defaultRouteWidth);
         }
-        lineLayer4.setProperties(routeColor, routeWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+        routeLayer.setProperties(routeColor, routeWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
-            style.addLayerBelow(lineLayer4, beforeId);
+            style.addLayerBelow(routeLayer, beforeId);
         } else {
-            style.addLayer(lineLayer4);
+            style.addLayer(routeLayer);
         }
 
         style.addSource(new GeoJsonSource("wein-area-traffic"));
 
         TrafficStyle traffic2 = styleData != null ? (TrafficStyle) styleData.traffic : null;
         String areaWidthText;
-        StyleExpression expressionParse7;
+        StyleExpression areaWidth;
         if (traffic2 != null && (areaWidthText = traffic2.areaWidth) != null) {
-            expressionParse7 = ExpressionParser.parse(areaWidthText);
+            areaWidth = ExpressionParser.parse(areaWidthText);
         } else {
             Float defaultAreaWidth = 4.0f;
-            expressionParse7 = new LiteralExpression(defaultAreaWidth);
+            areaWidth = new LiteralExpression(defaultAreaWidth);
         }
         String areaOffsetText;
-        StyleExpression expressionParse8;
+        StyleExpression areaOffset;
         if (traffic2 != null && (areaOffsetText = traffic2.areaOffset) != null) {
-            expressionParse8 = ExpressionParser.parse(areaOffsetText);
+            areaOffset = ExpressionParser.parse(areaOffsetText);
         } else {
-            expressionParse8 = null;
+            areaOffset = null;
         }
 
         // Area traffic goes under the route casing, so it never covers the route.
-        style.addLayerBelow(createAreaTrafficLayer(expressionParse8, "wein-area-traffic",
-                expressionParse4 == null
+        style.addLayerBelow(createAreaTrafficLayer(areaOffset, "wein-area-traffic",
+                trafficColorExpression == null
                         ? StyleExpression.match(StyleExpression.get("state"),
-                                StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.trafficColor : str)),
+                                StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.trafficColor : defaultTrafficColor)),
                                 StyleExpression.stop("jam", StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.areaJamColor : "#E5322D"))))
-                        : expressionParse4, expressionParse7),
+                        : trafficColorExpression, areaWidth),
                 "wein-route-casing");
 
         String areaCoreWidthText;
-        StyleExpression expressionParse9;
+        StyleExpression areaCoreWidth;
         if (traffic2 != null && (areaCoreWidthText = traffic2.areaCoreWidth) != null) {
-            expressionParse9 = ExpressionParser.parse(areaCoreWidthText);
+            areaCoreWidth = ExpressionParser.parse(areaCoreWidthText);
         } else {
-            expressionParse9 = null;
+            areaCoreWidth = null;
         }
-        if (expressionParse5 != null && expressionParse9 != null) {
-            style.addLayerBelow(createAreaTrafficLayer(expressionParse8, "wein-area-traffic-core", expressionParse5, expressionParse9), "wein-route-casing");
+        if (flowColor != null && areaCoreWidth != null) {
+            style.addLayerBelow(createAreaTrafficLayer(areaOffset, "wein-area-traffic-core", flowColor, areaCoreWidth), "wein-route-casing");
         }
 
         // Turn sources and layers exist only with style data, since their widths, colours and icon
@@ -335,133 +335,133 @@ public final class CarMapController implements FrameListener {
             StyleExpression isLine = StyleExpression.eq(new StyleExpression("geometry-type"), new LiteralExpression("LineString"));
             StyleExpression isPoint = StyleExpression.eq(new StyleExpression("geometry-type"), new LiteralExpression("Point"));
 
-            LineLayer lineLayer5 = new LineLayer("wein-turn-casing", "wein-turn");
-            lineLayer5.setFilter(isLine);
-            int colorParseColor3 = Color.parseColor((String) turnStyle.casingColor);
-            lineLayer5.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(colorParseColor3)),
+            LineLayer turnCasingLayer = new LineLayer("wein-turn-casing", "wein-turn");
+            turnCasingLayer.setFilter(isLine);
+            int turnCasingArgb = Color.parseColor((String) turnStyle.casingColor);
+            turnCasingLayer.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(turnCasingArgb)),
                     LayerProps.lineWidth(ExpressionParser.parse((String) turnStyle.casingWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
             if (beforeId != null) {
-                style.addLayerBelow(lineLayer5, beforeId);
+                style.addLayerBelow(turnCasingLayer, beforeId);
             } else {
-                style.addLayer(lineLayer5);
+                style.addLayer(turnCasingLayer);
             }
 
-            SymbolLayer symbolLayer = new SymbolLayer("wein-turn-head", "wein-turn");
-            symbolLayer.setFilter(isPoint);
+            SymbolLayer turnHeadLayer = new SymbolLayer("wein-turn-head", "wein-turn");
+            turnHeadLayer.setFilter(isPoint);
             String headIcon = (String) turnStyle.jsonOrIconImage;
-            symbolLayer.setProperties(new StyleProperty("icon-image", headIcon), LayerProps.iconSize(ExpressionParser.parse((String) turnStyle.iconSize)),
+            turnHeadLayer.setProperties(new StyleProperty("icon-image", headIcon), LayerProps.iconSize(ExpressionParser.parse((String) turnStyle.iconSize)),
                     new StyleProperty("icon-rotate", StyleExpression.get("bearing")), new StyleProperty("icon-rotation-alignment", "map"),
                     new StyleProperty("icon-pitch-alignment", "map"), new StyleProperty("icon-allow-overlap", Boolean.TRUE),
                     new StyleProperty("icon-ignore-placement", Boolean.TRUE));
             if (beforeId != null) {
-                style.addLayerBelow(symbolLayer, beforeId);
+                style.addLayerBelow(turnHeadLayer, beforeId);
             } else {
-                style.addLayer(symbolLayer);
+                style.addLayer(turnHeadLayer);
             }
 
-            LineLayer lineLayer6 = new LineLayer("wein-turn", "wein-turn");
-            lineLayer6.setFilter(isLine);
+            LineLayer turnLayer = new LineLayer("wein-turn", "wein-turn");
+            turnLayer.setFilter(isLine);
             // -1 is opaque white as an ARGB int.
-            lineLayer6.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(-1)),
+            turnLayer.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(-1)),
                     LayerProps.lineWidth(ExpressionParser.parse((String) turnStyle.uriOrLineWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
             if (beforeId != null) {
-                style.addLayerBelow(lineLayer6, beforeId);
+                style.addLayerBelow(turnLayer, beforeId);
             } else {
-                style.addLayer(lineLayer6);
+                style.addLayer(turnLayer);
             }
         }
 
         style.addSource(new GeoJsonSource("wein-pins"));
 
-        SymbolLayer symbolLayer2 = new SymbolLayer("wein-pins-wazers", "wein-pins");
-        symbolLayer2.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("wazer")));
-        symbolLayer2.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), new StyleProperty("icon-allow-overlap", Boolean.TRUE),
+        SymbolLayer wazersLayer = new SymbolLayer("wein-pins-wazers", "wein-pins");
+        wazersLayer.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("wazer")));
+        wazersLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), new StyleProperty("icon-allow-overlap", Boolean.TRUE),
                 new StyleProperty("icon-ignore-placement", Boolean.TRUE));
         // The default minimum zooms are 13 for wazers and features, 12 for jams and 11 for
         // reports.
-        symbolLayer2.setMinZoom(traffic2 != null ? traffic2.wazerMinZoom : 13.0f);
-        style.addLayer(symbolLayer2);
+        wazersLayer.setMinZoom(traffic2 != null ? traffic2.wazerMinZoom : 13.0f);
+        style.addLayer(wazersLayer);
 
-        SymbolLayer symbolLayer3 = new SymbolLayer("wein-pins-features", "wein-pins");
-        symbolLayer3.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("feature")));
+        SymbolLayer featuresLayer = new SymbolLayer("wein-pins-features", "wein-pins");
+        featuresLayer.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("feature")));
         String featureSizeText;
-        StyleExpression expressionParse15;
+        StyleExpression featureIconSize;
         if (traffic2 != null && (featureSizeText = traffic2.featureIconSize) != null) {
-            expressionParse15 = ExpressionParser.parse(featureSizeText);
+            featureIconSize = ExpressionParser.parse(featureSizeText);
         } else {
-            expressionParse15 = new LiteralExpression(defaultIconSize);
+            featureIconSize = new LiteralExpression(defaultIconSize);
         }
-        symbolLayer3.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse15));
-        symbolLayer3.setMinZoom(traffic2 != null ? traffic2.featureMinZoom : 13.0f);
-        style.addLayer(symbolLayer3);
+        featuresLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(featureIconSize));
+        featuresLayer.setMinZoom(traffic2 != null ? traffic2.featureMinZoom : 13.0f);
+        style.addLayer(featuresLayer);
 
-        SymbolLayer symbolLayer4 = new SymbolLayer("wein-pins-jams", "wein-pins");
-        symbolLayer4.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("jam")));
+        SymbolLayer jamsLayer = new SymbolLayer("wein-pins-jams", "wein-pins");
+        jamsLayer.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("jam")));
         String jamSizeText;
-        StyleExpression expressionParse16;
+        StyleExpression jamIconSize;
         if (traffic2 != null && (jamSizeText = traffic2.jamIconSize) != null) {
-            expressionParse16 = ExpressionParser.parse(jamSizeText);
+            jamIconSize = ExpressionParser.parse(jamSizeText);
         } else {
-            expressionParse16 = new LiteralExpression(defaultIconSize);
+            jamIconSize = new LiteralExpression(defaultIconSize);
         }
-        symbolLayer4.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse16),
+        jamsLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(jamIconSize),
                 new StyleProperty("icon-anchor", "bottom"), new StyleProperty("symbol-sort-key", StyleExpression.get("rank")));
-        symbolLayer4.setMinZoom(traffic2 != null ? traffic2.jamMinZoom : 12.0f);
-        style.addLayer(symbolLayer4);
+        jamsLayer.setMinZoom(traffic2 != null ? traffic2.jamMinZoom : 12.0f);
+        style.addLayer(jamsLayer);
 
-        SymbolLayer symbolLayer5 = new SymbolLayer("wein-pins-reports", "wein-pins");
-        symbolLayer5.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("report")));
+        SymbolLayer reportsLayer = new SymbolLayer("wein-pins-reports", "wein-pins");
+        reportsLayer.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("report")));
         String reportSizeText;
-        StyleExpression expressionParse17;
+        StyleExpression reportIconSize;
         if (traffic2 != null && (reportSizeText = traffic2.jamIconSize) != null) {
-            expressionParse17 = ExpressionParser.parse(reportSizeText);
+            reportIconSize = ExpressionParser.parse(reportSizeText);
         } else {
-            expressionParse17 = new LiteralExpression(defaultIconSize);
+            reportIconSize = new LiteralExpression(defaultIconSize);
         }
-        symbolLayer5.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse17),
+        reportsLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(reportIconSize),
                 new StyleProperty("icon-anchor", "bottom"), new StyleProperty("symbol-sort-key", StyleExpression.get("age")));
-        symbolLayer5.setMinZoom(traffic2 != null ? traffic2.reportMinZoom : 11.0f);
-        style.addLayer(symbolLayer5);
+        reportsLayer.setMinZoom(traffic2 != null ? traffic2.reportMinZoom : 11.0f);
+        style.addLayer(reportsLayer);
 
         if (styleData != null && themeColors != null) {
             CarIcons carIcons = (CarIcons) styleData.carIcons;
-            int i2 = 0;
+            int drivingSlot = 0;
             // The list position becomes the icon's angle slot, which updateCarFrame reproduces
             // from the bearing. The order of the icons must stay by angle.
-            for (Object obj : carIcons.drivingIcons) {
-                int i3 = i2 + 1;
-                style.addImage(CarIconNames.iconName(i2, true), (Bitmap) obj, false);
-                i2 = i3;
+            for (Object drivingIcon : carIcons.drivingIcons) {
+                int nextDrivingSlot = drivingSlot + 1;
+                style.addImage(CarIconNames.iconName(drivingSlot, true), (Bitmap) drivingIcon, false);
+                drivingSlot = nextDrivingSlot;
             }
-            int i4 = 0;
-            for (Object obj2 : carIcons.idleIcons) {
-                int i5 = i4 + 1;
-                style.addImage(CarIconNames.iconName(i4, false), (Bitmap) obj2, false);
-                i4 = i5;
+            int idleSlot = 0;
+            for (Object idleIcon : carIcons.idleIcons) {
+                int nextIdleSlot = idleSlot + 1;
+                style.addImage(CarIconNames.iconName(idleSlot, false), (Bitmap) idleIcon, false);
+                idleSlot = nextIdleSlot;
             }
-            Layer circleLayer = new CircleLayer("wein-car-halo", "wein-car");
+            Layer haloLayer = new CircleLayer("wein-car-halo", "wein-car");
             Float haloRadius = (float) (carIcons.haloSize * 0.72d);
-            circleLayer.setProperties(new PaintProperty("circle-radius", haloRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.haloColor)));
-            style.addLayer(circleLayer);
-            Layer circleLayer2 = new CircleLayer("wein-car-puck", "wein-car");
+            haloLayer.setProperties(new PaintProperty("circle-radius", haloRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.haloColor)));
+            style.addLayer(haloLayer);
+            Layer puckLayer = new CircleLayer("wein-car-puck", "wein-car");
             Float puckRadius = (float) (carIcons.puckSize * 0.85d);
-            circleLayer2.setProperties(new PaintProperty("circle-radius", puckRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.puckColor)),
+            puckLayer.setProperties(new PaintProperty("circle-radius", puckRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.puckColor)),
                     new PaintProperty("circle-pitch-alignment", "map"), LayerProps.visibility("none"));
-            style.addLayer(circleLayer2);
+            style.addLayer(puckLayer);
 
-            Layer symbolLayer6 = new SymbolLayer("wein-car", "wein-car");
+            Layer carLayer = new SymbolLayer("wein-car", "wein-car");
             StyleExpression[] scaleOrDefault = {StyleExpression.get("scale"), new LiteralExpression(defaultIconSize)};
             // Features without "scale" are drawn at size 1.
-            symbolLayer6.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(new StyleExpression("coalesce", scaleOrDefault)),
+            carLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(new StyleExpression("coalesce", scaleOrDefault)),
                     new StyleProperty("icon-allow-overlap", Boolean.TRUE), new StyleProperty("icon-ignore-placement", Boolean.TRUE));
-            style.addLayer(symbolLayer6);
+            style.addLayer(carLayer);
 
             return;
         }
 
         // Without car icons, draw a simple arrow as the car marker.
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmapCreateBitmap);
+        Bitmap arrowBitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(arrowBitmap);
 
         Path path = new Path();
         // The arrow points up and is rotated by the feature's "bearing". Its points are fractions
@@ -478,30 +478,30 @@ public final class CarMapController implements FrameListener {
         paint.setStrokeWidth(8.64f);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setShadowLayer(4.8f, 0.0f, 1.92f, Color.argb(110, 0, 0, 0));
-        Paint paint2 = new Paint(1);
-        paint2.setColor(Color.parseColor("#01B5CE"));
+        Paint fillPaint = new Paint(1);
+        fillPaint.setColor(Color.parseColor("#01B5CE"));
         // The white outline is drawn first, and the fill then covers its inner half.
         canvas.drawPath(path, paint);
-        canvas.drawPath(path, paint2);
+        canvas.drawPath(path, fillPaint);
 
-        style.addImage("wein-car-arrow", bitmapCreateBitmap, false);
+        style.addImage("wein-car-arrow", arrowBitmap, false);
 
-        Layer symbolLayer7 = new SymbolLayer("wein-car", "wein-car");
-        symbolLayer7.setProperties(new StyleProperty("icon-image", "wein-car-arrow"), new StyleProperty("icon-rotate", StyleExpression.get("bearing")),
+        Layer arrowLayer = new SymbolLayer("wein-car", "wein-car");
+        arrowLayer.setProperties(new StyleProperty("icon-image", "wein-car-arrow"), new StyleProperty("icon-rotate", StyleExpression.get("bearing")),
                 new StyleProperty("icon-rotation-alignment", "map"), new StyleProperty("icon-pitch-alignment", "map"),
                 new StyleProperty("icon-allow-overlap", Boolean.TRUE), new StyleProperty("icon-ignore-placement", Boolean.TRUE));
-        style.addLayer(symbolLayer7);
+        style.addLayer(arrowLayer);
     }
 
     /**
      * Builds one line layer on the area traffic source. A line offset is set only when an offset
      * expression is given.
      */
-    public static final LineLayer createAreaTrafficLayer(StyleExpression expression, String layerId, StyleExpression expression2, StyleExpression expression3) {
+    public static final LineLayer createAreaTrafficLayer(StyleExpression offset, String layerId, StyleExpression color, StyleExpression width) {
         LineLayer lineLayer = new LineLayer(layerId, "wein-area-traffic");
-        lineLayer.setProperties(new PaintProperty("line-color", expression2), LayerProps.lineWidth(expression3), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
-        if (expression != null) {
-            lineLayer.setProperties(new PaintProperty("line-offset", expression));
+        lineLayer.setProperties(new PaintProperty("line-color", color), LayerProps.lineWidth(width), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+        if (offset != null) {
+            lineLayer.setProperties(new PaintProperty("line-offset", offset));
         }
         return lineLayer;
     }
@@ -1059,9 +1059,9 @@ public final class CarMapController implements FrameListener {
             }
         }
         setStatusText(state.statusMessage);
-        Style mapLibreMapController = this.mapStyle;
+        Style mapStyle = this.mapStyle;
         // Sources exist only on a loaded style, so the map updates below wait for it.
-        if (mapLibreMapController == null) {
+        if (mapStyle == null) {
             return;
         }
         // The route line is rebuilt only when the route key changes. Between changes,
@@ -1069,7 +1069,7 @@ public final class CarMapController implements FrameListener {
         if (!KotlinUtils.areEqual(routeKey, this.lastRouteKey)) {
             this.lastRouteKey = routeKey;
             this.routeGeometry = state.route;
-            updateRouteLine(mapLibreMapController, lastAnchor != null ? Integer.valueOf(lastAnchor.index) : null,
+            updateRouteLine(mapStyle, lastAnchor != null ? Integer.valueOf(lastAnchor.index) : null,
                     lastAnchor != null ? Double.valueOf(lastAnchor.lat) : null, lastAnchor != null ? Double.valueOf(lastAnchor.lng) : null);
         }
         int dataVersion = MessageBridge.count;
@@ -1078,15 +1078,15 @@ public final class CarMapController implements FrameListener {
         // or when nothing has been pushed since the style loaded.
         if (num == null || dataVersion != num.intValue()) {
             this.lastPinsVersion = MessageBridge.count;
-            GeoJsonSource source = mapLibreMapController.getSource("wein-pins");
+            GeoJsonSource source = mapStyle.getSource("wein-pins");
             if (source != null) {
                 source.setGeoJson(parseFeatureCollection(MessageBridge.primaryText));
             }
-            GeoJsonSource source2 = mapLibreMapController.getSource("wein-area-traffic");
+            GeoJsonSource source2 = mapStyle.getSource("wein-area-traffic");
             if (source2 != null) {
                 source2.setGeoJson(parseFeatureCollection(MessageBridge.secondaryText));
             }
-            GeoJsonSource source3 = mapLibreMapController.getSource("wein-route-traffic");
+            GeoJsonSource source3 = mapStyle.getSource("wein-route-traffic");
             if (source3 != null) {
                 source3.setGeoJson(parseFeatureCollection(MessageBridge.tertiaryText));
             }
@@ -1109,7 +1109,7 @@ public final class CarMapController implements FrameListener {
         if (z5) {
             this.lastRoutePoints = arrayList;
             Double bearingAtTurnR = state.turnBearing;
-            List listMutableListOf;
+            List turnFeatures;
             // The turn needs at least two coordinates and a bearing. It is drawn as a line plus a
             // point at its last coordinate, whose bearing rotates the arrowhead icon.
             if (arrayList.size() >= 2 && bearingAtTurnR != null) {
@@ -1121,13 +1121,13 @@ public final class CarMapController implements FrameListener {
                 features[0] = Feature.fromGeometry(LineString.fromLngLats(arrayList2));
                 features[1] = Feature.fromGeometry(Point.fromLngLat(((double[]) KotlinUtils.last(arrayList))[1], ((double[]) KotlinUtils.last(arrayList))[0]));
                 features[1].addNumberProperty("bearing", bearingAtTurnR);
-                listMutableListOf = ListHelpers.listOf(features);
+                turnFeatures = ListHelpers.listOf(features);
             } else {
-                listMutableListOf = EmptyList.INSTANCE;
+                turnFeatures = EmptyList.INSTANCE;
             }
-            GeoJsonSource source4 = mapLibreMapController.getSource("wein-turn");
+            GeoJsonSource source4 = mapStyle.getSource("wein-turn");
             if (source4 != null) {
-                source4.setGeoJson(FeatureCollection.fromFeatures(listMutableListOf));
+                source4.setGeoJson(FeatureCollection.fromFeatures(turnFeatures));
             }
         }
 
@@ -1294,11 +1294,11 @@ public final class CarMapController implements FrameListener {
         }
         // The halo is shown only when idle and the puck only while driving. These layers are
         // present only when car icons were available.
-        Layer halo = mapLibreMapController.getLayer("wein-car-halo");
+        Layer halo = mapStyle.getLayer("wein-car-halo");
         if (halo != null) {
             halo.setProperties(LayerProps.visibility(driving ? "none" : "visible"));
         }
-        Layer puck = mapLibreMapController.getLayer("wein-car-puck");
+        Layer puck = mapStyle.getLayer("wein-car-puck");
         if (puck != null) {
             puck.setProperties(LayerProps.visibility(driving ? "visible" : "none"));
         }
