@@ -53,7 +53,7 @@ public final class CameraAnimator {
         // Wraps into [0, 360): -30 gives ((-30 % 360) + 360) % 360 = 330, and 370 gives 10.
         fArr[0] = Float.valueOf(((f.floatValue() % 360.0f) + 360.0f) % 360.0f);
         for (int i = 1; i < fArr.length; i++) {
-            fArr[i] = Float.valueOf(MapMath.normalizeAngle((float) locationArr[i - 1].getBearing(), fArr[i - 1].floatValue()));
+            fArr[i] = Float.valueOf(MapMath.normalizeAngle(locationArr[i - 1].getBearing(), fArr[i - 1].floatValue()));
         }
         return fArr;
     }

@@ -161,8 +161,8 @@ public final class CarMapController implements FrameListener {
             }
         }
 
-        StyleExpression routeWidthExpression = styleData != null ? ExpressionParser.parse((String) styleData.routeWidth) : null;
-        StyleExpression casingWidthExpression = styleData != null ? ExpressionParser.parse((String) styleData.casingWidth) : null;
+        StyleExpression routeWidthExpression = styleData != null ? ExpressionParser.parse(styleData.routeWidth) : null;
+        StyleExpression casingWidthExpression = styleData != null ? ExpressionParser.parse(styleData.casingWidth) : null;
 
         // Layers are inserted below this layer when the style provides it.
         String beforeId;
@@ -196,7 +196,7 @@ public final class CarMapController implements FrameListener {
         TrafficStyle traffic;
         String trafficWidthText;
         StyleExpression trafficWidth;
-        if (styleData != null && (traffic = (TrafficStyle) styleData.traffic) != null && (trafficWidthText = traffic.trafficWidth) != null) {
+        if (styleData != null && (traffic = styleData.traffic) != null && (trafficWidthText = traffic.trafficWidth) != null) {
             trafficWidth = ExpressionParser.parse(trafficWidthText);
         } else {
             Float defaultTrafficWidth = 23.0f;
@@ -240,7 +240,7 @@ public final class CarMapController implements FrameListener {
         TrafficStyle dashTraffic;
         String dashText;
         Float[] dashArray;
-        if (styleData != null && (dashTraffic = (TrafficStyle) styleData.traffic) != null && (dashText = dashTraffic.dashArray) != null) {
+        if (styleData != null && (dashTraffic = styleData.traffic) != null && (dashText = dashTraffic.dashArray) != null) {
             Object parsed;
             try {
                 JSONArray jsonArray = new JSONArray(dashText);
@@ -290,7 +290,7 @@ public final class CarMapController implements FrameListener {
 
         style.addSource(new GeoJsonSource("wein-area-traffic"));
 
-        TrafficStyle traffic2 = styleData != null ? (TrafficStyle) styleData.traffic : null;
+        TrafficStyle traffic2 = styleData != null ? styleData.traffic : null;
         String areaWidthText;
         StyleExpression areaWidth;
         if (traffic2 != null && (areaWidthText = traffic2.areaWidth) != null) {
@@ -337,9 +337,9 @@ public final class CarMapController implements FrameListener {
 
             LineLayer turnCasingLayer = new LineLayer("wein-turn-casing", "wein-turn");
             turnCasingLayer.setFilter(isLine);
-            int turnCasingArgb = Color.parseColor((String) turnStyle.casingColor);
+            int turnCasingArgb = Color.parseColor(turnStyle.casingColor);
             turnCasingLayer.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(turnCasingArgb)),
-                    LayerProps.lineWidth(ExpressionParser.parse((String) turnStyle.casingWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+                    LayerProps.lineWidth(ExpressionParser.parse(turnStyle.casingWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
             if (beforeId != null) {
                 style.addLayerBelow(turnCasingLayer, beforeId);
             } else {
@@ -348,8 +348,8 @@ public final class CarMapController implements FrameListener {
 
             SymbolLayer turnHeadLayer = new SymbolLayer("wein-turn-head", "wein-turn");
             turnHeadLayer.setFilter(isPoint);
-            String headIcon = (String) turnStyle.jsonOrIconImage;
-            turnHeadLayer.setProperties(new StyleProperty("icon-image", headIcon), LayerProps.iconSize(ExpressionParser.parse((String) turnStyle.iconSize)),
+            String headIcon = turnStyle.jsonOrIconImage;
+            turnHeadLayer.setProperties(new StyleProperty("icon-image", headIcon), LayerProps.iconSize(ExpressionParser.parse(turnStyle.iconSize)),
                     new StyleProperty("icon-rotate", StyleExpression.get("bearing")), new StyleProperty("icon-rotation-alignment", "map"),
                     new StyleProperty("icon-pitch-alignment", "map"), new StyleProperty("icon-allow-overlap", Boolean.TRUE),
                     new StyleProperty("icon-ignore-placement", Boolean.TRUE));
@@ -363,7 +363,7 @@ public final class CarMapController implements FrameListener {
             turnLayer.setFilter(isLine);
             // -1 is opaque white as an ARGB int.
             turnLayer.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(-1)),
-                    LayerProps.lineWidth(ExpressionParser.parse((String) turnStyle.uriOrLineWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+                    LayerProps.lineWidth(ExpressionParser.parse(turnStyle.uriOrLineWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
             if (beforeId != null) {
                 style.addLayerBelow(turnLayer, beforeId);
             } else {
@@ -424,7 +424,7 @@ public final class CarMapController implements FrameListener {
         style.addLayer(reportsLayer);
 
         if (styleData != null && themeColors != null) {
-            CarIcons carIcons = (CarIcons) styleData.carIcons;
+            CarIcons carIcons = styleData.carIcons;
             int drivingSlot = 0;
             // The list position becomes the icon's angle slot, which updateCarFrame reproduces
             // from the bearing. The order of the icons must stay by angle.
@@ -522,8 +522,7 @@ public final class CarMapController implements FrameListener {
                 return featureCollection;
             }
         }
-        FeatureCollection featureCollectionFromFeatures = FeatureCollection.fromFeatures(EmptyList.INSTANCE);
-        return featureCollectionFromFeatures;
+        return FeatureCollection.fromFeatures(EmptyList.INSTANCE);
     }
 
     /**
@@ -611,7 +610,7 @@ public final class CarMapController implements FrameListener {
                 StyleBundle styleData = MessageBridge.current;
                 if (styleData != null) {
                     boolean drivingIcons = this.driving;
-                    CarIcons carIcons = (CarIcons) styleData.carIcons;
+                    CarIcons carIcons = styleData.carIcons;
                     List icons = drivingIcons ? carIcons.drivingIcons : carIcons.idleIcons;
                     double bearingDiff = bearing - interpolated.mapBearing;
                     int totalAngles = icons.size();
@@ -792,7 +791,6 @@ public final class CarMapController implements FrameListener {
         // The status text is allowed only when the usable height, less padding above and below, is
         // at least 102 dp.
         this.textVisible = (available.height() - (padding * 2)) >= this.density * 102.0f;
-        CallChannel channel = MessageBridge.channel;
         setStatusText(MessageBridge.state.statusMessage);
     }
 
@@ -952,7 +950,7 @@ public final class CarMapController implements FrameListener {
 
         ThemeColors st;
         if (style != null) {
-            st = isDark ? (ThemeColors) style.darkTheme : (ThemeColors) style.lightTheme;
+            st = isDark ? style.darkTheme : style.lightTheme;
         } else {
             st = null;
         }

@@ -31,7 +31,6 @@ public final class MapViewTask implements Runnable {
                 if (mapController != null && carMapController.mapStyle != null) {
                     carMapController.lastUserInteraction = System.currentTimeMillis();
                     LatLngBounds bounds = mapController.projection.getVisibleRegion().latLngBounds;
-                    CallChannel channel = MessageBridge.channel;
                     Double valueOf = Double.valueOf(bounds.latitudeSouth);
                     Double valueOf2 = Double.valueOf(bounds.longitudeWest);
                     Double valueOf3 = Double.valueOf(bounds.latitudeNorth);
