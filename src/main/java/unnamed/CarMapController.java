@@ -653,31 +653,31 @@ public final class CarMapController implements FrameListener {
      */
     public final void updateRouteLine(Style mapStyle, Integer currentIndex, Double currentLat, Double currentLng) {
         List coords = this.routeGeometry;
-        List listPlus;
+        List linePoints;
         // The line is trimmed only when the car has a route index and at least one geometry point
         // lies after it. Otherwise the whole geometry is drawn.
         if (currentIndex != null && currentLat != null && currentLng != null && currentIndex.intValue() >= 0 && currentIndex.intValue() + 1 < coords.size()) {
             List start = ListFactory.listOf(Point.fromLngLat(currentLng.doubleValue(), currentLat.doubleValue()));
             Iterable futureCoords = coords.subList(currentIndex.intValue() + 1, coords.size());
             ArrayList pointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(futureCoords, 10));
-            for (double[] arr : (Iterable<double[]>) futureCoords) {
+            for (double[] coord : (Iterable<double[]>) futureCoords) {
                 // Geometry entries are stored as [lat, lng], while Point.fromLngLat takes
                 // longitude first.
-                pointList.add(Point.fromLngLat(arr[1], arr[0]));
+                pointList.add(Point.fromLngLat(coord[1], coord[0]));
             }
-            listPlus = ListOps.plus(start, pointList);
+            linePoints = ListOps.plus(start, pointList);
         } else {
-            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coords, 10));
-            for (double[] arr2 : (List<double[]>) coords) {
-                arrayList.add(Point.fromLngLat(arr2[1], arr2[0]));
+            ArrayList allPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coords, 10));
+            for (double[] coord : (List<double[]>) coords) {
+                allPoints.add(Point.fromLngLat(coord[1], coord[0]));
             }
-            listPlus = arrayList;
+            linePoints = allPoints;
         }
         // A LineString needs at least two points, so shorter input clears the route source
         // instead.
-        FeatureCollection featureCollection = listPlus.size() < 2
+        FeatureCollection featureCollection = linePoints.size() < 2
                 ? FeatureCollection.fromFeatures(EmptyList.INSTANCE)
-                : FeatureCollection.fromFeature(Feature.fromGeometry(LineString.fromLngLats(listPlus)));
+                : FeatureCollection.fromFeature(Feature.fromGeometry(LineString.fromLngLats(linePoints)));
 
         GeoJsonSource geoJsonSource = mapStyle.getSource("wein-route");
         if (geoJsonSource != null) {
@@ -690,10 +690,10 @@ public final class CarMapController implements FrameListener {
      */
     public final void startFrameLoop() {
         Handler handler = this.handler;
-        MapViewTask r4 = this.refreshRunnable;
+        MapViewTask refreshTask = this.refreshRunnable;
         // Each call pushes the refresh back to 800 ms from now, so a burst of calls runs the
         // refresh only once, after the last of them.
-        handler.removeCallbacks(r4);
+        handler.removeCallbacks(refreshTask);
         Choreographer.getInstance().removeFrameCallback(this.routeFrameCallback);
         // The route frame callback is withdrawn and its flag cleared, so the next render can post
         // it again.
@@ -706,7 +706,7 @@ public final class CarMapController implements FrameListener {
                 map.setMaximumFps(60);
             }
         }
-        handler.postDelayed(r4, 800L);
+        handler.postDelayed(refreshTask, 800L);
     }
 
     /**
@@ -782,9 +782,9 @@ public final class CarMapController implements FrameListener {
             if (flp2 != null) {
                 // Gravity 5 is right and 3 is left, combined with 48, top.
                 flp2.gravity = (this.limitOnLeft ? 5 : 3) | 48;
-                int i2 = this.limitOnLeft ? 0 : adjustedLeftMargin;
-                int i3 = this.limitOnLeft ? adjustedLeftMargin : 0;
-                flp2.setMargins(i2, adjustedTopMargin, i3, 0);
+                int leftMargin = this.limitOnLeft ? 0 : adjustedLeftMargin;
+                int rightMargin = this.limitOnLeft ? adjustedLeftMargin : 0;
+                flp2.setMargins(leftMargin, adjustedTopMargin, rightMargin, 0);
                 legendView2.setLayoutParams(flp2);
             }
         }
@@ -955,22 +955,22 @@ public final class CarMapController implements FrameListener {
             st = null;
         }
 
-        String str;
+        String styleUrl;
         if (st != null) {
-            str = st.styleUrl;
+            styleUrl = st.styleUrl;
         } else {
-            str = isDark ? state.styleDark : state.styleLight;
-            if (str == null) {
+            styleUrl = isDark ? state.styleDark : state.styleLight;
+            if (styleUrl == null) {
                 // With neither theme colours nor a style URL for this mode, nothing is rendered.
                 return;
             }
         }
         // A change is detected from the URL text or from a different style bundle object, even
         // when its URL is unchanged.
-        boolean z = !str.equals(this.lastStyleUrl) || style != this.lastStyleData;
+        boolean styleChanged = !styleUrl.equals(this.lastStyleUrl) || style != this.lastStyleData;
         SharedPreferences sharedPreferences = this.preferences;
-        if (z) {
-            this.lastStyleUrl = str;
+        if (styleChanged) {
+            this.lastStyleUrl = styleUrl;
             this.lastStyleData = style;
             // Clearing these markers makes the route, pins and turn data be pushed again once the
             // new style has loaded.
@@ -982,31 +982,31 @@ public final class CarMapController implements FrameListener {
             DecoderConfig styleDecoder;
             // Text starting with "{" is treated as inline style JSON; anything else is treated as
             // a style URL.
-            if (StringUtils.startsWith(str, "{", false)) {
+            if (StringUtils.startsWith(styleUrl, "{", false)) {
                 styleDecoder = new DecoderConfig(10);
-                styleDecoder.jsonOrIconImage = str;
+                styleDecoder.jsonOrIconImage = styleUrl;
             } else {
                 styleDecoder = new DecoderConfig(10);
-                styleDecoder.uriOrLineWidth = str;
+                styleDecoder.uriOrLineWidth = styleUrl;
             }
-            if (StringUtils.startsWith(str, "{", false)) {
+            if (StringUtils.startsWith(styleUrl, "{", false)) {
                 // Inline style JSON is cached to a file so its location can be remembered.
                 Object cached;
                 try {
                     // Writing to the cache can fail. In that case "lastStyle" keeps its previous
                     // value.
                     File file = new File(context.getCacheDir(), "car-style.json");
-                    FileIO.writeText(file, str);
+                    FileIO.writeText(file, styleUrl);
                     cached = "file://" + file.getAbsolutePath();
                 } catch (Throwable th) {
                     cached = new FailureResult(th);
                 }
-                String str2 = (String) (cached instanceof FailureResult ? null : cached);
-                if (str2 != null) {
-                    sharedPreferences.edit().putString("lastStyle", str2).apply();
+                String cachedStyleUrl = (String) (cached instanceof FailureResult ? null : cached);
+                if (cachedStyleUrl != null) {
+                    sharedPreferences.edit().putString("lastStyle", cachedStyleUrl).apply();
                 }
             } else {
-                sharedPreferences.edit().putString("lastStyle", str).apply();
+                sharedPreferences.edit().putString("lastStyle", styleUrl).apply();
             }
             // Rendering stops here. Map content is pushed by a later render once mapStyle is set
             // again.
@@ -1015,22 +1015,22 @@ public final class CarMapController implements FrameListener {
         }
         LegendView legendView = this.legendView;
         if (legendView != null) {
-            SpeedColors obj;
+            SpeedColors legendStyle;
             if (st != null) {
-                obj = st.legendStyle;
+                legendStyle = st.legendStyle;
             } else {
-                obj = new SpeedColors();
+                legendStyle = new SpeedColors();
             }
-            if (!KotlinUtils.areEqual(legendInfo, legendView.legend) || !obj.equals(legendView.style)) {
-                boolean z3 = (legendInfo != null ? legendInfo.icon : null) != null;
-                SpeedInfo legendInfo2 = legendView.legend;
+            if (!KotlinUtils.areEqual(legendInfo, legendView.legend) || !legendStyle.equals(legendView.style)) {
+                boolean hasIcon = (legendInfo != null ? legendInfo.icon : null) != null;
+                SpeedInfo oldLegend = legendView.legend;
                 // Layout is requested only when the legend gains or loses an icon. Other changes
                 // only need a redraw.
-                boolean z4 = z3 != ((legendInfo2 != null ? legendInfo2.icon : null) != null);
+                boolean iconChanged = hasIcon != ((oldLegend != null ? oldLegend.icon : null) != null);
                 legendView.legend = legendInfo;
-                legendView.style = obj;
+                legendView.style = legendStyle;
                 legendView.setVisibility(legendInfo == null ? 8 : 0);
-                if (z4) {
+                if (iconChanged) {
                     legendView.requestLayout();
                 }
                 legendView.invalidate();
@@ -1071,10 +1071,10 @@ public final class CarMapController implements FrameListener {
                     lastAnchor != null ? Double.valueOf(lastAnchor.lat) : null, lastAnchor != null ? Double.valueOf(lastAnchor.lng) : null);
         }
         int dataVersion = MessageBridge.count;
-        Integer num = this.lastPinsVersion;
+        Integer pinsVersion = this.lastPinsVersion;
         // Pins and both traffic sources reload together whenever the shared data version changes,
         // or when nothing has been pushed since the style loaded.
-        if (num == null || dataVersion != num.intValue()) {
+        if (pinsVersion == null || dataVersion != pinsVersion.intValue()) {
             this.lastPinsVersion = MessageBridge.count;
             GeoJsonSource source = mapStyle.getSource("wein-pins");
             if (source != null) {
@@ -1089,36 +1089,36 @@ public final class CarMapController implements FrameListener {
                 source3.setGeoJson(parseFeatureCollection(MessageBridge.tertiaryText));
             }
         }
-        List arrayList = state.turnCoordinates;
-        List list = this.lastRoutePoints;
-        boolean z5 = true;
+        List turnCoordinates = state.turnCoordinates;
+        List lastTurnCoordinates = this.lastRoutePoints;
+        boolean turnChanged = true;
         // double[] equality is identity, so the turn coordinates are compared element by element.
         // A first call, or a change in length, always counts as changed.
-        if (list != null && arrayList.size() == list.size()) {
-            z5 = false;
-            for (int index = 0; index < arrayList.size(); index++) {
-                if (!Arrays.equals((double[]) arrayList.get(index), (double[]) list.get(index))) {
-                    z5 = true;
+        if (lastTurnCoordinates != null && turnCoordinates.size() == lastTurnCoordinates.size()) {
+            turnChanged = false;
+            for (int index = 0; index < turnCoordinates.size(); index++) {
+                if (!Arrays.equals((double[]) turnCoordinates.get(index), (double[]) lastTurnCoordinates.get(index))) {
+                    turnChanged = true;
                     break;
                 }
             }
         }
 
-        if (z5) {
-            this.lastRoutePoints = arrayList;
-            Double bearingAtTurnR = state.turnBearing;
+        if (turnChanged) {
+            this.lastRoutePoints = turnCoordinates;
+            Double turnBearing = state.turnBearing;
             List turnFeatures;
             // The turn needs at least two coordinates and a bearing. It is drawn as a line plus a
             // point at its last coordinate, whose bearing rotates the arrowhead icon.
-            if (arrayList.size() >= 2 && bearingAtTurnR != null) {
-                ArrayList<Point> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                for (double[] coord : (List<double[]>) arrayList) {
-                    arrayList2.add(Point.fromLngLat(coord[1], coord[0]));
+            if (turnCoordinates.size() >= 2 && turnBearing != null) {
+                ArrayList<Point> turnPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(turnCoordinates, 10));
+                for (double[] coord : (List<double[]>) turnCoordinates) {
+                    turnPoints.add(Point.fromLngLat(coord[1], coord[0]));
                 }
                 Feature[] features = new Feature[2];
-                features[0] = Feature.fromGeometry(LineString.fromLngLats(arrayList2));
-                features[1] = Feature.fromGeometry(Point.fromLngLat(((double[]) KotlinUtils.last(arrayList))[1], ((double[]) KotlinUtils.last(arrayList))[0]));
-                features[1].addNumberProperty("bearing", bearingAtTurnR);
+                features[0] = Feature.fromGeometry(LineString.fromLngLats(turnPoints));
+                features[1] = Feature.fromGeometry(Point.fromLngLat(((double[]) KotlinUtils.last(turnCoordinates))[1], ((double[]) KotlinUtils.last(turnCoordinates))[0]));
+                features[1].addNumberProperty("bearing", turnBearing);
                 turnFeatures = ListHelpers.listOf(features);
             } else {
                 turnFeatures = EmptyList.INSTANCE;
@@ -1142,24 +1142,24 @@ public final class CarMapController implements FrameListener {
         Double speedKmh;
         if (legendInfo != null) {
             String input = legendInfo.title;
-            ArrayList arrayList3 = new ArrayList<>(input.length());
+            ArrayList speedChars = new ArrayList<>(input.length());
             for (int i = 0; i < input.length(); i++) {
-                int charAt = input.charAt(i);
+                int code = input.charAt(i);
                 // Converts Arabic-Indic and Eastern Arabic-Indic digits to ASCII digits.
-                if (1632 <= charAt && charAt < 1642) {
+                if (1632 <= code && code < 1642) {
                     // 1632 - 1584 = 48 and 1776 - 1728 = 48, the code of '0'. Each digit therefore
                     // maps to the ASCII digit of the same value.
-                    charAt -= 1584;
-                } else if (1776 <= charAt && charAt < 1786) {
-                    charAt -= 1728;
+                    code -= 1584;
+                } else if (1776 <= code && code < 1786) {
+                    code -= 1728;
                 }
-                arrayList3.add(Character.valueOf((char) charAt));
+                speedChars.add(Character.valueOf((char) code));
             }
-            String strJoinToString = ListOps.joinToString(arrayList3, "", null, null, null, 62);
+            String speedText = ListOps.joinToString(speedChars, "", null, null, null, 62);
             try {
                 // Text that isDecimal rejects leaves the speed unknown rather than failing.
-                if (NumericUtils.isDecimal(strJoinToString)) {
-                    speedKmh = Double.parseDouble(strJoinToString);
+                if (NumericUtils.isDecimal(speedText)) {
+                    speedKmh = Double.parseDouble(speedText);
                 } else {
                     speedKmh = null;
                 }
@@ -1230,7 +1230,7 @@ public final class CarMapController implements FrameListener {
             startPoints[0] = new RoutePoint(startLat, startLng, Integer.valueOf(startIndex));
             // The first path point keeps the index of the drawn pose, or the matched index when
             // the pose has none. -1 means not matched to the route.
-            ArrayList arrayList4 = ListHelpers.mutableListOf(startPoints);
+            ArrayList pathPoints = ListHelpers.mutableListOf(startPoints);
             // Follows the route geometry between the previous and the matched index.
             if (interpolatedIndex >= 0 && safeMatchedIndex >= interpolatedIndex && safeMatchedIndex - interpolatedIndex < 60
                     && safeMatchedIndex < routeGeometry.size() && ++interpolatedIndex <= safeMatchedIndex) {
@@ -1241,7 +1241,7 @@ public final class CarMapController implements FrameListener {
                     // a straight line instead.
                     Double pointLat = ((double[]) routeGeometry.get(interpolatedIndex))[0];
                     Double pointLng = ((double[]) routeGeometry.get(interpolatedIndex))[1];
-                    arrayList4.add(new RoutePoint(pointLat, pointLng, Integer.valueOf(interpolatedIndex)));
+                    pathPoints.add(new RoutePoint(pointLat, pointLng, Integer.valueOf(interpolatedIndex)));
                     if (interpolatedIndex == safeMatchedIndex) {
                         break;
                     }
@@ -1250,21 +1250,21 @@ public final class CarMapController implements FrameListener {
             }
             Double endLat = newCarState.lat;
             Double endLng = newCarState.lng;
-            arrayList4.add(new RoutePoint(endLat, endLng, Integer.valueOf(safeMatchedIndex)));
-            int size = arrayList4.size();
+            pathPoints.add(new RoutePoint(endLat, endLng, Integer.valueOf(safeMatchedIndex)));
+            int size = pathPoints.size();
             double[] cumulativeDistances = new double[size];
             int iterIdx = 1;
-            int routeDistSize = arrayList4.size();
+            int routeDistSize = pathPoints.size();
             while (iterIdx < routeDistSize) {
                 double distStart = cumulativeDistances[iterIdx - 1];
-                double startLatitude = ((Number) ((RoutePoint) arrayList4.get(iterIdx - 1)).lat).doubleValue();
-                double startLongitude = ((Number) ((RoutePoint) arrayList4.get(iterIdx - 1)).lng).doubleValue();
-                double endLatitude = ((Number) ((RoutePoint) arrayList4.get(iterIdx)).lat).doubleValue();
+                double startLatitude = ((Number) ((RoutePoint) pathPoints.get(iterIdx - 1)).lat).doubleValue();
+                double startLongitude = ((Number) ((RoutePoint) pathPoints.get(iterIdx - 1)).lng).doubleValue();
+                double endLatitude = ((Number) ((RoutePoint) pathPoints.get(iterIdx)).lat).doubleValue();
                 // Longitude spacing shrinks with latitude, so the longitude difference is scaled
                 // by the cosine of the mean latitude before the degree-to-metre factor is applied.
                 // 111319.49 m is one degree at the equator, so 0.001 degrees of latitude is about
                 // 111 m. At 60 degrees latitude, 0.001 degrees of longitude is about 56 m.
-                double dxDiff = Math.cos(Math.toRadians((startLatitude + endLatitude) / 2.0d)) * (((Number) ((RoutePoint) arrayList4.get(iterIdx)).lng).doubleValue() - startLongitude);
+                double dxDiff = Math.cos(Math.toRadians((startLatitude + endLatitude) / 2.0d)) * (((Number) ((RoutePoint) pathPoints.get(iterIdx)).lng).doubleValue() - startLongitude);
                 double dyDiff = endLatitude - startLatitude;
                 // Equirectangular approximation, degrees to metres.
                 cumulativeDistances[iterIdx] = distStart + (Math.sqrt((dyDiff * dyDiff) + (dxDiff * dxDiff)) * 111319.49079444444d);
@@ -1273,7 +1273,7 @@ public final class CarMapController implements FrameListener {
             this.carFrom = fromCarState;
             this.carTo = newCarState;
             this.routeIndex = safeMatchedIndex;
-            this.routePoints = arrayList4;
+            this.routePoints = pathPoints;
             this.routeDistances = cumulativeDistances;
             this.animStartTime = frameTimeMs;
             if (size == 0) {

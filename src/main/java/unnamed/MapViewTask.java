@@ -31,14 +31,14 @@ public final class MapViewTask implements Runnable {
                 if (mapController != null && carMapController.mapStyle != null) {
                     carMapController.lastUserInteraction = System.currentTimeMillis();
                     LatLngBounds bounds = mapController.projection.getVisibleRegion().latLngBounds;
-                    Double valueOf = Double.valueOf(bounds.latitudeSouth);
-                    Double valueOf2 = Double.valueOf(bounds.longitudeWest);
-                    Double valueOf3 = Double.valueOf(bounds.latitudeNorth);
-                    Double valueOf4 = Double.valueOf(bounds.longitudeEast);
-                    Double valueOf5 = Double.valueOf(mapController.transform.getCameraPosition().zoom);
+                    Double south = Double.valueOf(bounds.latitudeSouth);
+                    Double west = Double.valueOf(bounds.longitudeWest);
+                    Double north = Double.valueOf(bounds.latitudeNorth);
+                    Double east = Double.valueOf(bounds.longitudeEast);
+                    Double zoom = Double.valueOf(mapController.transform.getCameraPosition().zoom);
                     // Keys map south and west to minLat and minLng, and north and east to maxLat
                     // and maxLng.
-                    Map map = MapsKt.mapOf(new Pair[]{new Pair("minLat", valueOf), new Pair("minLng", valueOf2), new Pair("maxLat", valueOf3), new Pair("maxLng", valueOf4), new Pair("zoom", valueOf5)});
+                    Map map = MapsKt.mapOf(new Pair[]{new Pair("minLat", south), new Pair("minLng", west), new Pair("maxLat", north), new Pair("maxLng", east), new Pair("zoom", zoom)});
                     // The event is posted to the main handler rather than sent from this thread.
                     MessageBridge.mainHandler.post(new ChannelPostRunnable(14, "viewport", map));
                     return;
