@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.Projection;
 
 /**
  * Keeps one animator and one value holder per integer id, stored in sparse arrays.
@@ -29,18 +30,18 @@ public final class CameraAnimator {
      */
     public long lastUpdate = -1;
     public float lastBearing;
-    public final AnimatorSetFactory cameraController;
+    public final AnimatorSetFactory animatorSetFactory;
     public float lastPitch = -1;
     public float lastZoom = -1;
-    public final AnimatorFactory evaluator;
-    public final org.maplibre.android.maps.j projection;
+    public final AnimatorFactory animatorFactory;
+    public final Projection projection;
     public final SparseArray valueHolders = new SparseArray();
     public boolean trackingEnabled;
 
-    public CameraAnimator(org.maplibre.android.maps.j projection, AnimatorSetFactory cameraController, AnimatorFactory evaluator) {
+    public CameraAnimator(Projection projection, AnimatorSetFactory animatorSetFactory, AnimatorFactory animatorFactory) {
         this.projection = projection;
-        this.evaluator = evaluator;
-        this.cameraController = cameraController;
+        this.animatorFactory = animatorFactory;
+        this.animatorSetFactory = animatorSetFactory;
     }
 
     /**
@@ -52,7 +53,7 @@ public final class CameraAnimator {
         // Wraps into [0, 360): -30 gives ((-30 % 360) + 360) % 360 = 330, and 370 gives 10.
         fArr[0] = Float.valueOf(((f.floatValue() % 360.0f) + 360.0f) % 360.0f);
         for (int i = 1; i < fArr.length; i++) {
-            fArr[i] = Float.valueOf(MapMath.normalizeAngle((float) locationArr[i - 1].getBearing(), fArr[i - 1].floatValue()));
+            fArr[i] = Float.valueOf(MapMath.normalizeAngle(locationArr[i - 1].getBearing(), fArr[i - 1].floatValue()));
         }
         return fArr;
     }
@@ -85,8 +86,8 @@ public final class CameraAnimator {
         cancelAnimator(i);
         ValueHolder valueHolder = (ValueHolder) this.valueHolders.get(i);
         if (valueHolder != null) {
-            this.evaluator.getClass();
-            this.animators.put(i, new ValueAnimator2(fArr, valueHolder, this.animationDuration));
+            this.animatorFactory.getClass();
+            this.animators.put(i, new MapLibreFloatAnimator(fArr, valueHolder, this.animationDuration));
         }
     }
 
@@ -94,7 +95,7 @@ public final class CameraAnimator {
         cancelAnimator(i);
         ValueHolder valueHolder = (ValueHolder) this.valueHolders.get(i);
         if (valueHolder != null) {
-            this.evaluator.getClass();
+            this.animatorFactory.getClass();
             this.animators.put(i, new LatLngAnimator(latLngArr, valueHolder, this.animationDuration));
         }
     }
@@ -127,7 +128,7 @@ public final class CameraAnimator {
             }
         }
         LinearInterpolator linearInterpolator = new LinearInterpolator();
-        this.cameraController.getClass();
+        this.animatorSetFactory.getClass();
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(arrayList);
         animatorSet.setInterpolator(linearInterpolator);
@@ -138,13 +139,13 @@ public final class CameraAnimator {
     public final void updateCameraAnimations(CameraPosition newPosition, boolean z) {
         boolean z2;
         // restart the bearing animators from the new camera bearing
-        RunningAnimator runningAnimator = (ValueAnimator2) this.animators.get(5);
+        RunningAnimator runningAnimator = (MapLibreFloatAnimator) this.animators.get(5);
         if (runningAnimator != null) {
             float f2 = (Float) runningAnimator.startValue;
             float f = (float) newPosition.bearing;
             this.animateFloat(5, f, MapMath.normalizeAngle(f2, f));
         }
-        runningAnimator = (ValueAnimator2) this.animators.get(4);
+        runningAnimator = (MapLibreFloatAnimator) this.animators.get(4);
         if (runningAnimator != null) {
             float f2 = (Float) runningAnimator.startValue;
             // When z is true, the bearing animator 4 is aimed at 0.

@@ -29,6 +29,10 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import org.json.JSONArray;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.MapView;
+import org.maplibre.android.maps.Style;
+import org.maplibre.android.maps.Transform;
 import org.maplibre.android.maps.renderer.MapRenderer;
 import org.maplibre.android.style.layers.CircleLayer;
 import org.maplibre.android.style.layers.Layer;
@@ -69,11 +73,11 @@ public final class CarMapController implements FrameListener {
     public VirtualDisplay virtualDisplay;
     public Presentation presentation;
     public FrameParams cameraState;
-    public org.maplibre.android.maps.i mapView;
+    public MapView mapView;
     public Double savedZoom;
-    public org.maplibre.android.maps.e mapController;
+    public MapLibreMap mapController;
     public Double savedTilt;
-    public org.maplibre.android.maps.k mapStyle;
+    public Style mapStyle;
     public long lastFrameTime;
     public String lastStyleUrl;
     public StyleBundle lastStyleData;
@@ -147,96 +151,96 @@ public final class CarMapController implements FrameListener {
     /**
      * Adds the route, traffic, turn, pin and car sources and layers to a loaded style.
      */
-    public static void applyStyle(org.maplibre.android.maps.k style, StyleBundle styleData, ThemeColors themeColors) {
+    public static void applyStyle(Style style, StyleBundle styleData, ThemeColors themeColors) {
         Float defaultIconSize = 1.0f;
-        style.e(new GeoJsonSource("wein-route"));
-        style.e(new GeoJsonSource("wein-car"));
+        style.addSource(new GeoJsonSource("wein-route"));
+        style.addSource(new GeoJsonSource("wein-car"));
         if (styleData != null) {
             for (CachedImage cached : (ArrayList<CachedImage>) styleData.images) {
-                style.a(cached.key, cached.bitmap, cached.flag);
+                style.addImage(cached.key, cached.bitmap, cached.flag);
             }
         }
 
-        StyleExpression expressionParse = styleData != null ? ExpressionParser.parse((String) styleData.routeWidth) : null;
-        StyleExpression expressionParse2 = styleData != null ? ExpressionParser.parse((String) styleData.casingWidth) : null;
+        StyleExpression routeWidthExpression = styleData != null ? ExpressionParser.parse(styleData.routeWidth) : null;
+        StyleExpression casingWidthExpression = styleData != null ? ExpressionParser.parse(styleData.casingWidth) : null;
 
         // Layers are inserted below this layer when the style provides it.
         String beforeId;
         // Layers are appended on top when no theme is given, when it names no layer, or when that
         // layer is absent from the style.
-        if (themeColors == null || (beforeId = themeColors.beforeLayerId) == null || style.h(beforeId) == null) {
+        if (themeColors == null || (beforeId = themeColors.beforeLayerId) == null || style.getLayer(beforeId) == null) {
             beforeId = null;
         }
 
         // Each layer inserted before the same beforeId lands directly under it, above the ones
         // inserted earlier. The stacking order is therefore casing, traffic, flow and route, from
         // bottom to top.
-        Layer lineLayer = new LineLayer("wein-route-casing", "wein-route");
-        int colorParseColor = Color.parseColor(themeColors != null ? themeColors.casingColor : "#0B5F99");
-        PaintProperty casingColor = new PaintProperty("line-color", ColorStrings.toRgbaString(colorParseColor));
+        Layer casingLayer = new LineLayer("wein-route-casing", "wein-route");
+        int casingArgb = Color.parseColor(themeColors != null ? themeColors.casingColor : "#0B5F99");
+        PaintProperty casingColor = new PaintProperty("line-color", ColorStrings.toRgbaString(casingArgb));
         PaintProperty casingWidth;
-        if (expressionParse2 != null) {
-            casingWidth = LayerProps.lineWidth(expressionParse2);
+        if (casingWidthExpression != null) {
+            casingWidth = LayerProps.lineWidth(casingWidthExpression);
         } else {
             Float defaultCasingWidth = 13.0f;
             casingWidth = new PaintProperty("line-width", defaultCasingWidth);
         }
-        lineLayer.f(casingColor, casingWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+        casingLayer.setProperties(casingColor, casingWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
-            style.d(lineLayer, beforeId);
+            style.addLayerBelow(casingLayer, beforeId);
         } else {
-            style.b(lineLayer);
+            style.addLayer(casingLayer);
         }
-        style.e(new GeoJsonSource("wein-route-traffic"));
+        style.addSource(new GeoJsonSource("wein-route-traffic"));
 
         TrafficStyle traffic;
         String trafficWidthText;
-        StyleExpression expressionParse3;
-        if (styleData != null && (traffic = (TrafficStyle) styleData.traffic) != null && (trafficWidthText = traffic.trafficWidth) != null) {
-            expressionParse3 = ExpressionParser.parse(trafficWidthText);
+        StyleExpression trafficWidth;
+        if (styleData != null && (traffic = styleData.traffic) != null && (trafficWidthText = traffic.trafficWidth) != null) {
+            trafficWidth = ExpressionParser.parse(trafficWidthText);
         } else {
             Float defaultTrafficWidth = 23.0f;
-            expressionParse3 = new LiteralExpression(defaultTrafficWidth);
+            trafficWidth = new LiteralExpression(defaultTrafficWidth);
         }
         String trafficColorText;
-        StyleExpression expressionParse4;
+        StyleExpression trafficColorExpression;
         if (themeColors != null && (trafficColorText = themeColors.trafficColorExpr) != null) {
-            expressionParse4 = ExpressionParser.parse(trafficColorText);
+            trafficColorExpression = ExpressionParser.parse(trafficColorText);
         } else {
-            expressionParse4 = null;
+            trafficColorExpression = null;
         }
         String flowColorText;
-        StyleExpression expressionParse5;
+        StyleExpression flowColor;
         if (themeColors != null && (flowColorText = themeColors.flowColor) != null) {
-            expressionParse5 = ExpressionParser.parse(flowColorText);
+            flowColor = ExpressionParser.parse(flowColorText);
         } else {
-            expressionParse5 = null;
+            flowColor = null;
         }
 
-        Layer lineLayer2 = new LineLayer("wein-route-traffic", "wein-route-traffic");
-        String str = "#FF9500";
+        Layer trafficLayer = new LineLayer("wein-route-traffic", "wein-route-traffic");
+        String defaultTrafficColor = "#FF9500";
         StyleExpression trafficColor;
-        if (expressionParse4 == null) {
+        if (trafficColorExpression == null) {
             trafficColor = StyleExpression.match(StyleExpression.get("state"),
                     StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.trafficColor : "#FF9500")),
                     StyleExpression.stop("jam", StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.jamColor : "#F04242"))),
                     StyleExpression.stop("standstill", StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.standstillColor : "#8E1010"))));
         } else {
-            trafficColor = expressionParse4;
+            trafficColor = trafficColorExpression;
         }
         Float trafficOpacity = 0.9f;
-        lineLayer2.f(new PaintProperty("line-color", trafficColor), new PaintProperty("line-opacity", trafficOpacity),
-                LayerProps.lineWidth(expressionParse3), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+        trafficLayer.setProperties(new PaintProperty("line-color", trafficColor), new PaintProperty("line-opacity", trafficOpacity),
+                LayerProps.lineWidth(trafficWidth), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
-            style.d(lineLayer2, beforeId);
+            style.addLayerBelow(trafficLayer, beforeId);
         } else {
-            style.b(lineLayer2);
+            style.addLayer(trafficLayer);
         }
 
         TrafficStyle dashTraffic;
         String dashText;
         Float[] dashArray;
-        if (styleData != null && (dashTraffic = (TrafficStyle) styleData.traffic) != null && (dashText = dashTraffic.dashArray) != null) {
+        if (styleData != null && (dashTraffic = styleData.traffic) != null && (dashText = dashTraffic.dashArray) != null) {
             Object parsed;
             try {
                 JSONArray jsonArray = new JSONArray(dashText);
@@ -256,208 +260,208 @@ public final class CarMapController implements FrameListener {
             dashArray = null;
         }
         // The flow overlay needs both a flow colour and a dash pattern.
-        if (expressionParse5 != null && dashArray != null) {
-            Layer lineLayer3 = new LineLayer("wein-route-traffic-flow", "wein-route-traffic");
-            lineLayer3.f(new PaintProperty("line-color", expressionParse5), LayerProps.lineWidth(expressionParse3),
+        if (flowColor != null && dashArray != null) {
+            Layer flowLayer = new LineLayer("wein-route-traffic-flow", "wein-route-traffic");
+            flowLayer.setProperties(new PaintProperty("line-color", flowColor), LayerProps.lineWidth(trafficWidth),
                     new PaintProperty("line-dasharray", dashArray), LayerProps.lineCap("butt"), LayerProps.lineJoinRound());
             if (beforeId != null) {
-                style.d(lineLayer3, beforeId);
+                style.addLayerBelow(flowLayer, beforeId);
             } else {
-                style.b(lineLayer3);
+                style.addLayer(flowLayer);
             }
         }
 
-        Layer lineLayer4 = new LineLayer("wein-route", "wein-route");
-        int colorParseColor2 = Color.parseColor(themeColors != null ? themeColors.routeColor : "#33CCFF");
-        PaintProperty routeColor = new PaintProperty("line-color", ColorStrings.toRgbaString(colorParseColor2));
+        Layer routeLayer = new LineLayer("wein-route", "wein-route");
+        int routeArgb = Color.parseColor(themeColors != null ? themeColors.routeColor : "#33CCFF");
+        PaintProperty routeColor = new PaintProperty("line-color", ColorStrings.toRgbaString(routeArgb));
         PaintProperty routeWidth;
-        if (expressionParse != null) {
-            routeWidth = LayerProps.lineWidth(expressionParse);
+        if (routeWidthExpression != null) {
+            routeWidth = LayerProps.lineWidth(routeWidthExpression);
         } else {
             Float defaultRouteWidth = 9.0f;
             routeWidth = new PaintProperty("line-width", defaultRouteWidth);
         }
-        lineLayer4.f(routeColor, routeWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+        routeLayer.setProperties(routeColor, routeWidth, LayerProps.lineCap("round"), LayerProps.lineJoinRound());
         if (beforeId != null) {
-            style.d(lineLayer4, beforeId);
+            style.addLayerBelow(routeLayer, beforeId);
         } else {
-            style.b(lineLayer4);
+            style.addLayer(routeLayer);
         }
 
-        style.e(new GeoJsonSource("wein-area-traffic"));
+        style.addSource(new GeoJsonSource("wein-area-traffic"));
 
-        TrafficStyle traffic2 = styleData != null ? (TrafficStyle) styleData.traffic : null;
+        TrafficStyle traffic2 = styleData != null ? styleData.traffic : null;
         String areaWidthText;
-        StyleExpression expressionParse7;
+        StyleExpression areaWidth;
         if (traffic2 != null && (areaWidthText = traffic2.areaWidth) != null) {
-            expressionParse7 = ExpressionParser.parse(areaWidthText);
+            areaWidth = ExpressionParser.parse(areaWidthText);
         } else {
             Float defaultAreaWidth = 4.0f;
-            expressionParse7 = new LiteralExpression(defaultAreaWidth);
+            areaWidth = new LiteralExpression(defaultAreaWidth);
         }
         String areaOffsetText;
-        StyleExpression expressionParse8;
+        StyleExpression areaOffset;
         if (traffic2 != null && (areaOffsetText = traffic2.areaOffset) != null) {
-            expressionParse8 = ExpressionParser.parse(areaOffsetText);
+            areaOffset = ExpressionParser.parse(areaOffsetText);
         } else {
-            expressionParse8 = null;
+            areaOffset = null;
         }
 
         // Area traffic goes under the route casing, so it never covers the route.
-        style.d(createAreaTrafficLayer(expressionParse8, "wein-area-traffic",
-                expressionParse4 == null
+        style.addLayerBelow(createAreaTrafficLayer(areaOffset, "wein-area-traffic",
+                trafficColorExpression == null
                         ? StyleExpression.match(StyleExpression.get("state"),
-                                StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.trafficColor : str)),
+                                StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.trafficColor : defaultTrafficColor)),
                                 StyleExpression.stop("jam", StyleExpression.color(Color.parseColor(themeColors != null ? themeColors.areaJamColor : "#E5322D"))))
-                        : expressionParse4, expressionParse7),
+                        : trafficColorExpression, areaWidth),
                 "wein-route-casing");
 
         String areaCoreWidthText;
-        StyleExpression expressionParse9;
+        StyleExpression areaCoreWidth;
         if (traffic2 != null && (areaCoreWidthText = traffic2.areaCoreWidth) != null) {
-            expressionParse9 = ExpressionParser.parse(areaCoreWidthText);
+            areaCoreWidth = ExpressionParser.parse(areaCoreWidthText);
         } else {
-            expressionParse9 = null;
+            areaCoreWidth = null;
         }
-        if (expressionParse5 != null && expressionParse9 != null) {
-            style.d(createAreaTrafficLayer(expressionParse8, "wein-area-traffic-core", expressionParse5, expressionParse9), "wein-route-casing");
+        if (flowColor != null && areaCoreWidth != null) {
+            style.addLayerBelow(createAreaTrafficLayer(areaOffset, "wein-area-traffic-core", flowColor, areaCoreWidth), "wein-route-casing");
         }
 
         // Turn sources and layers exist only with style data, since their widths, colours and icon
         // come from it.
         if (styleData != null) {
             DecoderConfig turnStyle = (DecoderConfig) styleData.turn;
-            style.e(new GeoJsonSource("wein-turn"));
+            style.addSource(new GeoJsonSource("wein-turn"));
             StyleExpression isLine = StyleExpression.eq(new StyleExpression("geometry-type"), new LiteralExpression("LineString"));
             StyleExpression isPoint = StyleExpression.eq(new StyleExpression("geometry-type"), new LiteralExpression("Point"));
 
-            LineLayer lineLayer5 = new LineLayer("wein-turn-casing", "wein-turn");
-            lineLayer5.h(isLine);
-            int colorParseColor3 = Color.parseColor((String) turnStyle.casingColor);
-            lineLayer5.f(new PaintProperty("line-color", ColorStrings.toRgbaString(colorParseColor3)),
-                    LayerProps.lineWidth(ExpressionParser.parse((String) turnStyle.casingWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+            LineLayer turnCasingLayer = new LineLayer("wein-turn-casing", "wein-turn");
+            turnCasingLayer.setFilter(isLine);
+            int turnCasingArgb = Color.parseColor(turnStyle.casingColor);
+            turnCasingLayer.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(turnCasingArgb)),
+                    LayerProps.lineWidth(ExpressionParser.parse(turnStyle.casingWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
             if (beforeId != null) {
-                style.d(lineLayer5, beforeId);
+                style.addLayerBelow(turnCasingLayer, beforeId);
             } else {
-                style.b(lineLayer5);
+                style.addLayer(turnCasingLayer);
             }
 
-            SymbolLayer symbolLayer = new SymbolLayer("wein-turn-head", "wein-turn");
-            symbolLayer.i(isPoint);
-            String headIcon = (String) turnStyle.jsonOrIconImage;
-            symbolLayer.f(new StyleProperty("icon-image", headIcon), LayerProps.iconSize(ExpressionParser.parse((String) turnStyle.iconSize)),
+            SymbolLayer turnHeadLayer = new SymbolLayer("wein-turn-head", "wein-turn");
+            turnHeadLayer.setFilter(isPoint);
+            String headIcon = turnStyle.jsonOrIconImage;
+            turnHeadLayer.setProperties(new StyleProperty("icon-image", headIcon), LayerProps.iconSize(ExpressionParser.parse(turnStyle.iconSize)),
                     new StyleProperty("icon-rotate", StyleExpression.get("bearing")), new StyleProperty("icon-rotation-alignment", "map"),
                     new StyleProperty("icon-pitch-alignment", "map"), new StyleProperty("icon-allow-overlap", Boolean.TRUE),
                     new StyleProperty("icon-ignore-placement", Boolean.TRUE));
             if (beforeId != null) {
-                style.d(symbolLayer, beforeId);
+                style.addLayerBelow(turnHeadLayer, beforeId);
             } else {
-                style.b(symbolLayer);
+                style.addLayer(turnHeadLayer);
             }
 
-            LineLayer lineLayer6 = new LineLayer("wein-turn", "wein-turn");
-            lineLayer6.h(isLine);
+            LineLayer turnLayer = new LineLayer("wein-turn", "wein-turn");
+            turnLayer.setFilter(isLine);
             // -1 is opaque white as an ARGB int.
-            lineLayer6.f(new PaintProperty("line-color", ColorStrings.toRgbaString(-1)),
-                    LayerProps.lineWidth(ExpressionParser.parse((String) turnStyle.uriOrLineWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+            turnLayer.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(-1)),
+                    LayerProps.lineWidth(ExpressionParser.parse(turnStyle.uriOrLineWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
             if (beforeId != null) {
-                style.d(lineLayer6, beforeId);
+                style.addLayerBelow(turnLayer, beforeId);
             } else {
-                style.b(lineLayer6);
+                style.addLayer(turnLayer);
             }
         }
 
-        style.e(new GeoJsonSource("wein-pins"));
+        style.addSource(new GeoJsonSource("wein-pins"));
 
-        SymbolLayer symbolLayer2 = new SymbolLayer("wein-pins-wazers", "wein-pins");
-        symbolLayer2.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("wazer")));
-        symbolLayer2.f(LayerProps.iconImage(StyleExpression.get("icon")), new StyleProperty("icon-allow-overlap", Boolean.TRUE),
+        SymbolLayer wazersLayer = new SymbolLayer("wein-pins-wazers", "wein-pins");
+        wazersLayer.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("wazer")));
+        wazersLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), new StyleProperty("icon-allow-overlap", Boolean.TRUE),
                 new StyleProperty("icon-ignore-placement", Boolean.TRUE));
         // The default minimum zooms are 13 for wazers and features, 12 for jams and 11 for
         // reports.
-        symbolLayer2.e(traffic2 != null ? traffic2.wazerMinZoom : 13.0f);
-        style.b(symbolLayer2);
+        wazersLayer.setMinZoom(traffic2 != null ? traffic2.wazerMinZoom : 13.0f);
+        style.addLayer(wazersLayer);
 
-        SymbolLayer symbolLayer3 = new SymbolLayer("wein-pins-features", "wein-pins");
-        symbolLayer3.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("feature")));
+        SymbolLayer featuresLayer = new SymbolLayer("wein-pins-features", "wein-pins");
+        featuresLayer.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("feature")));
         String featureSizeText;
-        StyleExpression expressionParse15;
+        StyleExpression featureIconSize;
         if (traffic2 != null && (featureSizeText = traffic2.featureIconSize) != null) {
-            expressionParse15 = ExpressionParser.parse(featureSizeText);
+            featureIconSize = ExpressionParser.parse(featureSizeText);
         } else {
-            expressionParse15 = new LiteralExpression(defaultIconSize);
+            featureIconSize = new LiteralExpression(defaultIconSize);
         }
-        symbolLayer3.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse15));
-        symbolLayer3.e(traffic2 != null ? traffic2.featureMinZoom : 13.0f);
-        style.b(symbolLayer3);
+        featuresLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(featureIconSize));
+        featuresLayer.setMinZoom(traffic2 != null ? traffic2.featureMinZoom : 13.0f);
+        style.addLayer(featuresLayer);
 
-        SymbolLayer symbolLayer4 = new SymbolLayer("wein-pins-jams", "wein-pins");
-        symbolLayer4.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("jam")));
+        SymbolLayer jamsLayer = new SymbolLayer("wein-pins-jams", "wein-pins");
+        jamsLayer.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("jam")));
         String jamSizeText;
-        StyleExpression expressionParse16;
+        StyleExpression jamIconSize;
         if (traffic2 != null && (jamSizeText = traffic2.jamIconSize) != null) {
-            expressionParse16 = ExpressionParser.parse(jamSizeText);
+            jamIconSize = ExpressionParser.parse(jamSizeText);
         } else {
-            expressionParse16 = new LiteralExpression(defaultIconSize);
+            jamIconSize = new LiteralExpression(defaultIconSize);
         }
-        symbolLayer4.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse16),
+        jamsLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(jamIconSize),
                 new StyleProperty("icon-anchor", "bottom"), new StyleProperty("symbol-sort-key", StyleExpression.get("rank")));
-        symbolLayer4.e(traffic2 != null ? traffic2.jamMinZoom : 12.0f);
-        style.b(symbolLayer4);
+        jamsLayer.setMinZoom(traffic2 != null ? traffic2.jamMinZoom : 12.0f);
+        style.addLayer(jamsLayer);
 
-        SymbolLayer symbolLayer5 = new SymbolLayer("wein-pins-reports", "wein-pins");
-        symbolLayer5.i(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("report")));
+        SymbolLayer reportsLayer = new SymbolLayer("wein-pins-reports", "wein-pins");
+        reportsLayer.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("report")));
         String reportSizeText;
-        StyleExpression expressionParse17;
+        StyleExpression reportIconSize;
         if (traffic2 != null && (reportSizeText = traffic2.jamIconSize) != null) {
-            expressionParse17 = ExpressionParser.parse(reportSizeText);
+            reportIconSize = ExpressionParser.parse(reportSizeText);
         } else {
-            expressionParse17 = new LiteralExpression(defaultIconSize);
+            reportIconSize = new LiteralExpression(defaultIconSize);
         }
-        symbolLayer5.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(expressionParse17),
+        reportsLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(reportIconSize),
                 new StyleProperty("icon-anchor", "bottom"), new StyleProperty("symbol-sort-key", StyleExpression.get("age")));
-        symbolLayer5.e(traffic2 != null ? traffic2.reportMinZoom : 11.0f);
-        style.b(symbolLayer5);
+        reportsLayer.setMinZoom(traffic2 != null ? traffic2.reportMinZoom : 11.0f);
+        style.addLayer(reportsLayer);
 
         if (styleData != null && themeColors != null) {
-            CarIcons carIcons = (CarIcons) styleData.carIcons;
-            int i2 = 0;
+            CarIcons carIcons = styleData.carIcons;
+            int drivingSlot = 0;
             // The list position becomes the icon's angle slot, which updateCarFrame reproduces
             // from the bearing. The order of the icons must stay by angle.
-            for (Object obj : carIcons.drivingIcons) {
-                int i3 = i2 + 1;
-                style.a(CarIconNames.iconName(i2, true), (Bitmap) obj, false);
-                i2 = i3;
+            for (Object drivingIcon : carIcons.drivingIcons) {
+                int nextDrivingSlot = drivingSlot + 1;
+                style.addImage(CarIconNames.iconName(drivingSlot, true), (Bitmap) drivingIcon, false);
+                drivingSlot = nextDrivingSlot;
             }
-            int i4 = 0;
-            for (Object obj2 : carIcons.idleIcons) {
-                int i5 = i4 + 1;
-                style.a(CarIconNames.iconName(i4, false), (Bitmap) obj2, false);
-                i4 = i5;
+            int idleSlot = 0;
+            for (Object idleIcon : carIcons.idleIcons) {
+                int nextIdleSlot = idleSlot + 1;
+                style.addImage(CarIconNames.iconName(idleSlot, false), (Bitmap) idleIcon, false);
+                idleSlot = nextIdleSlot;
             }
-            Layer circleLayer = new CircleLayer("wein-car-halo", "wein-car");
+            Layer haloLayer = new CircleLayer("wein-car-halo", "wein-car");
             Float haloRadius = (float) (carIcons.haloSize * 0.72d);
-            circleLayer.f(new PaintProperty("circle-radius", haloRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.haloColor)));
-            style.b(circleLayer);
-            Layer circleLayer2 = new CircleLayer("wein-car-puck", "wein-car");
+            haloLayer.setProperties(new PaintProperty("circle-radius", haloRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.haloColor)));
+            style.addLayer(haloLayer);
+            Layer puckLayer = new CircleLayer("wein-car-puck", "wein-car");
             Float puckRadius = (float) (carIcons.puckSize * 0.85d);
-            circleLayer2.f(new PaintProperty("circle-radius", puckRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.puckColor)),
+            puckLayer.setProperties(new PaintProperty("circle-radius", puckRadius), new PaintProperty("circle-color", ColorStrings.toRgbaString(themeColors.puckColor)),
                     new PaintProperty("circle-pitch-alignment", "map"), LayerProps.visibility("none"));
-            style.b(circleLayer2);
+            style.addLayer(puckLayer);
 
-            Layer symbolLayer6 = new SymbolLayer("wein-car", "wein-car");
+            Layer carLayer = new SymbolLayer("wein-car", "wein-car");
             StyleExpression[] scaleOrDefault = {StyleExpression.get("scale"), new LiteralExpression(defaultIconSize)};
             // Features without "scale" are drawn at size 1.
-            symbolLayer6.f(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(new StyleExpression("coalesce", scaleOrDefault)),
+            carLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(new StyleExpression("coalesce", scaleOrDefault)),
                     new StyleProperty("icon-allow-overlap", Boolean.TRUE), new StyleProperty("icon-ignore-placement", Boolean.TRUE));
-            style.b(symbolLayer6);
+            style.addLayer(carLayer);
 
             return;
         }
 
         // Without car icons, draw a simple arrow as the car marker.
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmapCreateBitmap);
+        Bitmap arrowBitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(arrowBitmap);
 
         Path path = new Path();
         // The arrow points up and is rotated by the feature's "bearing". Its points are fractions
@@ -474,30 +478,30 @@ public final class CarMapController implements FrameListener {
         paint.setStrokeWidth(8.64f);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setShadowLayer(4.8f, 0.0f, 1.92f, Color.argb(110, 0, 0, 0));
-        Paint paint2 = new Paint(1);
-        paint2.setColor(Color.parseColor("#01B5CE"));
+        Paint fillPaint = new Paint(1);
+        fillPaint.setColor(Color.parseColor("#01B5CE"));
         // The white outline is drawn first, and the fill then covers its inner half.
         canvas.drawPath(path, paint);
-        canvas.drawPath(path, paint2);
+        canvas.drawPath(path, fillPaint);
 
-        style.a("wein-car-arrow", bitmapCreateBitmap, false);
+        style.addImage("wein-car-arrow", arrowBitmap, false);
 
-        Layer symbolLayer7 = new SymbolLayer("wein-car", "wein-car");
-        symbolLayer7.f(new StyleProperty("icon-image", "wein-car-arrow"), new StyleProperty("icon-rotate", StyleExpression.get("bearing")),
+        Layer arrowLayer = new SymbolLayer("wein-car", "wein-car");
+        arrowLayer.setProperties(new StyleProperty("icon-image", "wein-car-arrow"), new StyleProperty("icon-rotate", StyleExpression.get("bearing")),
                 new StyleProperty("icon-rotation-alignment", "map"), new StyleProperty("icon-pitch-alignment", "map"),
                 new StyleProperty("icon-allow-overlap", Boolean.TRUE), new StyleProperty("icon-ignore-placement", Boolean.TRUE));
-        style.b(symbolLayer7);
+        style.addLayer(arrowLayer);
     }
 
     /**
      * Builds one line layer on the area traffic source. A line offset is set only when an offset
      * expression is given.
      */
-    public static final LineLayer createAreaTrafficLayer(StyleExpression expression, String layerId, StyleExpression expression2, StyleExpression expression3) {
+    public static final LineLayer createAreaTrafficLayer(StyleExpression offset, String layerId, StyleExpression color, StyleExpression width) {
         LineLayer lineLayer = new LineLayer(layerId, "wein-area-traffic");
-        lineLayer.f(new PaintProperty("line-color", expression2), LayerProps.lineWidth(expression3), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
-        if (expression != null) {
-            lineLayer.f(new PaintProperty("line-offset", expression));
+        lineLayer.setProperties(new PaintProperty("line-color", color), LayerProps.lineWidth(width), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
+        if (offset != null) {
+            lineLayer.setProperties(new PaintProperty("line-offset", offset));
         }
         return lineLayer;
     }
@@ -518,8 +522,7 @@ public final class CarMapController implements FrameListener {
                 return featureCollection;
             }
         }
-        FeatureCollection featureCollectionFromFeatures = FeatureCollection.fromFeatures(EmptyList.INSTANCE);
-        return featureCollectionFromFeatures;
+        return FeatureCollection.fromFeatures(EmptyList.INSTANCE);
     }
 
     /**
@@ -594,7 +597,7 @@ public final class CarMapController implements FrameListener {
         if (pose != null) {
             CarState interpolated = (CarState) pose.getFirst();
             int currentIndex = ((Number) pose.getSecond()).intValue();
-            org.maplibre.android.maps.k mapStyle = this.mapStyle;
+            Style mapStyle = this.mapStyle;
             if (mapStyle != null) {
                 double lng = interpolated.lng;
                 double bearing = interpolated.bearing;
@@ -607,7 +610,7 @@ public final class CarMapController implements FrameListener {
                 StyleBundle styleData = MessageBridge.current;
                 if (styleData != null) {
                     boolean drivingIcons = this.driving;
-                    CarIcons carIcons = (CarIcons) styleData.carIcons;
+                    CarIcons carIcons = styleData.carIcons;
                     List icons = drivingIcons ? carIcons.drivingIcons : carIcons.idleIcons;
                     double bearingDiff = bearing - interpolated.mapBearing;
                     int totalAngles = icons.size();
@@ -618,9 +621,9 @@ public final class CarMapController implements FrameListener {
                     feature.addStringProperty("icon", CarIconNames.iconName(
                             NumberUtils.roundToInt(((bearingDiff % 360.0d) + 360.0d) % 360.0d / (360.0d / totalAngles)) % totalAngles, drivingIcons));
                 }
-                GeoJsonSource source = (GeoJsonSource) mapStyle.l("wein-car");
+                GeoJsonSource source = mapStyle.getSource("wein-car");
                 if (source != null) {
-                    source.k(feature);
+                    source.setGeoJson(feature);
                 }
                 // The trimmed route line is redrawn at most every 200 ms while driving, and only
                 // when the car is matched to the route.
@@ -648,37 +651,37 @@ public final class CarMapController implements FrameListener {
      * @param currentLat The current latitude of the car.
      * @param currentLng The current longitude of the car.
      */
-    public final void updateRouteLine(org.maplibre.android.maps.k mapStyle, Integer currentIndex, Double currentLat, Double currentLng) {
+    public final void updateRouteLine(Style mapStyle, Integer currentIndex, Double currentLat, Double currentLng) {
         List coords = this.routeGeometry;
-        List listPlus;
+        List linePoints;
         // The line is trimmed only when the car has a route index and at least one geometry point
         // lies after it. Otherwise the whole geometry is drawn.
         if (currentIndex != null && currentLat != null && currentLng != null && currentIndex.intValue() >= 0 && currentIndex.intValue() + 1 < coords.size()) {
             List start = ListFactory.listOf(Point.fromLngLat(currentLng.doubleValue(), currentLat.doubleValue()));
             Iterable futureCoords = coords.subList(currentIndex.intValue() + 1, coords.size());
             ArrayList pointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(futureCoords, 10));
-            for (double[] arr : (Iterable<double[]>) futureCoords) {
+            for (double[] coord : (Iterable<double[]>) futureCoords) {
                 // Geometry entries are stored as [lat, lng], while Point.fromLngLat takes
                 // longitude first.
-                pointList.add(Point.fromLngLat(arr[1], arr[0]));
+                pointList.add(Point.fromLngLat(coord[1], coord[0]));
             }
-            listPlus = ListOps.plus(start, pointList);
+            linePoints = ListOps.plus(start, pointList);
         } else {
-            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coords, 10));
-            for (double[] arr2 : (List<double[]>) coords) {
-                arrayList.add(Point.fromLngLat(arr2[1], arr2[0]));
+            ArrayList allPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coords, 10));
+            for (double[] coord : (List<double[]>) coords) {
+                allPoints.add(Point.fromLngLat(coord[1], coord[0]));
             }
-            listPlus = arrayList;
+            linePoints = allPoints;
         }
         // A LineString needs at least two points, so shorter input clears the route source
         // instead.
-        FeatureCollection featureCollection = listPlus.size() < 2
+        FeatureCollection featureCollection = linePoints.size() < 2
                 ? FeatureCollection.fromFeatures(EmptyList.INSTANCE)
-                : FeatureCollection.fromFeature(Feature.fromGeometry(LineString.fromLngLats(listPlus)));
+                : FeatureCollection.fromFeature(Feature.fromGeometry(LineString.fromLngLats(linePoints)));
 
-        GeoJsonSource geoJsonSource = (GeoJsonSource) mapStyle.l("wein-route");
+        GeoJsonSource geoJsonSource = mapStyle.getSource("wein-route");
         if (geoJsonSource != null) {
-            geoJsonSource.l(featureCollection);
+            geoJsonSource.setGeoJson(featureCollection);
         }
     }
 
@@ -687,10 +690,10 @@ public final class CarMapController implements FrameListener {
      */
     public final void startFrameLoop() {
         Handler handler = this.handler;
-        MapViewTask r4 = this.refreshRunnable;
+        MapViewTask refreshTask = this.refreshRunnable;
         // Each call pushes the refresh back to 800 ms from now, so a burst of calls runs the
         // refresh only once, after the last of them.
-        handler.removeCallbacks(r4);
+        handler.removeCallbacks(refreshTask);
         Choreographer.getInstance().removeFrameCallback(this.routeFrameCallback);
         // The route frame callback is withdrawn and its flag cleared, so the next render can post
         // it again.
@@ -698,12 +701,12 @@ public final class CarMapController implements FrameListener {
         // The map frame cap is raised only once until highFpsActive is cleared again.
         if (!this.highFpsActive) {
             this.highFpsActive = true;
-            org.maplibre.android.maps.i map = this.mapView;
+            MapView map = this.mapView;
             if (map != null) {
                 map.setMaximumFps(60);
             }
         }
-        handler.postDelayed(r4, 800L);
+        handler.postDelayed(refreshTask, 800L);
     }
 
     /**
@@ -779,16 +782,15 @@ public final class CarMapController implements FrameListener {
             if (flp2 != null) {
                 // Gravity 5 is right and 3 is left, combined with 48, top.
                 flp2.gravity = (this.limitOnLeft ? 5 : 3) | 48;
-                int i2 = this.limitOnLeft ? 0 : adjustedLeftMargin;
-                int i3 = this.limitOnLeft ? adjustedLeftMargin : 0;
-                flp2.setMargins(i2, adjustedTopMargin, i3, 0);
+                int leftMargin = this.limitOnLeft ? 0 : adjustedLeftMargin;
+                int rightMargin = this.limitOnLeft ? adjustedLeftMargin : 0;
+                flp2.setMargins(leftMargin, adjustedTopMargin, rightMargin, 0);
                 legendView2.setLayoutParams(flp2);
             }
         }
         // The status text is allowed only when the usable height, less padding above and below, is
         // at least 102 dp.
         this.textVisible = (available.height() - (padding * 2)) >= this.density * 102.0f;
-        CallChannel channel = MessageBridge.channel;
         setStatusText(MessageBridge.state.statusMessage);
     }
 
@@ -834,14 +836,14 @@ public final class CarMapController implements FrameListener {
         this.legendView = null;
         this.arrowView = null;
         this.statusText = null;
-        org.maplibre.android.maps.i map = this.mapView;
+        MapView map = this.mapView;
         if (map != null) {
-            MapRenderer renderer = map.A;
+            MapRenderer renderer = map.mapRenderer;
             if (renderer != null) {
                 renderer.onPause();
             }
-            map.j();
-            map.f();
+            map.onStop();
+            map.onDestroy();
         }
         // The presentation is dismissed before the virtual display it is shown on is released.
         Presentation presentation = this.presentation;
@@ -928,11 +930,11 @@ public final class CarMapController implements FrameListener {
         SpeedInfo legendInfo = state.legend;
         RoutePosition lastAnchor = state.routeFrom;
         boolean driving = state.driving;
-        org.maplibre.android.maps.e maplibreMapController = this.mapController;
+        MapLibreMap maplibreMapController = this.mapController;
         if (maplibreMapController == null) {
             return;
         }
-        org.maplibre.android.maps.l currentCameraPosition = maplibreMapController.d;
+        Transform transform = maplibreMapController.transform;
         StyleBundle style = MessageBridge.current;
 
         Boolean forceDark = state.forceDark;
@@ -948,27 +950,27 @@ public final class CarMapController implements FrameListener {
 
         ThemeColors st;
         if (style != null) {
-            st = isDark ? (ThemeColors) style.darkTheme : (ThemeColors) style.lightTheme;
+            st = isDark ? style.darkTheme : style.lightTheme;
         } else {
             st = null;
         }
 
-        String str;
+        String styleUrl;
         if (st != null) {
-            str = st.styleUrl;
+            styleUrl = st.styleUrl;
         } else {
-            str = isDark ? state.styleDark : state.styleLight;
-            if (str == null) {
+            styleUrl = isDark ? state.styleDark : state.styleLight;
+            if (styleUrl == null) {
                 // With neither theme colours nor a style URL for this mode, nothing is rendered.
                 return;
             }
         }
         // A change is detected from the URL text or from a different style bundle object, even
         // when its URL is unchanged.
-        boolean z = !str.equals(this.lastStyleUrl) || style != this.lastStyleData;
+        boolean styleChanged = !styleUrl.equals(this.lastStyleUrl) || style != this.lastStyleData;
         SharedPreferences sharedPreferences = this.preferences;
-        if (z) {
-            this.lastStyleUrl = str;
+        if (styleChanged) {
+            this.lastStyleUrl = styleUrl;
             this.lastStyleData = style;
             // Clearing these markers makes the route, pins and turn data be pushed again once the
             // new style has loaded.
@@ -980,55 +982,55 @@ public final class CarMapController implements FrameListener {
             DecoderConfig styleDecoder;
             // Text starting with "{" is treated as inline style JSON; anything else is treated as
             // a style URL.
-            if (StringUtils.startsWith(str, "{", false)) {
+            if (StringUtils.startsWith(styleUrl, "{", false)) {
                 styleDecoder = new DecoderConfig(10);
-                styleDecoder.jsonOrIconImage = str;
+                styleDecoder.jsonOrIconImage = styleUrl;
             } else {
                 styleDecoder = new DecoderConfig(10);
-                styleDecoder.uriOrLineWidth = str;
+                styleDecoder.uriOrLineWidth = styleUrl;
             }
-            if (StringUtils.startsWith(str, "{", false)) {
+            if (StringUtils.startsWith(styleUrl, "{", false)) {
                 // Inline style JSON is cached to a file so its location can be remembered.
                 Object cached;
                 try {
                     // Writing to the cache can fail. In that case "lastStyle" keeps its previous
                     // value.
                     File file = new File(context.getCacheDir(), "car-style.json");
-                    FileIO.writeText(file, str);
+                    FileIO.writeText(file, styleUrl);
                     cached = "file://" + file.getAbsolutePath();
                 } catch (Throwable th) {
                     cached = new FailureResult(th);
                 }
-                String str2 = (String) (cached instanceof FailureResult ? null : cached);
-                if (str2 != null) {
-                    sharedPreferences.edit().putString("lastStyle", str2).apply();
+                String cachedStyleUrl = (String) (cached instanceof FailureResult ? null : cached);
+                if (cachedStyleUrl != null) {
+                    sharedPreferences.edit().putString("lastStyle", cachedStyleUrl).apply();
                 }
             } else {
-                sharedPreferences.edit().putString("lastStyle", str).apply();
+                sharedPreferences.edit().putString("lastStyle", styleUrl).apply();
             }
             // Rendering stops here. Map content is pushed by a later render once mapStyle is set
             // again.
-            maplibreMapController.s(styleDecoder, new StyleLoadCallback(this, style, st));
+            maplibreMapController.setStyle(styleDecoder, new StyleLoadCallback(this, style, st));
             return;
         }
         LegendView legendView = this.legendView;
         if (legendView != null) {
-            SpeedColors obj;
+            SpeedColors legendStyle;
             if (st != null) {
-                obj = st.legendStyle;
+                legendStyle = st.legendStyle;
             } else {
-                obj = new SpeedColors();
+                legendStyle = new SpeedColors();
             }
-            if (!KotlinUtils.areEqual(legendInfo, legendView.legend) || !obj.equals(legendView.style)) {
-                boolean z3 = (legendInfo != null ? legendInfo.icon : null) != null;
-                SpeedInfo legendInfo2 = legendView.legend;
+            if (!KotlinUtils.areEqual(legendInfo, legendView.legend) || !legendStyle.equals(legendView.style)) {
+                boolean hasIcon = (legendInfo != null ? legendInfo.icon : null) != null;
+                SpeedInfo oldLegend = legendView.legend;
                 // Layout is requested only when the legend gains or loses an icon. Other changes
                 // only need a redraw.
-                boolean z4 = z3 != ((legendInfo2 != null ? legendInfo2.icon : null) != null);
+                boolean iconChanged = hasIcon != ((oldLegend != null ? oldLegend.icon : null) != null);
                 legendView.legend = legendInfo;
-                legendView.style = obj;
+                legendView.style = legendStyle;
                 legendView.setVisibility(legendInfo == null ? 8 : 0);
-                if (z4) {
+                if (iconChanged) {
                     legendView.requestLayout();
                 }
                 legendView.invalidate();
@@ -1055,9 +1057,9 @@ public final class CarMapController implements FrameListener {
             }
         }
         setStatusText(state.statusMessage);
-        org.maplibre.android.maps.k mapLibreMapController = this.mapStyle;
+        Style mapStyle = this.mapStyle;
         // Sources exist only on a loaded style, so the map updates below wait for it.
-        if (mapLibreMapController == null) {
+        if (mapStyle == null) {
             return;
         }
         // The route line is rebuilt only when the route key changes. Between changes,
@@ -1065,65 +1067,65 @@ public final class CarMapController implements FrameListener {
         if (!KotlinUtils.areEqual(routeKey, this.lastRouteKey)) {
             this.lastRouteKey = routeKey;
             this.routeGeometry = state.route;
-            updateRouteLine(mapLibreMapController, lastAnchor != null ? Integer.valueOf(lastAnchor.index) : null,
+            updateRouteLine(mapStyle, lastAnchor != null ? Integer.valueOf(lastAnchor.index) : null,
                     lastAnchor != null ? Double.valueOf(lastAnchor.lat) : null, lastAnchor != null ? Double.valueOf(lastAnchor.lng) : null);
         }
         int dataVersion = MessageBridge.count;
-        Integer num = this.lastPinsVersion;
+        Integer pinsVersion = this.lastPinsVersion;
         // Pins and both traffic sources reload together whenever the shared data version changes,
         // or when nothing has been pushed since the style loaded.
-        if (num == null || dataVersion != num.intValue()) {
+        if (pinsVersion == null || dataVersion != pinsVersion.intValue()) {
             this.lastPinsVersion = MessageBridge.count;
-            GeoJsonSource source = (GeoJsonSource) mapLibreMapController.l("wein-pins");
+            GeoJsonSource source = mapStyle.getSource("wein-pins");
             if (source != null) {
-                source.l(parseFeatureCollection(MessageBridge.primaryText));
+                source.setGeoJson(parseFeatureCollection(MessageBridge.primaryText));
             }
-            GeoJsonSource source2 = (GeoJsonSource) mapLibreMapController.l("wein-area-traffic");
+            GeoJsonSource source2 = mapStyle.getSource("wein-area-traffic");
             if (source2 != null) {
-                source2.l(parseFeatureCollection(MessageBridge.secondaryText));
+                source2.setGeoJson(parseFeatureCollection(MessageBridge.secondaryText));
             }
-            GeoJsonSource source3 = (GeoJsonSource) mapLibreMapController.l("wein-route-traffic");
+            GeoJsonSource source3 = mapStyle.getSource("wein-route-traffic");
             if (source3 != null) {
-                source3.l(parseFeatureCollection(MessageBridge.tertiaryText));
+                source3.setGeoJson(parseFeatureCollection(MessageBridge.tertiaryText));
             }
         }
-        List arrayList = state.turnCoordinates;
-        List list = this.lastRoutePoints;
-        boolean z5 = true;
+        List turnCoordinates = state.turnCoordinates;
+        List lastTurnCoordinates = this.lastRoutePoints;
+        boolean turnChanged = true;
         // double[] equality is identity, so the turn coordinates are compared element by element.
         // A first call, or a change in length, always counts as changed.
-        if (list != null && arrayList.size() == list.size()) {
-            z5 = false;
-            for (int index = 0; index < arrayList.size(); index++) {
-                if (!Arrays.equals((double[]) arrayList.get(index), (double[]) list.get(index))) {
-                    z5 = true;
+        if (lastTurnCoordinates != null && turnCoordinates.size() == lastTurnCoordinates.size()) {
+            turnChanged = false;
+            for (int index = 0; index < turnCoordinates.size(); index++) {
+                if (!Arrays.equals((double[]) turnCoordinates.get(index), (double[]) lastTurnCoordinates.get(index))) {
+                    turnChanged = true;
                     break;
                 }
             }
         }
 
-        if (z5) {
-            this.lastRoutePoints = arrayList;
-            Double bearingAtTurnR = state.turnBearing;
-            List listMutableListOf;
+        if (turnChanged) {
+            this.lastRoutePoints = turnCoordinates;
+            Double turnBearing = state.turnBearing;
+            List turnFeatures;
             // The turn needs at least two coordinates and a bearing. It is drawn as a line plus a
             // point at its last coordinate, whose bearing rotates the arrowhead icon.
-            if (arrayList.size() >= 2 && bearingAtTurnR != null) {
-                ArrayList<Point> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                for (double[] coord : (List<double[]>) arrayList) {
-                    arrayList2.add(Point.fromLngLat(coord[1], coord[0]));
+            if (turnCoordinates.size() >= 2 && turnBearing != null) {
+                ArrayList<Point> turnPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(turnCoordinates, 10));
+                for (double[] coord : (List<double[]>) turnCoordinates) {
+                    turnPoints.add(Point.fromLngLat(coord[1], coord[0]));
                 }
                 Feature[] features = new Feature[2];
-                features[0] = Feature.fromGeometry(LineString.fromLngLats(arrayList2));
-                features[1] = Feature.fromGeometry(Point.fromLngLat(((double[]) KotlinUtils.last(arrayList))[1], ((double[]) KotlinUtils.last(arrayList))[0]));
-                features[1].addNumberProperty("bearing", bearingAtTurnR);
-                listMutableListOf = ListHelpers.listOf(features);
+                features[0] = Feature.fromGeometry(LineString.fromLngLats(turnPoints));
+                features[1] = Feature.fromGeometry(Point.fromLngLat(((double[]) KotlinUtils.last(turnCoordinates))[1], ((double[]) KotlinUtils.last(turnCoordinates))[0]));
+                features[1].addNumberProperty("bearing", turnBearing);
+                turnFeatures = ListHelpers.listOf(features);
             } else {
-                listMutableListOf = EmptyList.INSTANCE;
+                turnFeatures = EmptyList.INSTANCE;
             }
-            GeoJsonSource source4 = (GeoJsonSource) mapLibreMapController.l("wein-turn");
+            GeoJsonSource source4 = mapStyle.getSource("wein-turn");
             if (source4 != null) {
-                source4.l(FeatureCollection.fromFeatures(listMutableListOf));
+                source4.setGeoJson(FeatureCollection.fromFeatures(turnFeatures));
             }
         }
 
@@ -1140,24 +1142,24 @@ public final class CarMapController implements FrameListener {
         Double speedKmh;
         if (legendInfo != null) {
             String input = legendInfo.title;
-            ArrayList arrayList3 = new ArrayList<>(input.length());
+            ArrayList speedChars = new ArrayList<>(input.length());
             for (int i = 0; i < input.length(); i++) {
-                int charAt = input.charAt(i);
+                int code = input.charAt(i);
                 // Converts Arabic-Indic and Eastern Arabic-Indic digits to ASCII digits.
-                if (1632 <= charAt && charAt < 1642) {
+                if (1632 <= code && code < 1642) {
                     // 1632 - 1584 = 48 and 1776 - 1728 = 48, the code of '0'. Each digit therefore
                     // maps to the ASCII digit of the same value.
-                    charAt -= 1584;
-                } else if (1776 <= charAt && charAt < 1786) {
-                    charAt -= 1728;
+                    code -= 1584;
+                } else if (1776 <= code && code < 1786) {
+                    code -= 1728;
                 }
-                arrayList3.add(Character.valueOf((char) charAt));
+                speedChars.add(Character.valueOf((char) code));
             }
-            String strJoinToString = ListOps.joinToString(arrayList3, "", null, null, null, 62);
+            String speedText = ListOps.joinToString(speedChars, "", null, null, null, 62);
             try {
                 // Text that isDecimal rejects leaves the speed unknown rather than failing.
-                if (NumericUtils.isDecimal(strJoinToString)) {
-                    speedKmh = Double.parseDouble(strJoinToString);
+                if (NumericUtils.isDecimal(speedText)) {
+                    speedKmh = Double.parseDouble(speedText);
                 } else {
                     speedKmh = null;
                 }
@@ -1228,7 +1230,7 @@ public final class CarMapController implements FrameListener {
             startPoints[0] = new RoutePoint(startLat, startLng, Integer.valueOf(startIndex));
             // The first path point keeps the index of the drawn pose, or the matched index when
             // the pose has none. -1 means not matched to the route.
-            ArrayList arrayList4 = ListHelpers.mutableListOf(startPoints);
+            ArrayList pathPoints = ListHelpers.mutableListOf(startPoints);
             // Follows the route geometry between the previous and the matched index.
             if (interpolatedIndex >= 0 && safeMatchedIndex >= interpolatedIndex && safeMatchedIndex - interpolatedIndex < 60
                     && safeMatchedIndex < routeGeometry.size() && ++interpolatedIndex <= safeMatchedIndex) {
@@ -1239,7 +1241,7 @@ public final class CarMapController implements FrameListener {
                     // a straight line instead.
                     Double pointLat = ((double[]) routeGeometry.get(interpolatedIndex))[0];
                     Double pointLng = ((double[]) routeGeometry.get(interpolatedIndex))[1];
-                    arrayList4.add(new RoutePoint(pointLat, pointLng, Integer.valueOf(interpolatedIndex)));
+                    pathPoints.add(new RoutePoint(pointLat, pointLng, Integer.valueOf(interpolatedIndex)));
                     if (interpolatedIndex == safeMatchedIndex) {
                         break;
                     }
@@ -1248,21 +1250,21 @@ public final class CarMapController implements FrameListener {
             }
             Double endLat = newCarState.lat;
             Double endLng = newCarState.lng;
-            arrayList4.add(new RoutePoint(endLat, endLng, Integer.valueOf(safeMatchedIndex)));
-            int size = arrayList4.size();
+            pathPoints.add(new RoutePoint(endLat, endLng, Integer.valueOf(safeMatchedIndex)));
+            int size = pathPoints.size();
             double[] cumulativeDistances = new double[size];
             int iterIdx = 1;
-            int routeDistSize = arrayList4.size();
+            int routeDistSize = pathPoints.size();
             while (iterIdx < routeDistSize) {
                 double distStart = cumulativeDistances[iterIdx - 1];
-                double startLatitude = ((Number) ((RoutePoint) arrayList4.get(iterIdx - 1)).lat).doubleValue();
-                double startLongitude = ((Number) ((RoutePoint) arrayList4.get(iterIdx - 1)).lng).doubleValue();
-                double endLatitude = ((Number) ((RoutePoint) arrayList4.get(iterIdx)).lat).doubleValue();
+                double startLatitude = ((Number) ((RoutePoint) pathPoints.get(iterIdx - 1)).lat).doubleValue();
+                double startLongitude = ((Number) ((RoutePoint) pathPoints.get(iterIdx - 1)).lng).doubleValue();
+                double endLatitude = ((Number) ((RoutePoint) pathPoints.get(iterIdx)).lat).doubleValue();
                 // Longitude spacing shrinks with latitude, so the longitude difference is scaled
                 // by the cosine of the mean latitude before the degree-to-metre factor is applied.
                 // 111319.49 m is one degree at the equator, so 0.001 degrees of latitude is about
                 // 111 m. At 60 degrees latitude, 0.001 degrees of longitude is about 56 m.
-                double dxDiff = Math.cos(Math.toRadians((startLatitude + endLatitude) / 2.0d)) * (((Number) ((RoutePoint) arrayList4.get(iterIdx)).lng).doubleValue() - startLongitude);
+                double dxDiff = Math.cos(Math.toRadians((startLatitude + endLatitude) / 2.0d)) * (((Number) ((RoutePoint) pathPoints.get(iterIdx)).lng).doubleValue() - startLongitude);
                 double dyDiff = endLatitude - startLatitude;
                 // Equirectangular approximation, degrees to metres.
                 cumulativeDistances[iterIdx] = distStart + (Math.sqrt((dyDiff * dyDiff) + (dxDiff * dxDiff)) * 111319.49079444444d);
@@ -1271,7 +1273,7 @@ public final class CarMapController implements FrameListener {
             this.carFrom = fromCarState;
             this.carTo = newCarState;
             this.routeIndex = safeMatchedIndex;
-            this.routePoints = arrayList4;
+            this.routePoints = pathPoints;
             this.routeDistances = cumulativeDistances;
             this.animStartTime = frameTimeMs;
             if (size == 0) {
@@ -1290,13 +1292,13 @@ public final class CarMapController implements FrameListener {
         }
         // The halo is shown only when idle and the puck only while driving. These layers are
         // present only when car icons were available.
-        Layer halo = mapLibreMapController.h("wein-car-halo");
+        Layer halo = mapStyle.getLayer("wein-car-halo");
         if (halo != null) {
-            halo.f(LayerProps.visibility(driving ? "none" : "visible"));
+            halo.setProperties(LayerProps.visibility(driving ? "none" : "visible"));
         }
-        Layer puck = mapLibreMapController.h("wein-car-puck");
+        Layer puck = mapStyle.getLayer("wein-car-puck");
         if (puck != null) {
-            puck.f(LayerProps.visibility(driving ? "visible" : "none"));
+            puck.setProperties(LayerProps.visibility(driving ? "visible" : "none"));
         }
         if (this.autoZoom) {
             Rect cameraBounds = this.visibleBounds.isEmpty() ? this.fullBounds : this.visibleBounds;
@@ -1318,8 +1320,8 @@ public final class CarMapController implements FrameListener {
             // The camera's zoom and tilt are captured once, before auto zoom first takes over, and
             // kept until they are reset.
             if (this.savedZoom == null || this.savedTilt == null) {
-                this.savedZoom = Double.valueOf(currentCameraPosition.d().zoom);
-                this.savedTilt = Double.valueOf(currentCameraPosition.d().tilt);
+                this.savedZoom = Double.valueOf(transform.getCameraPosition().zoom);
+                this.savedTilt = Double.valueOf(transform.getCameraPosition().tilt);
             }
             if (!this.frameCallbackPosted) {
                 this.frameCallbackPosted = true;
@@ -1332,7 +1334,7 @@ public final class CarMapController implements FrameListener {
      * Adjusts the stored zoom offset when following the car, otherwise zooms the camera directly.
      */
     public final void adjustZoomOffset(double delta) {
-        org.maplibre.android.maps.e map = this.mapController;
+        MapLibreMap map = this.mapController;
         if (map == null) {
             return;
         }
@@ -1345,7 +1347,7 @@ public final class CarMapController implements FrameListener {
             return;
         }
         // Without auto zoom, the camera itself zooms by delta over a 300 ms animation.
-        map.b(new CameraZoomBy(delta, 2), 300, true, null);
+        map.easeCamera(new CameraZoomBy(delta, 2), 300, true, null);
         CarActionTask tiltAnimator = this.tiltAnimator;
         if (tiltAnimator != null) {
             tiltAnimator.execute();
@@ -1362,7 +1364,7 @@ public final class CarMapController implements FrameListener {
         this.presentation = new Presentation(this.context, this.virtualDisplay.getDisplay());
         Context displayContext = this.presentation.getContext();
         FrameLayout root = new FrameLayout(displayContext);
-        this.mapView = new org.maplibre.android.maps.i(displayContext);
+        this.mapView = new MapView(displayContext);
         root.addView(this.mapView);
         this.carLayerContainer = new FrameLayout(displayContext);
         root.addView(this.carLayerContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -1396,14 +1398,14 @@ public final class CarMapController implements FrameListener {
 
     @Override
     public void onScroll(float distanceX, float distanceY) {
-        org.maplibre.android.maps.e map = this.mapController;
+        MapLibreMap map = this.mapController;
         if (map == null) {
             return;
         }
         stopFrameLoop();
         this.autoZoom = false;
         startFrameLoop();
-        map.p(-distanceX, -distanceY);
+        map.scrollBy(-distanceX, -distanceY);
         CarActionTask tiltAnimator = this.tiltAnimator;
         if (tiltAnimator != null) {
             tiltAnimator.execute();

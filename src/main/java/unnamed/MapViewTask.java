@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Map;
 
 import org.maplibre.android.geometry.LatLngBounds;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.MapView;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -24,20 +26,19 @@ public final class MapViewTask implements Runnable {
         CarMapController carMapController = this.owner;
         switch (i) {
             case 0:
-                org.maplibre.android.maps.e mapController = carMapController.mapController;
+                MapLibreMap mapController = carMapController.mapController;
                 // Nothing is reported until both the controller and the style exist.
                 if (mapController != null && carMapController.mapStyle != null) {
                     carMapController.lastUserInteraction = System.currentTimeMillis();
-                    LatLngBounds bounds = mapController.c.e().w;
-                    CallChannel channel = MessageBridge.channel;
-                    Double valueOf = Double.valueOf(bounds.latitudeSouth);
-                    Double valueOf2 = Double.valueOf(bounds.longitudeWest);
-                    Double valueOf3 = Double.valueOf(bounds.latitudeNorth);
-                    Double valueOf4 = Double.valueOf(bounds.longitudeEast);
-                    Double valueOf5 = Double.valueOf(mapController.d.d().zoom);
+                    LatLngBounds bounds = mapController.projection.getVisibleRegion().latLngBounds;
+                    Double south = Double.valueOf(bounds.latitudeSouth);
+                    Double west = Double.valueOf(bounds.longitudeWest);
+                    Double north = Double.valueOf(bounds.latitudeNorth);
+                    Double east = Double.valueOf(bounds.longitudeEast);
+                    Double zoom = Double.valueOf(mapController.transform.getCameraPosition().zoom);
                     // Keys map south and west to minLat and minLng, and north and east to maxLat
                     // and maxLng.
-                    Map map = MapsKt.mapOf(new Pair[]{new Pair("minLat", valueOf), new Pair("minLng", valueOf2), new Pair("maxLat", valueOf3), new Pair("maxLng", valueOf4), new Pair("zoom", valueOf5)});
+                    Map map = MapsKt.mapOf(new Pair[]{new Pair("minLat", south), new Pair("minLng", west), new Pair("maxLat", north), new Pair("maxLng", east), new Pair("zoom", zoom)});
                     // The event is posted to the main handler rather than sent from this thread.
                     MessageBridge.mainHandler.post(new ChannelPostRunnable(14, "viewport", map));
                     return;
@@ -52,7 +53,7 @@ public final class MapViewTask implements Runnable {
                 }
                 // The flag is cleared even when no map view exists to limit.
                 carMapController.highFpsActive = false;
-                org.maplibre.android.maps.i mapView = carMapController.mapView;
+                MapView mapView = carMapController.mapView;
                 if (mapView != null) {
                     mapView.setMaximumFps(30);
                     return;

@@ -1,4 +1,4 @@
-// Stands in for MapLibre's Projection (obfuscated j): Web Mercator over 512-px tiles, viewport width x height.
+// Stands in for MapLibre's Projection: Web Mercator over 512-px tiles, viewport width x height.
 package org.maplibre.android.maps;
 
 import org.maplibre.android.camera.CameraPosition;
@@ -6,12 +6,12 @@ import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
 import org.maplibre.android.geometry.VisibleRegion;
 
-public final class j {
-    private final l transform;
+public final class Projection {
+    private final Transform transform;
     public int width;
     public int height;
 
-    public j(l transform) {
+    public Projection(Transform transform) {
         this.transform = transform;
     }
 
@@ -28,8 +28,8 @@ public final class j {
         return new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * y / size)))), x / size * 360 - 180);
     }
 
-    public VisibleRegion e() {
-        CameraPosition position = transform.d();
+    public VisibleRegion getVisibleRegion() {
+        CameraPosition position = transform.getCameraPosition();
         double size = worldSize(position.zoom);
         double[] center = toPixels(position.target, size);
         LatLng northWest = fromPixels(center[0] - width / 2.0, center[1] - height / 2.0, size);
@@ -38,6 +38,6 @@ public final class j {
     }
 
     public double getMetersPerPixelAtLatitude(double latitude) {
-        return Math.cos(Math.toRadians(latitude)) * 2 * Math.PI * 6378137 / worldSize(transform.d().zoom);
+        return Math.cos(Math.toRadians(latitude)) * 2 * Math.PI * 6378137 / worldSize(transform.getCameraPosition().zoom);
     }
 }
