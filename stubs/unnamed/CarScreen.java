@@ -2,20 +2,20 @@
 package unnamed;
 
 public abstract class CarScreen implements LifecycleHost {
-    public final androidx.car.app.i carContext;
+    public final androidx.car.app.CarContext carContext;
     public final TrackedLifecycle lifecycle = new TrackedLifecycle(this);
 
-    public CarScreen(androidx.car.app.i carContext) {
+    public CarScreen(androidx.car.app.CarContext carContext) {
         this.carContext = carContext;
     }
 
     public ScreenStack getScreenStack() {
-        return (ScreenStack) carContext.b(ScreenStack.class);
+        return (ScreenStack) carContext.getCarService(ScreenStack.class);
     }
 
     public void refresh() {
         if (lifecycle.currentState.compareTo(LifecycleStage.STARTED) >= 0) {
-            ((androidx.car.app.b) carContext.b(androidx.car.app.b.class)).c.a("app", "invalidate", this);
+            ((androidx.car.app.b) carContext.getCarService(androidx.car.app.b.class)).c.a("app", "invalidate", this);
         }
     }
 

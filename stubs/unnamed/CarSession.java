@@ -5,7 +5,7 @@ import android.content.Intent;
 
 public abstract class CarSession implements LifecycleHost {
     public final TrackedLifecycle observers = new TrackedLifecycle(this);
-    public androidx.car.app.i carContext;
+    public androidx.car.app.CarContext carContext;
 
     public abstract CarScreen onCreateScreen(Intent intent);
 

@@ -2,19 +2,19 @@
 package unnamed;
 
 public final class CarToastHelper {
-    private final androidx.car.app.i context;
+    private final androidx.car.app.CarContext context;
     private final String text;
 
-    private CarToastHelper(androidx.car.app.i context, String text) {
+    private CarToastHelper(androidx.car.app.CarContext context, String text) {
         this.context = context;
         this.text = text;
     }
 
-    public static CarToastHelper makeText(androidx.car.app.i context, String text) {
+    public static CarToastHelper makeText(androidx.car.app.CarContext context, String text) {
         return new CarToastHelper(context, text);
     }
 
     public void show() {
-        ((androidx.car.app.b) context.b(androidx.car.app.b.class)).c.a("app", "showToast", text);
+        ((androidx.car.app.b) context.getCarService(androidx.car.app.b.class)).c.a("app", "showToast", text);
     }
 }

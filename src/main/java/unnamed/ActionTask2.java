@@ -319,7 +319,7 @@ public final class ActionTask2 implements ActionTask {
             CarScreen screen = (ControllerState) this.target;
             wn data = (wn) this.argument;
             ScreenStack screenManager = screen.getScreenStack();
-            androidx.car.app.i carContext = screen.carContext;
+            androidx.car.app.CarContext carContext = screen.carContext;
             carContext.getClass();
             String title = data.b;
             List items = data.c;
@@ -329,10 +329,10 @@ public final class ActionTask2 implements ActionTask {
          }
          default: {
             ControllerState state = (ControllerState) this.target;
-            androidx.car.app.i toastContext = (androidx.car.app.i) this.argument;
+            androidx.car.app.CarContext toastContext = (androidx.car.app.CarContext) this.argument;
             NavigationState options = MessageBridge.state;
             CarMapController mapController = state.mapControl;
-            androidx.car.app.i carContext = state.carContext;
+            androidx.car.app.CarContext carContext = state.carContext;
             // Rendering happens on every call, before any state checks.
             mapController.render(options);
             boolean isNavigating = options.driving;
@@ -400,7 +400,7 @@ public final class ActionTask2 implements ActionTask {
             // While the key is unchanged nothing is shown or dismissed, so the same alert is not
             // repeated on every render.
             if (!KotlinUtils.areEqual(alertKey, state.lastAddress)) {
-               int apiLevel = carContext.d;
+               int apiLevel = carContext.carAppApiLevel;
                // An API level of 0 means it is not known yet. The call stops here without n() and
                // without a key update.
                if (apiLevel == 0) {
@@ -412,7 +412,7 @@ public final class ActionTask2 implements ActionTask {
                   // Below level 5 the key is still recorded, so this alert is not attempted again.
                   state.lastAddress = alertKey;
                } else {
-                  po1 service = carContext.b(androidx.car.app.b.class);
+                  po1 service = carContext.getCarService(androidx.car.app.b.class);
                   service.getClass();
                   androidx.car.app.j dispatcher = ((androidx.car.app.b) service).c;
                   String previousKey = state.lastAddress;

@@ -66,7 +66,7 @@ public final class CarActionTask implements ActionTask {
                 }
                 return obj;
             case 7:
-                androidx.car.app.i carContext = controllerState.carContext;
+                androidx.car.app.CarContext carContext = controllerState.carContext;
                 // With no points, a toast is shown instead of opening the list screen.
                 if (MessageBridge.otherItems.isEmpty()) {
                     CarToastHelper.makeText(carContext, carContext.getString(2131689520)).show();

@@ -87,7 +87,7 @@ public final class CarMapController implements FrameListener {
     public boolean compactLayout;
     public long lastUserInteraction;
     public long lastLocationUpdate;
-    public final androidx.car.app.i context;
+    public final androidx.car.app.CarContext context;
     public boolean textVisible;
     public boolean limitOnLeft;
     public final Handler handler;
@@ -112,7 +112,7 @@ public final class CarMapController implements FrameListener {
     public boolean active;
     public boolean destroyed;
 
-    public CarMapController(androidx.car.app.i carContext) {
+    public CarMapController(androidx.car.app.CarContext carContext) {
 
         super();
         context = carContext;

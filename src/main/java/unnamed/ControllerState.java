@@ -35,14 +35,14 @@ public final class ControllerState extends CarScreen implements DefaultLifecycle
     public boolean enabled;
     private final ActionTask2 updateTask;
 
-    public ControllerState(androidx.car.app.i carContext) {
+    public ControllerState(androidx.car.app.CarContext carContext) {
         super(carContext);
         mapControl = new CarMapController(carContext);
         mapControl.zoomAnimator = mapControl.tiltAnimator = new CarActionTask(this, 6);
-        carNavigationManager = (androidx.car.app.navigation.b) carContext.b(androidx.car.app.navigation.b.class);
+        carNavigationManager = (androidx.car.app.navigation.b) carContext.getCarService(androidx.car.app.navigation.b.class);
         carNavigationManager.d = new Object();
         updateTask = new ActionTask2(22, this, carContext);
-        ((androidx.car.app.b) carContext.b(androidx.car.app.b.class)).setSurfaceCallback(mapControl);
+        ((androidx.car.app.b) carContext.getCarService(androidx.car.app.b.class)).setSurfaceCallback(mapControl);
         lifecycle.addObserver(this);
     }
 

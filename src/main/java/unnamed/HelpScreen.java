@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class HelpScreen extends CarScreen {
-    public HelpScreen(androidx.car.app.i carContext, Object unused, int defaults) {
+    public HelpScreen(androidx.car.app.CarContext carContext, Object unused, int defaults) {
         super(carContext);
     }
 

@@ -20,7 +20,7 @@ public final class ItemListScreen
     public final TaggedCallback listener;
     public List items;
 
-    public ItemListScreen(androidx.car.app.i carContext) {
+    public ItemListScreen(androidx.car.app.CarContext carContext) {
         super(carContext);
         items = MessageBridge.items;
         listener = new TaggedCallback(14, this);
@@ -42,7 +42,7 @@ public final class ItemListScreen
     public final CarTemplate onGetTemplate() {
         // The host-provided limit caps the row count; CollectionUtils.take keeps at most this many
         // entries.
-        int count = ((LimitManager) carContext.b(LimitManager.class)).getLimit(0);
+        int count = ((LimitManager) carContext.getCarService(LimitManager.class)).getLimit(0);
         ItemListBuilder res = new ItemListBuilder();
         String t1 = carContext.getString(2131689516);
         t1.getClass();

@@ -9,7 +9,7 @@ public final class ListScreen extends CarScreen {
     public final String title;
     public final List items;
 
-    public ListScreen(androidx.car.app.i carContext, String title, List items) {
+    public ListScreen(androidx.car.app.CarContext carContext, String title, List items) {
         super(carContext);
         this.title = title;
         this.items = items;

@@ -10,7 +10,7 @@ public final class PointListScreen extends CarScreen {
     public final PlaceCategory parent;
     public final String title;
 
-    public PointListScreen(androidx.car.app.i carContext, Object parent, String title) {
+    public PointListScreen(androidx.car.app.CarContext carContext, Object parent, String title) {
         super(carContext);
         this.parent = (PlaceCategory) parent;
         this.title = title == null ? "Report" : title;

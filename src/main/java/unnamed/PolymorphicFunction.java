@@ -211,7 +211,7 @@ public final class PolymorphicFunction implements TwoArgFunction {
                 CarScreen screen = (CarScreen) payload;
                 ((Boolean) firstArg).getClass();
                 String message = (String) secondArg;
-                androidx.car.app.i carContext = screen.carContext;
+                androidx.car.app.CarContext carContext = screen.carContext;
 
                 String text;
                 if (message == null) {

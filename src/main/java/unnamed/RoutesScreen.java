@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 public final class RoutesScreen extends CarScreen {
     public List routes;
 
-    public RoutesScreen(androidx.car.app.i carContext) {
+    public RoutesScreen(androidx.car.app.CarContext carContext) {
         super(carContext);
     }
 

@@ -30,10 +30,10 @@ public abstract class CarAppService extends Service {
             throw new SecurityException("Unknown host: " + hostPackage);
         }
         CarSession session = b();
-        session.carContext = new i(this);
-        session.carContext.d = carAppApiLevel;
+        session.carContext = new CarContext(this);
+        session.carContext.carAppApiLevel = carAppApiLevel;
         session.observers.moveTo(LifecycleStage.CREATED);
-        ((ScreenStack) session.carContext.b(ScreenStack.class)).push(session.onCreateScreen(new Intent()));
+        ((ScreenStack) session.carContext.getCarService(ScreenStack.class)).push(session.onCreateScreen(new Intent()));
         session.observers.moveTo(LifecycleStage.RESUMED);
         this.session = session;
         return session;
@@ -44,7 +44,7 @@ public abstract class CarAppService extends Service {
     }
 
     public void setPanMode(boolean inPanMode) {
-        ScreenStack screens = (ScreenStack) session.carContext.b(ScreenStack.class);
+        ScreenStack screens = (ScreenStack) session.carContext.getCarService(ScreenStack.class);
         ((NavigationTemplate) screens.topTemplate()).panModeListener.setEnabled(inPanMode);
     }
 }

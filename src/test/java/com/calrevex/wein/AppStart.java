@@ -58,7 +58,7 @@ public class AppStart {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         CarSession session = Robolectric.setupService(WeinCarAppService.class).connect("car.host", 6);
         shadowOf(Looper.getMainLooper()).idle();
-        CarScreen screen = ((ScreenStack) session.carContext.b(ScreenStack.class)).top();
+        CarScreen screen = ((ScreenStack) session.carContext.getCarService(ScreenStack.class)).top();
         NavigationTemplate template = (NavigationTemplate) screen.onGetTemplate();
         StringBuilder actions = new StringBuilder();
         for (Action action : template.actions) {

@@ -73,7 +73,7 @@ public class CarAppTest {
     private final List<Object[]> toDart = new ArrayList<>();
     private Object dartReply;
     private WeinCarAppService service;
-    private androidx.car.app.i car;
+    private androidx.car.app.CarContext car;
     private ControllerState map;
 
     @Before
@@ -116,12 +116,12 @@ public class CarAppTest {
 
     private void connectWithMap() {
         connect(6);
-        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).showSurface(800, 480, 160, new Rect(0, 0, 800, 480), new Rect(20, 20, 780, 460));
+        ((androidx.car.app.b) car.getCarService(androidx.car.app.b.class)).showSurface(800, 480, 160, new Rect(0, 0, 800, 480), new Rect(20, 20, 780, 460));
         idle();
     }
 
     private ScreenStack stack() {
-        return (ScreenStack) car.b(ScreenStack.class);
+        return (ScreenStack) car.getCarService(ScreenStack.class);
     }
 
     private void dart(String method, Object args) {
@@ -363,7 +363,7 @@ public class CarAppTest {
         assertTrue(hostCalls("invalidate").contains(map));
         press(action("Orientation"));
         assertEquals(ThemeMode.NORTH_UP, map.mapControl.themeMode);
-        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).surfaceCallback.onScroll(30, 0);
+        ((androidx.car.app.b) car.getCarService(androidx.car.app.b.class)).surfaceCallback.onScroll(30, 0);
         assertFalse(map.mapControl.autoZoom);
         double zoom = camera().zoom;
         press(action("Zoom in"));
@@ -377,7 +377,7 @@ public class CarAppTest {
         connectWithMap();
         dart("hello", null);
         dart("look", look());
-        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).surfaceCallback.onScroll(30, 0);
+        ((androidx.car.app.b) car.getCarService(androidx.car.app.b.class)).surfaceCallback.onScroll(30, 0);
         assertTrue(dartCalls("viewport").isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Map<?, ?> viewport = (Map<?, ?>) dartCalls("viewport").get(0);
@@ -425,7 +425,7 @@ public class CarAppTest {
         assertEquals("Home", rows.get(0).title.toString());
         assertEquals("Main St 1", rows.get(0).texts.get(0).toString());
         assertTrue(rows.get(1).texts.isEmpty());
-        ((LimitManager) car.b(LimitManager.class)).listLimit = 1;
+        ((LimitManager) car.getCarService(LimitManager.class)).listLimit = 1;
         assertEquals(1, list().singleList.rows.size());
         press(rows.get(0).onClickDelegate);
         assertEquals(mapOf("id", "h", "name", "Home", "address", "Main St 1", "lat", 48.2, "lng", 16.4), dartCalls("startDrive").get(0));
@@ -566,7 +566,7 @@ public class CarAppTest {
         assertTrue(map.mapControl.autoZoom);
         service.setPanMode(true);
         assertFalse(map.mapControl.autoZoom);
-        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).surfaceCallback.onSurfaceDestroyed(null);
+        ((androidx.car.app.b) car.getCarService(androidx.car.app.b.class)).surfaceCallback.onSurfaceDestroyed(null);
         service.setPanMode(false);
         assertFalse(map.mapControl.autoZoom);
     }

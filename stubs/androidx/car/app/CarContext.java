@@ -1,4 +1,4 @@
-// Stands in for androidx.car.app.CarContext (d = car app API level, b = getCarService).
+// Stands in for androidx.car.app.CarContext.
 package androidx.car.app;
 
 import android.content.Context;
@@ -10,16 +10,16 @@ import unnamed.LimitManager;
 import unnamed.ScreenStack;
 import unnamed.po1;
 
-public class i extends ContextWrapper {
+public class CarContext extends ContextWrapper {
     public final j hostLog = new j();
-    public int d;
+    public int carAppApiLevel;
     private final HashMap<Class<?>, po1> services = new HashMap<>();
 
-    public i(Context base) {
+    public CarContext(Context base) {
         super(base);
     }
 
-    public po1 b(Class<?> service) {
+    public po1 getCarService(Class<?> service) {
         po1 result = services.get(service);
         if (result == null) {
             if (service == b.class) {
