@@ -15,6 +15,6 @@ public final class CarToastHelper {
     }
 
     public void show() {
-        ((androidx.car.app.b) context.getCarService(androidx.car.app.b.class)).c.a("app", "showToast", text);
+        ((androidx.car.app.b) context.getCarService(androidx.car.app.b.class)).c.dispatch("app", "showToast", text);
     }
 }

@@ -352,14 +352,14 @@ public final class ActionTask2 implements ActionTask {
                         return null;
                      }
                      navigationManager.f = true;
-                     navigationManager.c.a("navigation", "navigationStarted", new we1(16));
+                     navigationManager.c.dispatch("navigation", "navigationStarted", new we1(16));
                   }
                } else {
                   navigationManager.getClass();
                   g63.a();
                   if (navigationManager.f) {
                      navigationManager.f = false;
-                     navigationManager.c.a("navigation", "navigationEnded", new we1(15));
+                     navigationManager.c.dispatch("navigation", "navigationEnded", new we1(15));
                   }
                }
                if (!isNavigating) {
@@ -414,13 +414,13 @@ public final class ActionTask2 implements ActionTask {
                } else {
                   po1 service = carContext.getCarService(androidx.car.app.b.class);
                   service.getClass();
-                  androidx.car.app.j dispatcher = ((androidx.car.app.b) service).c;
+                  androidx.car.app.HostDispatcher dispatcher = ((androidx.car.app.b) service).c;
                   String previousKey = state.lastAddress;
                   if (previousKey != null) {
                      // Dismissal uses the same hashCode id the alert was shown with. For example,
                      // key "q:7" gives 113*961 + 58*31 + 55 = 110446 for both.
                      int id = previousKey.hashCode();
-                     dispatcher.a("app", "dismissAlert", new d7(id, 0));
+                     dispatcher.dispatch("app", "dismissAlert", new d7(id, 0));
                   }
                   state.lastAddress = alertKey;
                   // With no alert, only the dismissal above happens.
@@ -483,7 +483,7 @@ public final class ActionTask2 implements ActionTask {
                         // A serialization failure is rethrown unchecked with the cause kept.
                         throw new IllegalArgumentException("Serialization failure", e);
                      }
-                     dispatcher.a("app", "showAlert", new b7(1, bundled));
+                     dispatcher.dispatch("app", "showAlert", new b7(1, bundled));
                   }
                }
             }

@@ -11,7 +11,7 @@ import unnamed.ScreenStack;
 import unnamed.po1;
 
 public class CarContext extends ContextWrapper {
-    public final j hostLog = new j();
+    public final HostDispatcher hostLog = new HostDispatcher();
     public int carAppApiLevel;
     private final HashMap<Class<?>, po1> services = new HashMap<>();
 

@@ -9,10 +9,10 @@ import unnamed.FrameListener;
 import unnamed.po1;
 
 public class b implements po1 {
-    public final j c;
+    public final HostDispatcher c;
     public FrameListener surfaceCallback;
 
-    public b(j host) {
+    public b(HostDispatcher host) {
         this.c = host;
     }
 
