@@ -15,7 +15,7 @@ public abstract class CarScreen implements LifecycleHost {
 
     public void refresh() {
         if (lifecycle.currentState.compareTo(LifecycleStage.STARTED) >= 0) {
-            ((androidx.car.app.b) carContext.getCarService(androidx.car.app.b.class)).c.dispatch("app", "invalidate", this);
+            ((androidx.car.app.AppManager) carContext.getCarService(androidx.car.app.AppManager.class)).hostDispatcher.dispatch("app", "invalidate", this);
         }
     }
 

@@ -15,6 +15,6 @@ public final class CarToastHelper {
     }
 
     public void show() {
-        ((androidx.car.app.b) context.getCarService(androidx.car.app.b.class)).c.dispatch("app", "showToast", text);
+        ((androidx.car.app.AppManager) context.getCarService(androidx.car.app.AppManager.class)).hostDispatcher.dispatch("app", "showToast", text);
     }
 }

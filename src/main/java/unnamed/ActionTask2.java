@@ -412,9 +412,9 @@ public final class ActionTask2 implements ActionTask {
                   // Below level 5 the key is still recorded, so this alert is not attempted again.
                   state.lastAddress = alertKey;
                } else {
-                  po1 service = carContext.getCarService(androidx.car.app.b.class);
+                  po1 service = carContext.getCarService(androidx.car.app.AppManager.class);
                   service.getClass();
-                  androidx.car.app.HostDispatcher dispatcher = ((androidx.car.app.b) service).c;
+                  androidx.car.app.HostDispatcher dispatcher = ((androidx.car.app.AppManager) service).hostDispatcher;
                   String previousKey = state.lastAddress;
                   if (previousKey != null) {
                      // Dismissal uses the same hashCode id the alert was shown with. For example,

@@ -42,7 +42,7 @@ public final class ControllerState extends CarScreen implements DefaultLifecycle
         carNavigationManager = (androidx.car.app.navigation.b) carContext.getCarService(androidx.car.app.navigation.b.class);
         carNavigationManager.d = new Object();
         updateTask = new ActionTask2(22, this, carContext);
-        ((androidx.car.app.b) carContext.getCarService(androidx.car.app.b.class)).setSurfaceCallback(mapControl);
+        ((androidx.car.app.AppManager) carContext.getCarService(androidx.car.app.AppManager.class)).setSurfaceCallback(mapControl);
         lifecycle.addObserver(this);
     }
 

@@ -22,8 +22,8 @@ public class CarContext extends ContextWrapper {
     public po1 getCarService(Class<?> service) {
         po1 result = services.get(service);
         if (result == null) {
-            if (service == b.class) {
-                result = new b(hostLog);
+            if (service == AppManager.class) {
+                result = new AppManager(hostLog);
             } else if (service == androidx.car.app.navigation.b.class) {
                 result = new androidx.car.app.navigation.b(hostLog);
             } else if (service == LimitManager.class) {

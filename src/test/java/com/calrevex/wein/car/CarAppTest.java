@@ -116,7 +116,7 @@ public class CarAppTest {
 
     private void connectWithMap() {
         connect(6);
-        ((androidx.car.app.b) car.getCarService(androidx.car.app.b.class)).showSurface(800, 480, 160, new Rect(0, 0, 800, 480), new Rect(20, 20, 780, 460));
+        ((androidx.car.app.AppManager) car.getCarService(androidx.car.app.AppManager.class)).showSurface(800, 480, 160, new Rect(0, 0, 800, 480), new Rect(20, 20, 780, 460));
         idle();
     }
 
@@ -363,7 +363,7 @@ public class CarAppTest {
         assertTrue(hostCalls("invalidate").contains(map));
         press(action("Orientation"));
         assertEquals(ThemeMode.NORTH_UP, map.mapControl.themeMode);
-        ((androidx.car.app.b) car.getCarService(androidx.car.app.b.class)).surfaceCallback.onScroll(30, 0);
+        ((androidx.car.app.AppManager) car.getCarService(androidx.car.app.AppManager.class)).surfaceCallback.onScroll(30, 0);
         assertFalse(map.mapControl.autoZoom);
         double zoom = camera().zoom;
         press(action("Zoom in"));
@@ -377,7 +377,7 @@ public class CarAppTest {
         connectWithMap();
         dart("hello", null);
         dart("look", look());
-        ((androidx.car.app.b) car.getCarService(androidx.car.app.b.class)).surfaceCallback.onScroll(30, 0);
+        ((androidx.car.app.AppManager) car.getCarService(androidx.car.app.AppManager.class)).surfaceCallback.onScroll(30, 0);
         assertTrue(dartCalls("viewport").isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Map<?, ?> viewport = (Map<?, ?>) dartCalls("viewport").get(0);
@@ -566,7 +566,7 @@ public class CarAppTest {
         assertTrue(map.mapControl.autoZoom);
         service.setPanMode(true);
         assertFalse(map.mapControl.autoZoom);
-        ((androidx.car.app.b) car.getCarService(androidx.car.app.b.class)).surfaceCallback.onSurfaceDestroyed(null);
+        ((androidx.car.app.AppManager) car.getCarService(androidx.car.app.AppManager.class)).surfaceCallback.onSurfaceDestroyed(null);
         service.setPanMode(false);
         assertFalse(map.mapControl.autoZoom);
     }

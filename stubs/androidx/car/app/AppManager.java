@@ -8,12 +8,12 @@ import android.view.Surface;
 import unnamed.FrameListener;
 import unnamed.po1;
 
-public class b implements po1 {
-    public final HostDispatcher c;
+public class AppManager implements po1 {
+    public final HostDispatcher hostDispatcher;
     public FrameListener surfaceCallback;
 
-    public b(HostDispatcher host) {
-        this.c = host;
+    public AppManager(HostDispatcher host) {
+        this.hostDispatcher = host;
     }
 
     public void setSurfaceCallback(FrameListener callback) {
