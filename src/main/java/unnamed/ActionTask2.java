@@ -340,26 +340,26 @@ public final class ActionTask2 implements ActionTask {
             // first, before the manager is checked.
             if (isNavigating != state.navigationStarted) {
                state.navigationStarted = isNavigating;
-               androidx.car.app.navigation.b navigationManager = state.carNavigationManager;
+               androidx.car.app.navigation.NavigationManager navigationManager = state.carNavigationManager;
                if (isNavigating) {
                   navigationManager.getClass();
                   g63.a();
-                  // f keeps navigationStarted from being sent twice. navigationEnded below is
-                  // likewise sent only when f was set.
-                  if (!navigationManager.f) {
-                     if (navigationManager.d == null) {
+                  // isNavigating keeps navigationStarted from being sent twice. navigationEnded
+                  // below is likewise sent only when isNavigating was set.
+                  if (!navigationManager.isNavigating) {
+                     if (navigationManager.navigationManagerCallback == null) {
                         Failures.illegalState("No callback has been set");
                         return null;
                      }
-                     navigationManager.f = true;
-                     navigationManager.c.dispatch("navigation", "navigationStarted", new we1(16));
+                     navigationManager.isNavigating = true;
+                     navigationManager.hostDispatcher.dispatch("navigation", "navigationStarted", new we1(16));
                   }
                } else {
                   navigationManager.getClass();
                   g63.a();
-                  if (navigationManager.f) {
-                     navigationManager.f = false;
-                     navigationManager.c.dispatch("navigation", "navigationEnded", new we1(15));
+                  if (navigationManager.isNavigating) {
+                     navigationManager.isNavigating = false;
+                     navigationManager.hostDispatcher.dispatch("navigation", "navigationEnded", new we1(15));
                   }
                }
                if (!isNavigating) {

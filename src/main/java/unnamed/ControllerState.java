@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 public final class ControllerState extends CarScreen implements DefaultLifecycleObserver {
     public final CarMapController mapControl;
-    public final androidx.car.app.navigation.b carNavigationManager;
+    public final androidx.car.app.navigation.NavigationManager carNavigationManager;
     public boolean navigationStarted;
     public String lastAddress;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -39,8 +39,8 @@ public final class ControllerState extends CarScreen implements DefaultLifecycle
         super(carContext);
         mapControl = new CarMapController(carContext);
         mapControl.zoomAnimator = mapControl.tiltAnimator = new CarActionTask(this, 6);
-        carNavigationManager = (androidx.car.app.navigation.b) carContext.getCarService(androidx.car.app.navigation.b.class);
-        carNavigationManager.d = new Object();
+        carNavigationManager = (androidx.car.app.navigation.NavigationManager) carContext.getCarService(androidx.car.app.navigation.NavigationManager.class);
+        carNavigationManager.navigationManagerCallback = new Object();
         updateTask = new ActionTask2(22, this, carContext);
         ((androidx.car.app.AppManager) carContext.getCarService(androidx.car.app.AppManager.class)).setSurfaceCallback(mapControl);
         lifecycle.addObserver(this);

@@ -24,8 +24,8 @@ public class CarContext extends ContextWrapper {
         if (result == null) {
             if (service == AppManager.class) {
                 result = new AppManager(hostLog);
-            } else if (service == androidx.car.app.navigation.b.class) {
-                result = new androidx.car.app.navigation.b(hostLog);
+            } else if (service == androidx.car.app.navigation.NavigationManager.class) {
+                result = new androidx.car.app.navigation.NavigationManager(hostLog);
             } else if (service == LimitManager.class) {
                 result = new LimitManager();
             } else if (service == ScreenStack.class) {
