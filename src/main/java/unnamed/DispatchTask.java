@@ -65,14 +65,14 @@ public final class DispatchTask implements Runnable {
             case 3:
                 IOnDoneCallback callback = (IOnDoneCallback) other;
                 String action = (String) button;
-                DispatchedCall error = (DispatchedCall) extra;
+                DispatchedCall call = (DispatchedCall) extra;
                 LifecycleBase currentOwner = (LifecycleBase) target;
                 // Dispatches only when the owner is non-null and at least CREATED. Otherwise it
                 // passes an IllegalStateException naming the call instead.
                 if (currentOwner != null && ((TrackedLifecycle) currentOwner).currentState.compareTo(LifecycleStage.CREATED) >= 0) {
-                    androidx.car.app.utils.e.c(callback, action, error);
+                    androidx.car.app.utils.RemoteUtils.dispatchCallFromHost(callback, action, call);
                 } else {
-                    androidx.car.app.utils.e.f(callback, action, new IllegalStateException("Lifecycle is not at least created when dispatching " + error));
+                    androidx.car.app.utils.RemoteUtils.sendFailureResponseToHost(callback, action, new IllegalStateException("Lifecycle is not at least created when dispatching " + call));
                 }
                 return;
 

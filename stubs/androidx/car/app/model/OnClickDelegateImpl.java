@@ -19,7 +19,7 @@ public final class OnClickDelegateImpl implements RowClickAction {
 
     @Override
     public void sendClick(IOnDoneCallback callback) {
-        androidx.car.app.utils.e.c(callback, "onClick", () -> {
+        androidx.car.app.utils.RemoteUtils.dispatchCallFromHost(callback, "onClick", () -> {
             listener.onClick();
             return null;
         });

@@ -5,19 +5,19 @@ import androidx.car.app.IOnDoneCallback;
 
 import unnamed.DispatchedCall;
 
-public final class e {
-    public static void c(IOnDoneCallback callback, String name, DispatchedCall call) {
+public final class RemoteUtils {
+    public static void dispatchCallFromHost(IOnDoneCallback callback, String name, DispatchedCall call) {
         Object result;
         try {
             result = call.call();
         } catch (Throwable t) {
-            f(callback, name, t);
+            sendFailureResponseToHost(callback, name, t);
             return;
         }
         callback.onSuccess(result);
     }
 
-    public static void f(IOnDoneCallback callback, String name, Throwable error) {
+    public static void sendFailureResponseToHost(IOnDoneCallback callback, String name, Throwable error) {
         callback.onFailure(error);
     }
 }
