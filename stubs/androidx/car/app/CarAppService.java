@@ -16,9 +16,9 @@ import unnamed.ScreenStack;
 public abstract class CarAppService extends Service {
     public CarSession session;
 
-    public abstract CarHostValidator a();
+    public abstract CarHostValidator createHostValidator();
 
-    public abstract CarSession b();
+    public abstract CarSession onCreateSession();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -26,10 +26,10 @@ public abstract class CarAppService extends Service {
     }
 
     public CarSession connect(String hostPackage, int carAppApiLevel) {
-        if (!a().isValidHost(hostPackage)) {
+        if (!createHostValidator().isValidHost(hostPackage)) {
             throw new SecurityException("Unknown host: " + hostPackage);
         }
-        CarSession session = b();
+        CarSession session = onCreateSession();
         session.carContext = new CarContext(this);
         session.carContext.carAppApiLevel = carAppApiLevel;
         session.observers.moveTo(LifecycleStage.CREATED);

@@ -21,7 +21,7 @@ import unnamed.Strings;
 
 public final class WeinCarAppService extends CarAppService {
     @Override
-    public final CarHostValidator a() {
+    public final CarHostValidator createHostValidator() {
         // Debuggable builds accept any host.
         if ((getApplicationInfo().flags & 2) != 0) {
             CarHostValidator allowAll = CarHostValidator.ALLOW_ALL;
@@ -66,7 +66,7 @@ public final class WeinCarAppService extends CarAppService {
     }
 
     @Override
-    public final CarSession b() {
+    public final CarSession onCreateSession() {
         CarScreenSession session = new CarScreenSession();
         // The session is registered with its own observers before it is handed back.
         session.observers.addObserver(session);

@@ -247,7 +247,7 @@ public class CarAppTest {
         } catch (SecurityException expected) {
         }
         try {
-            serviceWithAllowlist("abc").a();
+            serviceWithAllowlist("abc").createHostValidator();
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("Invalid allowed host entry: 'abc'", e.getMessage());
