@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class ScreenStack implements po1 {
+public class ScreenStack implements Manager {
     private final ArrayList<CarScreen> screens = new ArrayList<>();
 
     public void push(CarScreen screen) {

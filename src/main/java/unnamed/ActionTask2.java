@@ -412,7 +412,7 @@ public final class ActionTask2 implements ActionTask {
                   // Below level 5 the key is still recorded, so this alert is not attempted again.
                   state.lastAddress = alertKey;
                } else {
-                  po1 service = carContext.getCarService(androidx.car.app.AppManager.class);
+                  Manager service = carContext.getCarService(androidx.car.app.AppManager.class);
                   service.getClass();
                   androidx.car.app.HostDispatcher dispatcher = ((androidx.car.app.AppManager) service).hostDispatcher;
                   String previousKey = state.lastAddress;

@@ -6,9 +6,9 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 import unnamed.FrameListener;
-import unnamed.po1;
+import unnamed.Manager;
 
-public class AppManager implements po1 {
+public class AppManager implements Manager {
     public final HostDispatcher hostDispatcher;
     public FrameListener surfaceCallback;
 

@@ -7,20 +7,20 @@ import android.content.ContextWrapper;
 import java.util.HashMap;
 
 import unnamed.LimitManager;
+import unnamed.Manager;
 import unnamed.ScreenStack;
-import unnamed.po1;
 
 public class CarContext extends ContextWrapper {
     public final HostDispatcher hostLog = new HostDispatcher();
     public int carAppApiLevel;
-    private final HashMap<Class<?>, po1> services = new HashMap<>();
+    private final HashMap<Class<?>, Manager> services = new HashMap<>();
 
     public CarContext(Context base) {
         super(base);
     }
 
-    public po1 getCarService(Class<?> service) {
-        po1 result = services.get(service);
+    public Manager getCarService(Class<?> service) {
+        Manager result = services.get(service);
         if (result == null) {
             if (service == AppManager.class) {
                 result = new AppManager(hostLog);

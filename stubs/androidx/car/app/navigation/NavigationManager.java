@@ -3,9 +3,9 @@ package androidx.car.app.navigation;
 
 import androidx.car.app.HostDispatcher;
 
-import unnamed.po1;
+import unnamed.Manager;
 
-public class NavigationManager implements po1 {
+public class NavigationManager implements Manager {
     public final HostDispatcher hostDispatcher;
     public Object navigationManagerCallback;
     public boolean isNavigating;
