@@ -343,7 +343,7 @@ public final class ActionTask2 implements ActionTask {
                androidx.car.app.navigation.NavigationManager navigationManager = state.carNavigationManager;
                if (isNavigating) {
                   navigationManager.getClass();
-                  g63.a();
+                  ThreadUtils.checkMainThread();
                   // isNavigating keeps navigationStarted from being sent twice. navigationEnded
                   // below is likewise sent only when isNavigating was set.
                   if (!navigationManager.isNavigating) {
@@ -356,7 +356,7 @@ public final class ActionTask2 implements ActionTask {
                   }
                } else {
                   navigationManager.getClass();
-                  g63.a();
+                  ThreadUtils.checkMainThread();
                   if (navigationManager.isNavigating) {
                      navigationManager.isNavigating = false;
                      navigationManager.hostDispatcher.dispatch("navigation", "navigationEnded", new we1(15));
