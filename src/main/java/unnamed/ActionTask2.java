@@ -446,20 +446,20 @@ public final class ActionTask2 implements ActionTask {
                      CarText subtitle = CarText.create(alertInfo.subtitle);
                      Objects.requireNonNull(subtitle);
                      alertBuilder.c = subtitle;
-                     t2 primaryBuilder = new t2();
-                     primaryBuilder.a = CarText.create(alertInfo.primaryActionTitle);
-                     primaryBuilder.f |= 1;
-                     primaryBuilder.c = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 0));
-                     Action primaryAction = primaryBuilder.a();
+                     ActionBuilder primaryBuilder = new ActionBuilder();
+                     primaryBuilder.title = CarText.create(alertInfo.primaryActionTitle);
+                     primaryBuilder.flags |= 1;
+                     primaryBuilder.onClickDelegate = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 0));
+                     Action primaryAction = primaryBuilder.build();
                      if (actions.size() >= 2) {
                         Failures.illegalState("Cannot add more than 2 actions.");
                         return null;
                      }
                      actions.add(primaryAction);
-                     t2 secondaryBuilder = new t2();
-                     secondaryBuilder.a = CarText.create(alertInfo.secondaryActionTitle);
-                     secondaryBuilder.c = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 1));
-                     Action secondaryAction = secondaryBuilder.a();
+                     ActionBuilder secondaryBuilder = new ActionBuilder();
+                     secondaryBuilder.title = CarText.create(alertInfo.secondaryActionTitle);
+                     secondaryBuilder.onClickDelegate = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 1));
+                     Action secondaryAction = secondaryBuilder.build();
                      if (actions.size() >= 2) {
                         Failures.illegalState("Cannot add more than 2 actions.");
                         return null;

@@ -151,9 +151,9 @@ public final class ControllerState extends CarScreen implements DefaultLifecycle
     }
 
     private static Action action(String title, ActionClickHandler listener) {
-        t2 builder = new t2();
-        builder.a = CarText.create(title);
-        builder.c = OnClickDelegateImpl.create(listener);
-        return builder.a();
+        ActionBuilder builder = new ActionBuilder();
+        builder.title = CarText.create(title);
+        builder.onClickDelegate = OnClickDelegateImpl.create(listener);
+        return builder.build();
     }
 }

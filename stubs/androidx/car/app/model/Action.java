@@ -1,8 +1,8 @@
 // Stands in for androidx.car.app.model.Action (flags bit 1 = primary).
 package androidx.car.app.model;
 
+import unnamed.ActionBuilder;
 import unnamed.RowClickAction;
-import unnamed.t2;
 
 public final class Action {
     public static final Action BACK = new Action(null, null, 0);
@@ -17,7 +17,7 @@ public final class Action {
         this.flags = flags;
     }
 
-    public Action(t2 builder) {
-        this(builder.a, builder.c, builder.f);
+    public Action(ActionBuilder builder) {
+        this(builder.title, builder.onClickDelegate, builder.flags);
     }
 }
