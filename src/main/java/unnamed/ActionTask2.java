@@ -430,22 +430,22 @@ public final class ActionTask2 implements ActionTask {
                      // Seconds become milliseconds in long arithmetic, so 8 gives 8000. Zero or
                      // negative durations are rejected below.
                      long durationMillis = alertInfo.durationSeconds * 1000L;
-                     b4 alertBuilder = new b4();
+                     AlertBuilder alertBuilder = new AlertBuilder();
                      if (durationMillis <= 0L) {
                         Failures.illegalArgument("Duration should be a positive number.");
                         return null;
                      }
-                     alertBuilder.a = id;
+                     alertBuilder.id = id;
                      Objects.requireNonNull(title);
-                     alertBuilder.b = title;
-                     alertBuilder.f = durationMillis;
+                     alertBuilder.title = title;
+                     alertBuilder.durationMillis = durationMillis;
                      // Capacity 2 matches the two-action limit checked before each add, and the
                      // primary and secondary actions fill it exactly.
                      ArrayList actions = new ArrayList<>(2);
-                     alertBuilder.e = actions;
+                     alertBuilder.actions = actions;
                      CarText subtitle = CarText.create(alertInfo.subtitle);
                      Objects.requireNonNull(subtitle);
-                     alertBuilder.c = subtitle;
+                     alertBuilder.subtitle = subtitle;
                      ActionBuilder primaryBuilder = new ActionBuilder();
                      primaryBuilder.title = CarText.create(alertInfo.primaryActionTitle);
                      primaryBuilder.flags |= 1;
@@ -472,9 +472,9 @@ public final class ActionTask2 implements ActionTask {
                         an2.w.w(iconCompat);
                         CarIcon carIcon = new CarIcon(iconCompat, null, 1);
                         an2.x.B(carIcon);
-                        alertBuilder.d = carIcon;
+                        alertBuilder.icon = carIcon;
                      }
-                     alertBuilder.g = AlertCallbackDelegateImpl.create(new AlertCallbackHandler());
+                     alertBuilder.callbackDelegate = AlertCallbackDelegateImpl.create(new AlertCallbackHandler());
                      Alert alert = new Alert(alertBuilder);
                      dj bundled;
                      try {

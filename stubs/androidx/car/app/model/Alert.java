@@ -4,7 +4,7 @@ package androidx.car.app.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.b4;
+import unnamed.AlertBuilder;
 
 public final class Alert {
     public final int id;
@@ -15,13 +15,13 @@ public final class Alert {
     public final long durationMillis;
     public final AlertCallbackDelegateImpl callbackDelegate;
 
-    public Alert(b4 builder) {
-        id = builder.a;
-        title = builder.b;
-        subtitle = builder.c;
-        icon = builder.d;
-        actions = new ArrayList<>(builder.e);
-        durationMillis = builder.f;
-        callbackDelegate = builder.g;
+    public Alert(AlertBuilder builder) {
+        id = builder.id;
+        title = builder.title;
+        subtitle = builder.subtitle;
+        icon = builder.icon;
+        actions = new ArrayList<>(builder.actions);
+        durationMillis = builder.durationMillis;
+        callbackDelegate = builder.callbackDelegate;
     }
 }
