@@ -3,9 +3,9 @@ package unnamed;
 
 public final class b7 {
     public final int a;
-    public final dj b;
+    public final Bundleable b;
 
-    public b7(int kind, dj payload) {
+    public b7(int kind, Bundleable payload) {
         this.a = kind;
         this.b = payload;
     }

@@ -476,10 +476,10 @@ public final class ActionTask2 implements ActionTask {
                      }
                      alertBuilder.callbackDelegate = AlertCallbackDelegateImpl.create(new AlertCallbackHandler());
                      Alert alert = new Alert(alertBuilder);
-                     dj bundled;
+                     Bundleable bundled;
                      try {
-                        bundled = new dj(alert);
-                     } catch (kj e) {
+                        bundled = new Bundleable(alert);
+                     } catch (BundlerException e) {
                         // A serialization failure is rethrown unchecked with the cause kept.
                         throw new IllegalArgumentException("Serialization failure", e);
                      }

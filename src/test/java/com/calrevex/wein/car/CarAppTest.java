@@ -402,7 +402,7 @@ public class CarAppTest {
         dart("update", mapOf("stillThere", prompt));
         dart("update", mapOf("stillThere", prompt));
         assertEquals(1, hostCalls("showAlert").size());
-        Alert alert = (Alert) ((b7) hostCalls("showAlert").get(0)).b.a;
+        Alert alert = (Alert) ((b7) hostCalls("showAlert").get(0)).b.payload;
         assertEquals("Still there?", alert.title.toString());
         assertEquals(8000, alert.durationMillis);
         press(alert.actions.get(0));

@@ -1,8 +1,8 @@
 // Stands in for androidx.car.app.serialization.BundlerException.
 package unnamed;
 
-public final class kj extends Exception {
-    public kj(String message) {
+public final class BundlerException extends Exception {
+    public BundlerException(String message) {
         super(message);
     }
 }
