@@ -1,4 +1,4 @@
-// Stands in for androidx.car.app.serialization.Bundleable (payload = what the host receives).
+// Stands in for androidx.car.app.serialization.Bundleable; the host receives its payload.
 package unnamed;
 
 public final class Bundleable {

@@ -352,14 +352,14 @@ public final class ActionTask2 implements ActionTask {
                         return null;
                      }
                      navigationManager.isNavigating = true;
-                     navigationManager.hostDispatcher.dispatch("navigation", "navigationStarted", new we1(16));
+                     navigationManager.hostDispatcher.dispatch("navigation", "navigationStarted", new NavigationHostCall(16));
                   }
                } else {
                   navigationManager.getClass();
                   ThreadUtils.checkMainThread();
                   if (navigationManager.isNavigating) {
                      navigationManager.isNavigating = false;
-                     navigationManager.hostDispatcher.dispatch("navigation", "navigationEnded", new we1(15));
+                     navigationManager.hostDispatcher.dispatch("navigation", "navigationEnded", new NavigationHostCall(15));
                   }
                }
                if (!isNavigating) {
@@ -420,7 +420,7 @@ public final class ActionTask2 implements ActionTask {
                      // Dismissal uses the same hashCode id the alert was shown with. For example,
                      // key "q:7" gives 113*961 + 58*31 + 55 = 110446 for both.
                      int id = previousKey.hashCode();
-                     dispatcher.dispatch("app", "dismissAlert", new d7(id, 0));
+                     dispatcher.dispatch("app", "dismissAlert", new DismissAlertCall(id, 0));
                   }
                   state.lastAddress = alertKey;
                   // With no alert, only the dismissal above happens.
@@ -483,7 +483,7 @@ public final class ActionTask2 implements ActionTask {
                         // A serialization failure is rethrown unchecked with the cause kept.
                         throw new IllegalArgumentException("Serialization failure", e);
                      }
-                     dispatcher.dispatch("app", "showAlert", new b7(1, bundled));
+                     dispatcher.dispatch("app", "showAlert", new ShowAlertCall(1, bundled));
                   }
                }
             }

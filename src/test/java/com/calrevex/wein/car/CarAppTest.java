@@ -53,6 +53,7 @@ import kotlin.collections.EmptyList;
 import unnamed.CarScreen;
 import unnamed.CarSession;
 import unnamed.ControllerState;
+import unnamed.DismissAlertCall;
 import unnamed.EngineCache;
 import unnamed.HelpScreen;
 import unnamed.ItemListScreen;
@@ -64,9 +65,8 @@ import unnamed.PointListScreen;
 import unnamed.ReplySink;
 import unnamed.RoutesScreen;
 import unnamed.ScreenStack;
+import unnamed.ShowAlertCall;
 import unnamed.ThemeMode;
-import unnamed.b7;
-import unnamed.d7;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarAppTest {
@@ -402,14 +402,14 @@ public class CarAppTest {
         dart("update", mapOf("stillThere", prompt));
         dart("update", mapOf("stillThere", prompt));
         assertEquals(1, hostCalls("showAlert").size());
-        Alert alert = (Alert) ((b7) hostCalls("showAlert").get(0)).b.payload;
+        Alert alert = (Alert) ((ShowAlertCall) hostCalls("showAlert").get(0)).bundledAlert.payload;
         assertEquals("Still there?", alert.title.toString());
         assertEquals(8000, alert.durationMillis);
         press(alert.actions.get(0));
         press(alert.actions.get(1));
         assertEquals(Arrays.asList(mapOf("id", "7", "yes", true), mapOf("id", "7", "yes", false)), dartCalls("stillThere"));
         dart("update", mapOf());
-        assertEquals("q:7".hashCode(), ((d7) hostCalls("dismissAlert").get(0)).a);
+        assertEquals("q:7".hashCode(), ((DismissAlertCall) hostCalls("dismissAlert").get(0)).alertId);
     }
 
     @Test
