@@ -469,9 +469,9 @@ public final class ActionTask2 implements ActionTask {
                      // The icon is optional. Without an image the alert has none.
                      if (image != null) {
                         IconCompat iconCompat = IconCompat.e(image);
-                        an2.w.w(iconCompat);
+                        CarIconConstraints.UNCONSTRAINED.checkSupportedIcon(iconCompat);
                         CarIcon carIcon = new CarIcon(iconCompat, null, 1);
-                        an2.x.B(carIcon);
+                        CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
                         alertBuilder.icon = carIcon;
                      }
                      alertBuilder.callbackDelegate = AlertCallbackDelegateImpl.create(new AlertCallbackHandler());

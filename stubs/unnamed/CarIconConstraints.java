@@ -1,0 +1,22 @@
+// Stands in for androidx.car.app.model.constraints.CarIconConstraints.
+package unnamed;
+
+import androidx.car.app.model.CarIcon;
+import androidx.core.graphics.drawable.IconCompat;
+
+public final class CarIconConstraints {
+    public static final CarIconConstraints UNCONSTRAINED = new CarIconConstraints();
+    public static final CarIconConstraints DEFAULT = new CarIconConstraints();
+
+    public void checkSupportedIcon(IconCompat icon) {
+        if (icon.type != 1 && icon.type != 2 && icon.type != 4) {
+            throw new IllegalArgumentException("Custom icon type is not allowed: " + icon.type);
+        }
+    }
+
+    public void validateOrThrow(CarIcon icon) {
+        if (icon != null && icon.type == 1) {
+            checkSupportedIcon(icon.icon);
+        }
+    }
+}
