@@ -9,7 +9,7 @@ public final class CarIconConstraints {
     public static final CarIconConstraints DEFAULT = new CarIconConstraints();
 
     public void checkSupportedIcon(IconCompat icon) {
-        if (icon.type != 1 && icon.type != 2 && icon.type != 4) {
+        if (icon.type != IconCompat.TYPE_BITMAP && icon.type != IconCompat.TYPE_RESOURCE && icon.type != IconCompat.TYPE_URI) {
             throw new IllegalArgumentException("Custom icon type is not allowed: " + icon.type);
         }
     }

@@ -468,7 +468,7 @@ public final class ActionTask2 implements ActionTask {
                      Bitmap image = alertInfo.image;
                      // The icon is optional. Without an image the alert has none.
                      if (image != null) {
-                        IconCompat iconCompat = IconCompat.e(image);
+                        IconCompat iconCompat = IconCompat.createWithBitmap(image);
                         CarIconConstraints.UNCONSTRAINED.checkSupportedIcon(iconCompat);
                         CarIcon carIcon = new CarIcon(iconCompat, null, 1);
                         CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
