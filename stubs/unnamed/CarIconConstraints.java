@@ -15,7 +15,7 @@ public final class CarIconConstraints {
     }
 
     public void validateOrThrow(CarIcon icon) {
-        if (icon != null && icon.type == 1) {
+        if (icon != null && icon.type == CarIcon.TYPE_CUSTOM) {
             checkSupportedIcon(icon.icon);
         }
     }

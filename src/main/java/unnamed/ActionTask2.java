@@ -448,7 +448,7 @@ public final class ActionTask2 implements ActionTask {
                      alertBuilder.subtitle = subtitle;
                      ActionBuilder primaryBuilder = new ActionBuilder();
                      primaryBuilder.title = CarText.create(alertInfo.primaryActionTitle);
-                     primaryBuilder.flags |= 1;
+                     primaryBuilder.flags |= Action.FLAG_PRIMARY;
                      primaryBuilder.onClickDelegate = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 0));
                      Action primaryAction = primaryBuilder.build();
                      if (actions.size() >= 2) {
@@ -470,7 +470,7 @@ public final class ActionTask2 implements ActionTask {
                      if (image != null) {
                         IconCompat iconCompat = IconCompat.createWithBitmap(image);
                         CarIconConstraints.UNCONSTRAINED.checkSupportedIcon(iconCompat);
-                        CarIcon carIcon = new CarIcon(iconCompat, null, 1);
+                        CarIcon carIcon = new CarIcon(iconCompat, null, CarIcon.TYPE_CUSTOM);
                         CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
                         alertBuilder.icon = carIcon;
                      }

@@ -90,7 +90,7 @@ public final class ControllerState extends CarScreen implements DefaultLifecycle
     }
 
     private static Step step(unnamed.Maneuver maneuver) {
-        CarIcon icon = maneuver.icon == null ? null : new CarIcon(IconCompat.createWithBitmap(maneuver.icon), null, 1);
+        CarIcon icon = maneuver.icon == null ? null : new CarIcon(IconCompat.createWithBitmap(maneuver.icon), null, CarIcon.TYPE_CUSTOM);
         return new Step(maneuver.title, new Maneuver(maneuverType(maneuver.type, maneuver.modifier), icon), maneuver.ref);
     }
 

@@ -24,7 +24,7 @@ public final class PointListScreen extends CarScreen {
             RowBuilder row = new RowBuilder();
             row.setTitle(category.label);
             if (category.icon != null) {
-                row.image = new CarIcon(IconCompat.createWithBitmap(category.icon), null, 1);
+                row.image = new CarIcon(IconCompat.createWithBitmap(category.icon), null, CarIcon.TYPE_CUSTOM);
             }
             row.rowAction = OnClickDelegateImpl.create(() -> {
                 // A report type goes to Dart; its reply shows as a toast and closes this list.

@@ -1,10 +1,11 @@
-// Stands in for androidx.car.app.model.Action (flags bit 1 = primary).
+// Stands in for androidx.car.app.model.Action.
 package androidx.car.app.model;
 
 import unnamed.ActionBuilder;
 import unnamed.RowClickAction;
 
 public final class Action {
+    public static final int FLAG_PRIMARY = 1;
     public static final Action BACK = new Action(null, null, 0);
 
     public final CarText title;
