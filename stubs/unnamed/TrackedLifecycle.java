@@ -24,9 +24,9 @@ public class TrackedLifecycle extends LifecycleBase {
         currentState = stage;
         for (DefaultLifecycleObserver observer : new ArrayList<>(observers)) {
             if (started && !wasStarted) {
-                observer.H(owner);
+                observer.onStart(owner);
             } else if (wasStarted && !started) {
-                observer.C(owner);
+                observer.onStop(owner);
             }
         }
     }

@@ -1,12 +1,12 @@
-// Stands in for androidx.lifecycle.DefaultLifecycleObserver (H = onStart, C = onStop).
+// Stands in for androidx.lifecycle.DefaultLifecycleObserver.
 package androidx.lifecycle;
 
 import unnamed.LifecycleHost;
 
 public interface DefaultLifecycleObserver {
-    default void H(LifecycleHost owner) {
+    default void onStart(LifecycleHost owner) {
     }
 
-    default void C(LifecycleHost owner) {
+    default void onStop(LifecycleHost owner) {
     }
 }

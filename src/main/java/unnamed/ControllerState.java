@@ -47,12 +47,12 @@ public final class ControllerState extends CarScreen implements DefaultLifecycle
     }
 
     @Override
-    public void H(LifecycleHost owner) {
+    public void onStart(LifecycleHost owner) {
         MessageBridge.entries.add(updateTask);
     }
 
     @Override
-    public void C(LifecycleHost owner) {
+    public void onStop(LifecycleHost owner) {
         MessageBridge.entries.remove(updateTask);
         new CarActionTask(this, 0).execute();
     }

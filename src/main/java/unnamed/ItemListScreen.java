@@ -11,7 +11,7 @@ import java.util.Objects;
 
 /**
  * Car screen listing entries. It observes its own lifecycle, so its listener is in
- * MessageBridge.listeners only between H and C.
+ * MessageBridge.listeners only between onStart and onStop.
  */
 public final class ItemListScreen
         extends CarScreen
@@ -24,17 +24,17 @@ public final class ItemListScreen
         super(carContext);
         items = MessageBridge.items;
         listener = new TaggedCallback(14, this);
-        // Observing itself means H and C run on this screen's own lifecycle events.
+        // Observing itself means onStart and onStop run on this screen's own lifecycle events.
         lifecycle.addObserver(this);
     }
 
     @Override
-    public final void H(LifecycleHost owner) {
+    public final void onStart(LifecycleHost owner) {
         MessageBridge.entries.add(listener);
     }
 
     @Override
-    public final void C(LifecycleHost owner) {
+    public final void onStop(LifecycleHost owner) {
         MessageBridge.entries.remove(listener);
     }
 
