@@ -317,13 +317,13 @@ public final class ActionTask2 implements ActionTask {
          }
          case 21: {
             CarScreen screen = (ControllerState) this.target;
-            wn data = (wn) this.argument;
+            NavigateAnswer data = (NavigateAnswer) this.argument;
             ScreenStack screenManager = screen.getScreenStack();
             androidx.car.app.CarContext carContext = screen.carContext;
             carContext.getClass();
-            String title = data.b;
-            List items = data.c;
-            // The new screen gets data.b as its title and data.c as its items.
+            String title = data.title;
+            List items = data.items;
+            // The new screen gets the answer's title and items.
             screenManager.push(new ListScreen(carContext, title, items));
             return Unit.INSTANCE;
          }

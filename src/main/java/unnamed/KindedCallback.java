@@ -80,9 +80,9 @@ public final class KindedCallback implements ReplySink {
         }
         Map answer = (Map) value;
         if (answer.get("title") instanceof String && answer.get("items") instanceof List) {
-            wn data = new wn();
-            data.b = (String) answer.get("title");
-            data.c = (List) answer.get("items");
+            NavigateAnswer data = new NavigateAnswer();
+            data.title = (String) answer.get("title");
+            data.items = (List) answer.get("items");
             new ActionTask2(21, target, data).execute();
         }
     }
