@@ -391,7 +391,7 @@ public final class ActionTask2 implements ActionTask {
             StillTherePrompt alertInfo = options.alert;
             String alertKey;
             if (alertInfo != null) {
-               // The key is the alert id with a "q:" prefix. lastAddress holds the key last
+               // The key is the alert id with a "q:" prefix. lastAlertKey holds the key last
                // recorded, or null.
                alertKey = "q:".concat(alertInfo.id);
             } else {
@@ -399,7 +399,7 @@ public final class ActionTask2 implements ActionTask {
             }
             // While the key is unchanged nothing is shown or dismissed, so the same alert is not
             // repeated on every render.
-            if (!KotlinUtils.areEqual(alertKey, state.lastAddress)) {
+            if (!KotlinUtils.areEqual(alertKey, state.lastAlertKey)) {
                int apiLevel = carContext.carAppApiLevel;
                // An API level of 0 means it is not known yet. The call stops here without n() and
                // without a key update.
@@ -410,19 +410,19 @@ public final class ActionTask2 implements ActionTask {
                // alerts need Car App API level 5
                if (apiLevel < 5) {
                   // Below level 5 the key is still recorded, so this alert is not attempted again.
-                  state.lastAddress = alertKey;
+                  state.lastAlertKey = alertKey;
                } else {
                   Manager service = carContext.getCarService(androidx.car.app.AppManager.class);
                   service.getClass();
                   androidx.car.app.HostDispatcher dispatcher = ((androidx.car.app.AppManager) service).hostDispatcher;
-                  String previousKey = state.lastAddress;
+                  String previousKey = state.lastAlertKey;
                   if (previousKey != null) {
                      // Dismissal uses the same hashCode id the alert was shown with. For example,
                      // key "q:7" gives 113*961 + 58*31 + 55 = 110446 for both.
                      int id = previousKey.hashCode();
                      dispatcher.dispatch("app", "dismissAlert", new DismissAlertCall(id, 0));
                   }
-                  state.lastAddress = alertKey;
+                  state.lastAlertKey = alertKey;
                   // With no alert, only the dismissal above happens.
                   if (alertInfo != null && alertKey != null) {
                      int id = alertKey.hashCode();

@@ -28,11 +28,11 @@ public final class ControllerState extends CarScreen implements DefaultLifecycle
     public final CarMapController mapControl;
     public final androidx.car.app.navigation.NavigationManager carNavigationManager;
     public boolean navigationStarted;
-    public String lastAddress;
+    public String lastAlertKey;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final KindedRunnable refreshRunnable = new KindedRunnable(0, this);
     public final CancellationSignal pendingUpdate = new CancellationSignal();
-    public boolean enabled;
+    public boolean panMode;
     private final ActionTask2 updateTask;
 
     public ControllerState(androidx.car.app.CarContext carContext) {

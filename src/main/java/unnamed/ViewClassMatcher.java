@@ -158,7 +158,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
             carMapController.active = true;
             carMapController.activate();
         }
-        controllerState.enabled = z;
+        controllerState.panMode = z;
         if (!z && !carMapController.destroyed) {
             carMapController.deactivate();
         }
