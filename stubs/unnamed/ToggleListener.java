@@ -1,6 +1,6 @@
-// Stands in for androidx.car.app.navigation.model.PanModeListener (setEnabled = onPanModeChanged).
+// Stands in for androidx.car.app.navigation.model.PanModeListener.
 package unnamed;
 
 public interface ToggleListener {
-    void setEnabled(boolean enabled);
+    void onPanModeChanged(boolean isInPanMode);
 }

@@ -151,15 +151,15 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
      * active is set before activate() runs, and deactivate() is skipped once the controller is
      * destroyed; refresh() runs last, after both changes.
      */
-    public final void setEnabled(boolean z) {
+    public final void onPanModeChanged(boolean inPanMode) {
         ControllerState controllerState = (ControllerState) this.target;
         CarMapController carMapController = controllerState.mapControl;
-        if (z && !carMapController.active) {
+        if (inPanMode && !carMapController.active) {
             carMapController.active = true;
             carMapController.activate();
         }
-        controllerState.panMode = z;
-        if (!z && !carMapController.destroyed) {
+        controllerState.panMode = inPanMode;
+        if (!inPanMode && !carMapController.destroyed) {
             carMapController.deactivate();
         }
         controllerState.refresh();

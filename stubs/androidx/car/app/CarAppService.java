@@ -45,6 +45,6 @@ public abstract class CarAppService extends Service {
 
     public void setPanMode(boolean inPanMode) {
         ScreenStack screens = (ScreenStack) session.carContext.getCarService(ScreenStack.class);
-        ((NavigationTemplate) screens.topTemplate()).panModeListener.setEnabled(inPanMode);
+        ((NavigationTemplate) screens.topTemplate()).panModeListener.onPanModeChanged(inPanMode);
     }
 }
