@@ -401,8 +401,8 @@ public final class ActionTask2 implements ActionTask {
             // repeated on every render.
             if (!KotlinUtils.areEqual(alertKey, state.lastAlertKey)) {
                int apiLevel = carContext.carAppApiLevel;
-               // An API level of 0 means it is not known yet. The call stops here without n() and
-               // without a key update.
+               // An API level of 0 means it is not known yet. The call stops here without refresh()
+               // and without a key update.
                if (apiLevel == 0) {
                   Failures.illegalState("Car App API level hasn't been established yet");
                   return null;
@@ -487,7 +487,7 @@ public final class ActionTask2 implements ActionTask {
                   }
                }
             }
-            // n() runs at the end of every path that did not return early.
+            // refresh() runs at the end of every path that did not return early.
             state.refresh();
             return Unit.INSTANCE;
          }
