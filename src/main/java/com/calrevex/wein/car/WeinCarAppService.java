@@ -50,16 +50,16 @@ public final class WeinCarAppService extends CarAppService {
 
             // Lowercase with Locale.US and all spaces removed. For example, "a, B c" maps key "bc"
             // to value "a", so entries differing only in case or spacing share one key.
-            String host = parts[1].toLowerCase(Locale.US).replace(" ", "");
-            String packageName = parts[0].toLowerCase(Locale.US).replace(" ", "");
-            Objects.requireNonNull(host);
+            String packageName = parts[1].toLowerCase(Locale.US).replace(" ", "");
+            String digest = parts[0].toLowerCase(Locale.US).replace(" ", "");
             Objects.requireNonNull(packageName);
-            List packageNames = (List) map.get(host);
-            if (packageNames == null) {
-                packageNames = new ArrayList();
-                map.put(host, packageNames);
+            Objects.requireNonNull(digest);
+            List digests = (List) map.get(packageName);
+            if (digests == null) {
+                digests = new ArrayList();
+                map.put(packageName, digests);
             }
-            packageNames.add(packageName);
+            digests.add(digest);
         }
 
         return new CarHostValidator(context.getPackageManager(), map, false);
