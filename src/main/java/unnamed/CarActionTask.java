@@ -19,37 +19,37 @@ public final class CarActionTask implements ActionTask {
 
     @Override
     public final Object execute() {
-        int i = this.kind;
-        Object obj = Unit.INSTANCE;
+        int kind = this.kind;
+        Object unit = Unit.INSTANCE;
         ControllerState controllerState = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Cancels both the queued refresh and the pending update, so neither fires after
                 // this.
                 controllerState.handler.removeCallbacks(controllerState.refreshRunnable);
                 controllerState.pendingUpdate.cancel();
-                return obj;
+                return unit;
             case 1:
                 // Kinds 1 and 3 both zoom by -1; kind 2 and the default zoom by +1.
                 controllerState.mapControl.adjustZoomOffset(-1.0d);
-                return obj;
+                return unit;
             case 2:
                 controllerState.mapControl.adjustZoomOffset(1.0d);
-                return obj;
+                return unit;
             case 3:
                 controllerState.mapControl.adjustZoomOffset(-1.0d);
-                return obj;
+                return unit;
             case 4:
                 controllerState.mapControl.resetState();
-                return obj;
+                return unit;
             case 5:
                 ScreenStack screenStack = controllerState.getScreenStack();
-                RoutesScreen pushScreen = new RoutesScreen(Objects.requireNonNull(controllerState.carContext));
+                RoutesScreen routesScreen = new RoutesScreen(Objects.requireNonNull(controllerState.carContext));
                 CallChannel channel = MessageBridge.channel;
                 // The routes event is sent before the screen is pushed.
-                MessageBridge.invokeOnMain("routes", null, new KindedCallback(12, new KindedCallback(15, pushScreen)));
-                screenStack.push(pushScreen);
-                return obj;
+                MessageBridge.invokeOnMain("routes", null, new KindedCallback(12, new KindedCallback(15, routesScreen)));
+                screenStack.push(routesScreen);
+                return unit;
             case 6:
                 Handler handler = controllerState.handler;
                 KindedRunnable refreshRunnable = controllerState.refreshRunnable;
@@ -58,13 +58,13 @@ public final class CarActionTask implements ActionTask {
                 // With auto zoom on, the refresh is dropped and not rescheduled.
                 if (!controllerState.mapControl.autoZoom) {
                     // The delay is 20000 ms, or 10000 ms when fastRefresh is set.
-                    long j = 20000;
+                    long delay = 20000;
                     if (MessageBridge.state.driving) {
-                        j = 10000;
+                        delay = 10000;
                     }
-                    handler.postDelayed(refreshRunnable, j);
+                    handler.postDelayed(refreshRunnable, delay);
                 }
-                return obj;
+                return unit;
             case 7:
                 androidx.car.app.CarContext carContext = controllerState.carContext;
                 // With no points, a toast is shown instead of opening the list screen.
@@ -72,18 +72,18 @@ public final class CarActionTask implements ActionTask {
                     CarToastHelper.makeText(carContext, carContext.getString(2131689520)).show();
                 } else {
                     ScreenStack screenStack2 = controllerState.getScreenStack();
-                    PointListScreen snackbarScreen = new PointListScreen(Objects.requireNonNull(carContext), null, null);
-                    screenStack2.push(snackbarScreen);
+                    PointListScreen pointsScreen = new PointListScreen(Objects.requireNonNull(carContext), null, null);
+                    screenStack2.push(pointsScreen);
                 }
-                return obj;
+                return unit;
             case 8:
                 ScreenStack screenStack3 = controllerState.getScreenStack();
                 HelpScreen helpScreen = new HelpScreen(Objects.requireNonNull(controllerState.carContext), null, 6);
                 screenStack3.push(helpScreen);
-                return obj;
+                return unit;
             default:
                 controllerState.mapControl.adjustZoomOffset(1.0d);
-                return obj;
+                return unit;
         }
     }
 }

@@ -43,29 +43,29 @@ public final class ItemListScreen
         // The host-provided limit caps the row count; CollectionUtils.take keeps at most this many
         // entries.
         int count = ((LimitManager) carContext.getCarService(LimitManager.class)).getLimit(0);
-        ItemListBuilder res = new ItemListBuilder();
-        String t1 = carContext.getString(2131689516);
-        t1.getClass();
-        res.noItemsMessage = CarText.create(t1);
+        ItemListBuilder list = new ItemListBuilder();
+        String emptyText = carContext.getString(2131689516);
+        emptyText.getClass();
+        list.noItemsMessage = CarText.create(emptyText);
         for (Place item : (List<Place>) CollectionUtils.take(MessageBridge.items, count)) {
-            RowBuilder rb = new RowBuilder();
-            rb.setTitle(item.name);
-            rb.rowAction = OnClickDelegateImpl.create(new EntryClickListener(0, item, this));
+            RowBuilder row = new RowBuilder();
+            row.setTitle(item.name);
+            row.rowAction = OnClickDelegateImpl.create(new EntryClickListener(0, item, this));
             String subtitle = item.address;
             // A null or blank subtitle adds no second text line, so such rows show only the title.
             if (subtitle != null) {
                 if (!StringUtils.isBlank(subtitle)) {
-                    rb.addText(subtitle);
+                    row.addText(subtitle);
                 }
             }
-            res.rows.add(rb.build());
+            list.rows.add(row.build());
         }
-        ListTemplateBuilder paneBuilder = new ListTemplateBuilder();
-        String t2 = carContext.getString(2131689525);
-        t2.getClass();
-        CarText text = CarText.create(t2);
+        ListTemplateBuilder templateBuilder = new ListTemplateBuilder();
+        String title = carContext.getString(2131689525);
+        title.getClass();
+        CarText text = CarText.create(title);
         CarTextConstraints.titleConstraints.validate(text);
-        paneBuilder.title = text;
+        templateBuilder.title = text;
         Action action = Action.BACK;
         Action action1 = action;
         Objects.requireNonNull(action1);
@@ -73,10 +73,10 @@ public final class ItemListScreen
         // The back action must pass the header action rules before it is assigned as the header
         // action.
         headerRules.validateActions(Collections.singletonList(action1));
-        paneBuilder.headerAction = action;
-        paneBuilder.singleList = res.build();
+        templateBuilder.headerAction = action;
+        templateBuilder.singleList = list.build();
         // Clearing the sectioned lists leaves the template with only the single list set above.
-        paneBuilder.sectionedLists.clear();
-        return paneBuilder.build();
+        templateBuilder.sectionedLists.clear();
+        return templateBuilder.build();
     }
 }
