@@ -12,6 +12,8 @@ import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.work.impl.WorkDatabase;
 
+import com.calrevex.wein.R;
+
 import java.io.IOException;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -307,7 +309,6 @@ public final class ActionTask2 implements ActionTask {
          case 20: {
             String uri = (String) this.target;
             KindedCallback callback = (KindedCallback) this.argument;
-            CallChannel channel = MessageBridge.channel;
             // The event payload is a single "uri" entry, and singletonMap cannot be modified
             // afterwards.
             Map map = Collections.singletonMap("uri", uri);
@@ -384,7 +385,7 @@ public final class ActionTask2 implements ActionTask {
                // The pending value is cleared before the toast, so each value shows one toast.
                // "noLocation" selects one string and any other value selects the other.
                MessageBridge.extraText = null;
-               String text = carContext.getString(pending.equals("noLocation") ? 2131689514 : 2131689517);
+               String text = carContext.getString(pending.equals("noLocation") ? R.string.car_error_no_location : R.string.car_error_generic);
                text.getClass();
                CarToastHelper.makeText(toastContext, text).show();
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.calrevex.wein.R;
+
 import java.util.Objects;
 import kotlin.Unit;
 
@@ -45,7 +47,6 @@ public final class CarActionTask implements ActionTask {
             case 5:
                 ScreenStack screenStack = controllerState.getScreenStack();
                 RoutesScreen routesScreen = new RoutesScreen(Objects.requireNonNull(controllerState.carContext));
-                CallChannel channel = MessageBridge.channel;
                 // The routes event is sent before the screen is pushed.
                 MessageBridge.invokeOnMain("routes", null, new KindedCallback(12, new KindedCallback(15, routesScreen)));
                 screenStack.push(routesScreen);
@@ -69,7 +70,7 @@ public final class CarActionTask implements ActionTask {
                 androidx.car.app.CarContext carContext = controllerState.carContext;
                 // With no points, a toast is shown instead of opening the list screen.
                 if (MessageBridge.otherItems.isEmpty()) {
-                    CarToastHelper.makeText(carContext, carContext.getString(2131689520)).show();
+                    CarToastHelper.makeText(carContext, carContext.getString(R.string.car_no_report_types)).show();
                 } else {
                     ScreenStack screenStack2 = controllerState.getScreenStack();
                     PointListScreen pointsScreen = new PointListScreen(Objects.requireNonNull(carContext), null, null);

@@ -5,6 +5,8 @@ import androidx.car.app.model.CarText;
 import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
+import com.calrevex.wein.R;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -44,7 +46,7 @@ public final class ItemListScreen
         // entries.
         int count = ((LimitManager) carContext.getCarService(LimitManager.class)).getLimit(0);
         ItemListBuilder list = new ItemListBuilder();
-        String emptyText = carContext.getString(2131689516);
+        String emptyText = carContext.getString(R.string.car_places_empty);
         emptyText.getClass();
         list.noItemsMessage = CarText.create(emptyText);
         for (Place item : (List<Place>) CollectionUtils.take(MessageBridge.items, count)) {
@@ -61,18 +63,17 @@ public final class ItemListScreen
             list.rows.add(row.build());
         }
         ListTemplateBuilder templateBuilder = new ListTemplateBuilder();
-        String title = carContext.getString(2131689525);
+        String title = carContext.getString(R.string.car_places_title);
         title.getClass();
         CarText text = CarText.create(title);
         CarTextConstraints.titleConstraints.validate(text);
         templateBuilder.title = text;
         Action action = Action.BACK;
-        Action action1 = action;
-        Objects.requireNonNull(action1);
+        Objects.requireNonNull(action);
         ActionRules headerRules = ActionRules.HEADER;
         // The back action must pass the header action rules before it is assigned as the header
         // action.
-        headerRules.validateActions(Collections.singletonList(action1));
+        headerRules.validateActions(Collections.singletonList(action));
         templateBuilder.headerAction = action;
         templateBuilder.singleList = list.build();
         // Clearing the sectioned lists leaves the template with only the single list set above.

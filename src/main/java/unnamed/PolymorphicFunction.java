@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.calrevex.wein.R;
+
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
@@ -215,7 +217,7 @@ public final class PolymorphicFunction implements TwoArgFunction {
 
                 String text;
                 if (message == null) {
-                    text = carContext.getString(2131689518);
+                    text = carContext.getString(R.string.car_done);
                     text.getClass();
                 } else {
                     text = message;

@@ -30,6 +30,8 @@ import androidx.car.app.navigation.model.NavigationTemplate;
 import androidx.car.app.navigation.model.RoutingInfo;
 import androidx.car.app.navigation.model.TravelEstimate;
 
+import com.calrevex.wein.R;
+
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
@@ -470,7 +472,7 @@ public class CarAppTest {
         assertEquals("Heavy", list().singleList.rows.get(1).title.toString());
         press(list().singleList.rows.get(1).onClickDelegate);
         assertEquals(Arrays.asList(mapOf("type", "jam_heavy")), dartCalls("report"));
-        assertEquals(Arrays.asList(car.getString(0x7f0f002e)), hostCalls("showToast"));
+        assertEquals(Arrays.asList(car.getString(R.string.car_done)), hostCalls("showToast"));
         assertEquals(points, stack().top());
         dartReply = new Exception("Too far away");
         press(list().singleList.rows.get(0).onClickDelegate);
