@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * The meaning of target depends on action: 0 and 1 expect a MapScreen, anything else a
- * PendingAction.
+ * The meaning of target depends on action: 0 and 1 expect a ControllerState, anything else an
+ * ActionTask.
  */
 public final class ActionClickListener implements ActionClickHandler {
 
@@ -22,8 +22,8 @@ public final class ActionClickListener implements ActionClickHandler {
 			case 0 -> {
 				final ControllerState screen = (ControllerState) this.target;
 				final CarMapController controller = screen.mapControl;
-				// The orientation is chosen from the option's state before applyOption runs:
-				// HEADING_UP when it is absent, NORTH_UP when present.
+				// The orientation is chosen before render runs: HEADING_UP when the map does not
+				// follow the heading yet, NORTH_UP when it does.
 				controller.themeMode = ((controller.shouldShowTraffic(MessageBridge.state) ^ true) ? ThemeMode.HEADING_UP : ThemeMode.NORTH_UP);
 				controller.render(MessageBridge.state);
 				screen.refresh();

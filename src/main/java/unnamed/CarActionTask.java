@@ -8,7 +8,7 @@ import java.util.Objects;
 import kotlin.Unit;
 
 /**
- * Runs one car-screen action chosen by kind and always returns UnitValue.INSTANCE.
+ * Runs one car-screen action chosen by kind and always returns Unit.INSTANCE.
  */
 public final class CarActionTask implements ActionTask {
     public final int kind;
@@ -58,7 +58,7 @@ public final class CarActionTask implements ActionTask {
                 handler.removeCallbacks(refreshRunnable);
                 // With auto zoom on, the refresh is dropped and not rescheduled.
                 if (!controllerState.mapControl.autoZoom) {
-                    // The delay is 20000 ms, or 10000 ms when fastRefresh is set.
+                    // The delay is 20000 ms, or 10000 ms while driving.
                     long delay = 20000;
                     if (MessageBridge.state.driving) {
                         delay = 10000;

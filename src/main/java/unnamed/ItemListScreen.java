@@ -13,7 +13,7 @@ import java.util.Objects;
 
 /**
  * Car screen listing entries. It observes its own lifecycle, so its listener is in
- * MessageBridge.listeners only between onStart and onStop.
+ * MessageBridge.entries only between onStart and onStop.
  */
 public final class ItemListScreen
         extends CarScreen
