@@ -13,6 +13,8 @@ import androidx.car.app.model.OnClickDelegateImpl;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.work.impl.WorkDatabase;
 
+import com.calrevex.wein.R;
+
 import java.io.IOException;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -311,7 +313,6 @@ public final class ActionTask2 implements ActionTask {
          case 20: {
             String uri = (String) this.target;
             KindedCallback callback = (KindedCallback) this.argument;
-            CallChannel channel = MessageBridge.channel;
             // The event payload is a single "uri" entry, and singletonMap cannot be modified
             // afterwards.
             Map map = Collections.singletonMap("uri", uri);
@@ -321,22 +322,22 @@ public final class ActionTask2 implements ActionTask {
          }
          case 21: {
             CarScreen screen = (ControllerState) this.target;
-            wn data = (wn) this.argument;
+            NavigateAnswer data = (NavigateAnswer) this.argument;
             ScreenStack screenManager = screen.getScreenStack();
-            androidx.car.app.i carContext = screen.carContext;
+            androidx.car.app.CarContext carContext = screen.carContext;
             carContext.getClass();
-            String title = data.b;
-            List items = data.c;
-            // The new screen gets data.b as its title and data.c as its items.
+            String title = data.title;
+            List items = data.items;
+            // The new screen gets the answer's title and items.
             screenManager.push(new ListScreen(carContext, title, items));
             return Unit.INSTANCE;
          }
          default: {
             ControllerState state = (ControllerState) this.target;
-            androidx.car.app.i toastContext = (androidx.car.app.i) this.argument;
+            androidx.car.app.CarContext toastContext = (androidx.car.app.CarContext) this.argument;
             NavigationState options = MessageBridge.state;
             CarMapController mapController = state.mapControl;
-            androidx.car.app.i carContext = state.carContext;
+            androidx.car.app.CarContext carContext = state.carContext;
             // Rendering happens on every call, before any state checks.
             mapController.render(options);
             boolean isNavigating = options.driving;
@@ -344,26 +345,26 @@ public final class ActionTask2 implements ActionTask {
             // first, before the manager is checked.
             if (isNavigating != state.navigationStarted) {
                state.navigationStarted = isNavigating;
-               androidx.car.app.navigation.b navigationManager = state.carNavigationManager;
+               androidx.car.app.navigation.NavigationManager navigationManager = state.carNavigationManager;
                if (isNavigating) {
                   navigationManager.getClass();
-                  g63.a();
-                  // f keeps navigationStarted from being sent twice. navigationEnded below is
-                  // likewise sent only when f was set.
-                  if (!navigationManager.f) {
-                     if (navigationManager.d == null) {
+                  ThreadUtils.checkMainThread();
+                  // isNavigating keeps navigationStarted from being sent twice. navigationEnded
+                  // below is likewise sent only when isNavigating was set.
+                  if (!navigationManager.isNavigating) {
+                     if (navigationManager.navigationManagerCallback == null) {
                         Failures.illegalState("No callback has been set");
                         return null;
                      }
-                     navigationManager.f = true;
-                     navigationManager.c.a("navigation", "navigationStarted", new we1(16));
+                     navigationManager.isNavigating = true;
+                     navigationManager.hostDispatcher.dispatch("navigation", "navigationStarted", new NavigationHostCall(16));
                   }
                } else {
                   navigationManager.getClass();
-                  g63.a();
-                  if (navigationManager.f) {
-                     navigationManager.f = false;
-                     navigationManager.c.a("navigation", "navigationEnded", new we1(15));
+                  ThreadUtils.checkMainThread();
+                  if (navigationManager.isNavigating) {
+                     navigationManager.isNavigating = false;
+                     navigationManager.hostDispatcher.dispatch("navigation", "navigationEnded", new NavigationHostCall(15));
                   }
                }
                if (!isNavigating) {
@@ -388,14 +389,14 @@ public final class ActionTask2 implements ActionTask {
                // The pending value is cleared before the toast, so each value shows one toast.
                // "noLocation" selects one string and any other value selects the other.
                MessageBridge.extraText = null;
-               String text = carContext.getString(pending.equals("noLocation") ? 2131689514 : 2131689517);
+               String text = carContext.getString(pending.equals("noLocation") ? R.string.car_error_no_location : R.string.car_error_generic);
                text.getClass();
                CarToastHelper.makeText(toastContext, text).show();
             }
             StillTherePrompt alertInfo = options.alert;
             String alertKey;
             if (alertInfo != null) {
-               // The key is the alert id with a "q:" prefix. lastAddress holds the key last
+               // The key is the alert id with a "q:" prefix. lastAlertKey holds the key last
                // recorded, or null.
                alertKey = "q:".concat(alertInfo.id);
             } else {
@@ -403,10 +404,10 @@ public final class ActionTask2 implements ActionTask {
             }
             // While the key is unchanged nothing is shown or dismissed, so the same alert is not
             // repeated on every render.
-            if (!KotlinUtils.areEqual(alertKey, state.lastAddress)) {
-               int apiLevel = carContext.d;
-               // An API level of 0 means it is not known yet. The call stops here without n() and
-               // without a key update.
+            if (!KotlinUtils.areEqual(alertKey, state.lastAlertKey)) {
+               int apiLevel = carContext.carAppApiLevel;
+               // An API level of 0 means it is not known yet. The call stops here without refresh()
+               // and without a key update.
                if (apiLevel == 0) {
                   Failures.illegalState("Car App API level hasn't been established yet");
                   return null;
@@ -414,19 +415,19 @@ public final class ActionTask2 implements ActionTask {
                // alerts need Car App API level 5
                if (apiLevel < 5) {
                   // Below level 5 the key is still recorded, so this alert is not attempted again.
-                  state.lastAddress = alertKey;
+                  state.lastAlertKey = alertKey;
                } else {
-                  po1 service = carContext.b(androidx.car.app.b.class);
+                  Manager service = carContext.getCarService(androidx.car.app.AppManager.class);
                   service.getClass();
-                  androidx.car.app.j dispatcher = ((androidx.car.app.b) service).c;
-                  String previousKey = state.lastAddress;
+                  androidx.car.app.HostDispatcher dispatcher = ((androidx.car.app.AppManager) service).hostDispatcher;
+                  String previousKey = state.lastAlertKey;
                   if (previousKey != null) {
                      // Dismissal uses the same hashCode id the alert was shown with. For example,
                      // key "q:7" gives 113*961 + 58*31 + 55 = 110446 for both.
                      int id = previousKey.hashCode();
-                     dispatcher.a("app", "dismissAlert", new d7(id, 0));
+                     dispatcher.dispatch("app", "dismissAlert", new DismissAlertCall(id, 0));
                   }
-                  state.lastAddress = alertKey;
+                  state.lastAlertKey = alertKey;
                   // With no alert, only the dismissal above happens.
                   if (alertInfo != null && alertKey != null) {
                      int id = alertKey.hashCode();
@@ -434,36 +435,36 @@ public final class ActionTask2 implements ActionTask {
                      // Seconds become milliseconds in long arithmetic, so 8 gives 8000. Zero or
                      // negative durations are rejected below.
                      long durationMillis = alertInfo.durationSeconds * 1000L;
-                     b4 alertBuilder = new b4();
+                     AlertBuilder alertBuilder = new AlertBuilder();
                      if (durationMillis <= 0L) {
                         Failures.illegalArgument("Duration should be a positive number.");
                         return null;
                      }
-                     alertBuilder.a = id;
+                     alertBuilder.id = id;
                      Objects.requireNonNull(title);
-                     alertBuilder.b = title;
-                     alertBuilder.f = durationMillis;
+                     alertBuilder.title = title;
+                     alertBuilder.durationMillis = durationMillis;
                      // Capacity 2 matches the two-action limit checked before each add, and the
                      // primary and secondary actions fill it exactly.
                      ArrayList actions = new ArrayList<>(2);
-                     alertBuilder.e = actions;
+                     alertBuilder.actions = actions;
                      CarText subtitle = CarText.create(alertInfo.subtitle);
                      Objects.requireNonNull(subtitle);
-                     alertBuilder.c = subtitle;
-                     t2 primaryBuilder = new t2();
-                     primaryBuilder.a = CarText.create(alertInfo.primaryActionTitle);
-                     primaryBuilder.f |= 1;
-                     primaryBuilder.c = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 0));
-                     Action primaryAction = primaryBuilder.a();
+                     alertBuilder.subtitle = subtitle;
+                     ActionBuilder primaryBuilder = new ActionBuilder();
+                     primaryBuilder.title = CarText.create(alertInfo.primaryActionTitle);
+                     primaryBuilder.flags |= Action.FLAG_PRIMARY;
+                     primaryBuilder.onClickDelegate = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 0));
+                     Action primaryAction = primaryBuilder.build();
                      if (actions.size() >= 2) {
                         Failures.illegalState("Cannot add more than 2 actions.");
                         return null;
                      }
                      actions.add(primaryAction);
-                     t2 secondaryBuilder = new t2();
-                     secondaryBuilder.a = CarText.create(alertInfo.secondaryActionTitle);
-                     secondaryBuilder.c = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 1));
-                     Action secondaryAction = secondaryBuilder.a();
+                     ActionBuilder secondaryBuilder = new ActionBuilder();
+                     secondaryBuilder.title = CarText.create(alertInfo.secondaryActionTitle);
+                     secondaryBuilder.onClickDelegate = OnClickDelegateImpl.create(new AlertActionListener(alertInfo, 1));
+                     Action secondaryAction = secondaryBuilder.build();
                      if (actions.size() >= 2) {
                         Failures.illegalState("Cannot add more than 2 actions.");
                         return null;
@@ -472,26 +473,26 @@ public final class ActionTask2 implements ActionTask {
                      Bitmap image = alertInfo.image;
                      // The icon is optional. Without an image the alert has none.
                      if (image != null) {
-                        IconCompat iconCompat = IconCompat.e(image);
-                        an2.w.w(iconCompat);
-                        CarIcon carIcon = new CarIcon(iconCompat, null, 1);
-                        an2.x.B(carIcon);
-                        alertBuilder.d = carIcon;
+                        IconCompat iconCompat = IconCompat.createWithBitmap(image);
+                        CarIconConstraints.UNCONSTRAINED.checkSupportedIcon(iconCompat);
+                        CarIcon carIcon = new CarIcon(iconCompat, null, CarIcon.TYPE_CUSTOM);
+                        CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
+                        alertBuilder.icon = carIcon;
                      }
-                     alertBuilder.g = AlertCallbackDelegateImpl.create(new AlertCallbackHandler());
+                     alertBuilder.callbackDelegate = AlertCallbackDelegateImpl.create(new AlertCallbackHandler());
                      Alert alert = new Alert(alertBuilder);
-                     dj bundled;
+                     Bundleable bundled;
                      try {
-                        bundled = new dj(alert);
-                     } catch (kj e) {
+                        bundled = new Bundleable(alert);
+                     } catch (BundlerException e) {
                         // A serialization failure is rethrown unchecked with the cause kept.
                         throw new IllegalArgumentException("Serialization failure", e);
                      }
-                     dispatcher.a("app", "showAlert", new b7(1, bundled));
+                     dispatcher.dispatch("app", "showAlert", new ShowAlertCall(1, bundled));
                   }
                }
             }
-            // n() runs at the end of every path that did not return early.
+            // refresh() runs at the end of every path that did not return early.
             state.refresh();
             return Unit.INSTANCE;
          }

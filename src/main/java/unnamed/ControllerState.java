@@ -26,33 +26,33 @@ import java.util.ArrayList;
 
 public final class ControllerState extends CarScreen implements DefaultLifecycleObserver {
     public final CarMapController mapControl;
-    public final androidx.car.app.navigation.b carNavigationManager;
+    public final androidx.car.app.navigation.NavigationManager carNavigationManager;
     public boolean navigationStarted;
-    public String lastAddress;
+    public String lastAlertKey;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final KindedRunnable refreshRunnable = new KindedRunnable(0, this);
     public final CancellationSignal pendingUpdate = new CancellationSignal();
-    public boolean enabled;
+    public boolean panMode;
     private final ActionTask2 updateTask;
 
-    public ControllerState(androidx.car.app.i carContext) {
+    public ControllerState(androidx.car.app.CarContext carContext) {
         super(carContext);
         mapControl = new CarMapController(carContext);
         mapControl.zoomAnimator = mapControl.tiltAnimator = new CarActionTask(this, 6);
-        carNavigationManager = (androidx.car.app.navigation.b) carContext.b(androidx.car.app.navigation.b.class);
-        carNavigationManager.d = new Object();
+        carNavigationManager = (androidx.car.app.navigation.NavigationManager) carContext.getCarService(androidx.car.app.navigation.NavigationManager.class);
+        carNavigationManager.navigationManagerCallback = new Object();
         updateTask = new ActionTask2(22, this, carContext);
-        ((androidx.car.app.b) carContext.b(androidx.car.app.b.class)).setSurfaceCallback(mapControl);
+        ((androidx.car.app.AppManager) carContext.getCarService(androidx.car.app.AppManager.class)).setSurfaceCallback(mapControl);
         lifecycle.addObserver(this);
     }
 
     @Override
-    public void H(LifecycleHost owner) {
+    public void onStart(LifecycleHost owner) {
         MessageBridge.entries.add(updateTask);
     }
 
     @Override
-    public void C(LifecycleHost owner) {
+    public void onStop(LifecycleHost owner) {
         MessageBridge.entries.remove(updateTask);
         new CarActionTask(this, 0).execute();
     }
@@ -90,7 +90,7 @@ public final class ControllerState extends CarScreen implements DefaultLifecycle
     }
 
     private static Step step(unnamed.Maneuver maneuver) {
-        CarIcon icon = maneuver.icon == null ? null : new CarIcon(IconCompat.e(maneuver.icon), null, 1);
+        CarIcon icon = maneuver.icon == null ? null : new CarIcon(IconCompat.createWithBitmap(maneuver.icon), null, CarIcon.TYPE_CUSTOM);
         return new Step(maneuver.title, new Maneuver(maneuverType(maneuver.type, maneuver.modifier), icon), maneuver.ref);
     }
 
@@ -151,9 +151,9 @@ public final class ControllerState extends CarScreen implements DefaultLifecycle
     }
 
     private static Action action(String title, ActionClickHandler listener) {
-        t2 builder = new t2();
-        builder.a = CarText.create(title);
-        builder.c = OnClickDelegateImpl.create(listener);
-        return builder.a();
+        ActionBuilder builder = new ActionBuilder();
+        builder.title = CarText.create(title);
+        builder.onClickDelegate = OnClickDelegateImpl.create(listener);
+        return builder.build();
     }
 }

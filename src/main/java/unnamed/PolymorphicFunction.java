@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.calrevex.wein.R;
+
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
@@ -211,11 +213,11 @@ public final class PolymorphicFunction implements TwoArgFunction {
                 CarScreen screen = (CarScreen) payload;
                 ((Boolean) firstArg).getClass();
                 String message = (String) secondArg;
-                androidx.car.app.i carContext = screen.carContext;
+                androidx.car.app.CarContext carContext = screen.carContext;
 
                 String text;
                 if (message == null) {
-                    text = carContext.getString(2131689518);
+                    text = carContext.getString(R.string.car_done);
                     text.getClass();
                 } else {
                     text = message;

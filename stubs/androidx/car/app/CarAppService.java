@@ -16,9 +16,9 @@ import unnamed.ScreenStack;
 public abstract class CarAppService extends Service {
     public CarSession session;
 
-    public abstract CarHostValidator a();
+    public abstract CarHostValidator createHostValidator();
 
-    public abstract CarSession b();
+    public abstract CarSession onCreateSession();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -26,14 +26,14 @@ public abstract class CarAppService extends Service {
     }
 
     public CarSession connect(String hostPackage, int carAppApiLevel) {
-        if (!a().isValidHost(hostPackage)) {
+        if (!createHostValidator().isValidHost(hostPackage)) {
             throw new SecurityException("Unknown host: " + hostPackage);
         }
-        CarSession session = b();
-        session.carContext = new i(this);
-        session.carContext.d = carAppApiLevel;
+        CarSession session = onCreateSession();
+        session.carContext = new CarContext(this);
+        session.carContext.carAppApiLevel = carAppApiLevel;
         session.observers.moveTo(LifecycleStage.CREATED);
-        ((ScreenStack) session.carContext.b(ScreenStack.class)).push(session.onCreateScreen(new Intent()));
+        ((ScreenStack) session.carContext.getCarService(ScreenStack.class)).push(session.onCreateScreen(new Intent()));
         session.observers.moveTo(LifecycleStage.RESUMED);
         this.session = session;
         return session;
@@ -44,7 +44,7 @@ public abstract class CarAppService extends Service {
     }
 
     public void setPanMode(boolean inPanMode) {
-        ScreenStack screens = (ScreenStack) session.carContext.b(ScreenStack.class);
-        ((NavigationTemplate) screens.topTemplate()).panModeListener.setEnabled(inPanMode);
+        ScreenStack screens = (ScreenStack) session.carContext.getCarService(ScreenStack.class);
+        ((NavigationTemplate) screens.topTemplate()).panModeListener.onPanModeChanged(inPanMode);
     }
 }

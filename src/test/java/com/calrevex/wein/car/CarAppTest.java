@@ -30,6 +30,8 @@ import androidx.car.app.navigation.model.NavigationTemplate;
 import androidx.car.app.navigation.model.RoutingInfo;
 import androidx.car.app.navigation.model.TravelEstimate;
 
+import com.calrevex.wein.R;
+
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
@@ -53,6 +55,7 @@ import kotlin.collections.EmptyList;
 import unnamed.CarScreen;
 import unnamed.CarSession;
 import unnamed.ControllerState;
+import unnamed.DismissAlertCall;
 import unnamed.EngineCache;
 import unnamed.HelpScreen;
 import unnamed.ItemListScreen;
@@ -64,16 +67,15 @@ import unnamed.PointListScreen;
 import unnamed.ReplySink;
 import unnamed.RoutesScreen;
 import unnamed.ScreenStack;
+import unnamed.ShowAlertCall;
 import unnamed.ThemeMode;
-import unnamed.b7;
-import unnamed.d7;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarAppTest {
     private final List<Object[]> toDart = new ArrayList<>();
     private Object dartReply;
     private WeinCarAppService service;
-    private androidx.car.app.i car;
+    private androidx.car.app.CarContext car;
     private ControllerState map;
 
     @Before
@@ -116,12 +118,12 @@ public class CarAppTest {
 
     private void connectWithMap() {
         connect(6);
-        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).showSurface(800, 480, 160, new Rect(0, 0, 800, 480), new Rect(20, 20, 780, 460));
+        ((androidx.car.app.AppManager) car.getCarService(androidx.car.app.AppManager.class)).showSurface(800, 480, 160, new Rect(0, 0, 800, 480), new Rect(20, 20, 780, 460));
         idle();
     }
 
     private ScreenStack stack() {
-        return (ScreenStack) car.b(ScreenStack.class);
+        return (ScreenStack) car.getCarService(ScreenStack.class);
     }
 
     private void dart(String method, Object args) {
@@ -247,7 +249,7 @@ public class CarAppTest {
         } catch (SecurityException expected) {
         }
         try {
-            serviceWithAllowlist("abc").a();
+            serviceWithAllowlist("abc").createHostValidator();
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("Invalid allowed host entry: 'abc'", e.getMessage());
@@ -363,7 +365,7 @@ public class CarAppTest {
         assertTrue(hostCalls("invalidate").contains(map));
         press(action("Orientation"));
         assertEquals(ThemeMode.NORTH_UP, map.mapControl.themeMode);
-        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).surfaceCallback.onScroll(30, 0);
+        ((androidx.car.app.AppManager) car.getCarService(androidx.car.app.AppManager.class)).surfaceCallback.onScroll(30, 0);
         assertFalse(map.mapControl.autoZoom);
         double zoom = camera().zoom;
         press(action("Zoom in"));
@@ -377,7 +379,7 @@ public class CarAppTest {
         connectWithMap();
         dart("hello", null);
         dart("look", look());
-        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).surfaceCallback.onScroll(30, 0);
+        ((androidx.car.app.AppManager) car.getCarService(androidx.car.app.AppManager.class)).surfaceCallback.onScroll(30, 0);
         assertTrue(dartCalls("viewport").isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Map<?, ?> viewport = (Map<?, ?>) dartCalls("viewport").get(0);
@@ -402,14 +404,14 @@ public class CarAppTest {
         dart("update", mapOf("stillThere", prompt));
         dart("update", mapOf("stillThere", prompt));
         assertEquals(1, hostCalls("showAlert").size());
-        Alert alert = (Alert) ((b7) hostCalls("showAlert").get(0)).b.a;
+        Alert alert = (Alert) ((ShowAlertCall) hostCalls("showAlert").get(0)).bundledAlert.payload;
         assertEquals("Still there?", alert.title.toString());
         assertEquals(8000, alert.durationMillis);
         press(alert.actions.get(0));
         press(alert.actions.get(1));
         assertEquals(Arrays.asList(mapOf("id", "7", "yes", true), mapOf("id", "7", "yes", false)), dartCalls("stillThere"));
         dart("update", mapOf());
-        assertEquals("q:7".hashCode(), ((d7) hostCalls("dismissAlert").get(0)).a);
+        assertEquals("q:7".hashCode(), ((DismissAlertCall) hostCalls("dismissAlert").get(0)).alertId);
     }
 
     @Test
@@ -425,7 +427,7 @@ public class CarAppTest {
         assertEquals("Home", rows.get(0).title.toString());
         assertEquals("Main St 1", rows.get(0).texts.get(0).toString());
         assertTrue(rows.get(1).texts.isEmpty());
-        ((LimitManager) car.b(LimitManager.class)).listLimit = 1;
+        ((LimitManager) car.getCarService(LimitManager.class)).listLimit = 1;
         assertEquals(1, list().singleList.rows.size());
         press(rows.get(0).onClickDelegate);
         assertEquals(mapOf("id", "h", "name", "Home", "address", "Main St 1", "lat", 48.2, "lng", 16.4), dartCalls("startDrive").get(0));
@@ -470,7 +472,7 @@ public class CarAppTest {
         assertEquals("Heavy", list().singleList.rows.get(1).title.toString());
         press(list().singleList.rows.get(1).onClickDelegate);
         assertEquals(Arrays.asList(mapOf("type", "jam_heavy")), dartCalls("report"));
-        assertEquals(Arrays.asList(car.getString(0x7f0f002e)), hostCalls("showToast"));
+        assertEquals(Arrays.asList(car.getString(R.string.car_done)), hostCalls("showToast"));
         assertEquals(points, stack().top());
         dartReply = new Exception("Too far away");
         press(list().singleList.rows.get(0).onClickDelegate);
@@ -566,7 +568,7 @@ public class CarAppTest {
         assertTrue(map.mapControl.autoZoom);
         service.setPanMode(true);
         assertFalse(map.mapControl.autoZoom);
-        ((androidx.car.app.b) car.b(androidx.car.app.b.class)).surfaceCallback.onSurfaceDestroyed(null);
+        ((androidx.car.app.AppManager) car.getCarService(androidx.car.app.AppManager.class)).surfaceCallback.onSurfaceDestroyed(null);
         service.setPanMode(false);
         assertFalse(map.mapControl.autoZoom);
     }

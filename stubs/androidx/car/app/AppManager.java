@@ -6,14 +6,14 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 import unnamed.FrameListener;
-import unnamed.po1;
+import unnamed.Manager;
 
-public class b implements po1 {
-    public final j c;
+public class AppManager implements Manager {
+    public final HostDispatcher hostDispatcher;
     public FrameListener surfaceCallback;
 
-    public b(j host) {
-        this.c = host;
+    public AppManager(HostDispatcher host) {
+        this.hostDispatcher = host;
     }
 
     public void setSurfaceCallback(FrameListener callback) {
