@@ -1,4 +1,4 @@
-// Stands in for the source function type of ActionTask2's second constructor.
+// Stands in for the source function type of KindedTask's second constructor.
 package unnamed;
 
 public interface ReplySource {

@@ -25,7 +25,7 @@ public final class CarScreenSession extends CarSession implements DefaultLifecyc
     @Override
     public void onNewIntent(Intent intent) {
         if ("androidx.car.app.action.NAVIGATE".equals(intent.getAction())) {
-            new ActionTask2(20, intent.getDataString(), new KindedCallback(13, mapScreen)).execute();
+            new KindedTask(20, intent.getDataString(), new KindedCallback(13, mapScreen)).execute();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ControllerState extends CarScreen implements DefaultLifecycle
     public final KindedRunnable refreshRunnable = new KindedRunnable(0, this);
     public final CancellationSignal pendingUpdate = new CancellationSignal();
     public boolean panMode;
-    private final ActionTask2 updateTask;
+    private final KindedTask updateTask;
 
     public ControllerState(androidx.car.app.CarContext carContext) {
         super(carContext);
@@ -41,7 +41,7 @@ public final class ControllerState extends CarScreen implements DefaultLifecycle
         mapControl.zoomAnimator = mapControl.tiltAnimator = new CarActionTask(this, 6);
         carNavigationManager = (androidx.car.app.navigation.NavigationManager) carContext.getCarService(androidx.car.app.navigation.NavigationManager.class);
         carNavigationManager.navigationManagerCallback = new Object();
-        updateTask = new ActionTask2(22, this, carContext);
+        updateTask = new KindedTask(22, this, carContext);
         ((androidx.car.app.AppManager) carContext.getCarService(androidx.car.app.AppManager.class)).setSurfaceCallback(mapControl);
         lifecycle.addObserver(this);
     }

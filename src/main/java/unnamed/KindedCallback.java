@@ -83,7 +83,7 @@ public final class KindedCallback implements ReplySink {
             NavigateAnswer data = new NavigateAnswer();
             data.title = (String) answer.get("title");
             data.items = (List) answer.get("items");
-            new ActionTask2(21, target, data).execute();
+            new KindedTask(21, target, data).execute();
         }
     }
 }

@@ -77,10 +77,10 @@ public class LibraryTasksTest {
         ConstraintListener second = new ConstraintListener() {
         };
         tracker.listeners.addAll(Arrays.asList(first, second));
-        new ActionTask2(0, new BaseConstraintController(tracker), first).execute();
-        new ActionTask2(0, new BaseConstraintController(tracker), first).execute();
+        new KindedTask(0, new BaseConstraintController(tracker), first).execute();
+        new KindedTask(0, new BaseConstraintController(tracker), first).execute();
         assertEquals(0, stops[0]);
-        new ActionTask2(0, new BaseConstraintController(tracker), second).execute();
+        new KindedTask(0, new BaseConstraintController(tracker), second).execute();
         assertEquals(1, stops[0]);
     }
 
@@ -100,10 +100,10 @@ public class LibraryTasksTest {
             }
         }, out, new TaskQueue(new TaskRunner()));
         Http2Stream stream = new Http2Stream();
-        new ActionTask2(3, connection, stream).execute();
+        new KindedTask(3, connection, stream).execute();
         assertEquals(Collections.singletonList(stream), seen);
         connection.streams.put(1, stream);
-        new ActionTask2(4, new ReaderRunnable(connection), new Settings().set(7, 100000)).execute();
+        new KindedTask(4, new ReaderRunnable(connection), new Settings().set(7, 100000)).execute();
         assertEquals(100000 - 65535, stream.writeBytesMaximum);
         assertEquals(100000, connection.peerSettings.getInitialWindowSize());
         assertEquals(9, out.size());
@@ -115,14 +115,14 @@ public class LibraryTasksTest {
     public void recorderStreamsReachTheSinkWhenListening() {
         RecorderAudioStreamHandler audio = new RecorderAudioStreamHandler();
         RecorderStateStreamHandler state = new RecorderStateStreamHandler();
-        new ActionTask2(10, audio, new byte[1]).execute();
-        new ActionTask2(12, state, new RecorderStateEvent("rec")).execute();
+        new KindedTask(10, audio, new byte[1]).execute();
+        new KindedTask(12, state, new RecorderStateEvent("rec")).execute();
         assertTrue(seen.isEmpty());
         audio.eventSink = events;
         state.eventSink = events;
-        new ActionTask2(11, audio, new Exception(null, new RuntimeException("io"))).execute();
-        new ActionTask2(12, state, new RecorderStateEvent("rec")).execute();
-        new ActionTask2(13, state, new Exception("off")).execute();
+        new KindedTask(11, audio, new Exception(null, new RuntimeException("io"))).execute();
+        new KindedTask(12, state, new RecorderStateEvent("rec")).execute();
+        new KindedTask(13, state, new Exception("off")).execute();
         assertEquals(Arrays.asList(Arrays.asList("-1", "java.lang.Exception", "java.lang.RuntimeException: io"),
                 "rec", Arrays.asList("-1", "off", null)), seen);
     }
@@ -136,7 +136,7 @@ public class LibraryTasksTest {
         config.numChannels = 1;
         config.extras.put("sampleRate", 8000);
         config.extras.put("gain", 2);
-        new ActionTask2(16, new RecorderPlugin(new CallChannel(messenger, "rec")), config).execute();
+        new KindedTask(16, new RecorderPlugin(new CallChannel(messenger, "rec")), config).execute();
         assertEquals("[[onConfigChanged, {sampleRate=44100, gain=2, numChannels=1, bitRate=null}]]", seen.toString());
     }
 
@@ -149,9 +149,9 @@ public class LibraryTasksTest {
         SharedNetworkCallback.requests.put(first, first);
         SharedNetworkCallback.requests.put(second, second);
         SharedNetworkCallback.capabilitiesReceived = true;
-        new ActionTask2(18, first, manager).execute();
+        new KindedTask(18, first, manager).execute();
         assertTrue(SharedNetworkCallback.capabilitiesReceived);
-        new ActionTask2(18, second, manager).execute();
+        new KindedTask(18, second, manager).execute();
         assertTrue(!SharedNetworkCallback.capabilitiesReceived && shadowOf(manager).getNetworkCallbacks().isEmpty());
     }
 

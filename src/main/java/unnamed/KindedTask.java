@@ -37,12 +37,12 @@ import kotlin.text.Regex;
  * cast to whatever that branch expects, so a mismatched pair fails with ClassCastException when
  * the task runs.
  */
-public final class ActionTask2 implements ActionTask {
+public final class KindedTask implements ActionTask {
    public final int kind;
    public final Object target;
    public final Object argument;
 
-   public ActionTask2(int kind, Object target, Object argument) {
+   public KindedTask(int kind, Object target, Object argument) {
       this.kind = kind;
       this.target = target;
       this.argument = argument;
@@ -142,7 +142,7 @@ public final class ActionTask2 implements ActionTask {
                   // peerSettings is replaced before the listener task is queued and before the
                   // settings go out on writer, so both see the merged settings.
                   connection.peerSettings = settings;
-                  TaskQueues.execute(connection.settingsListenerQueue, connection.connectionName + " onSettings", new ActionTask2(5, connection, mergedRef));
+                  TaskQueues.execute(connection.settingsListenerQueue, connection.connectionName + " onSettings", new KindedTask(5, connection, mergedRef));
                }
                try {
                   connection.writer.applyAndAckSettings((Settings) mergedRef.element);
@@ -581,7 +581,7 @@ public final class ActionTask2 implements ActionTask {
    }
 
    // the third argument is not kept
-   public ActionTask2(ReplySource source, MainThreadReply reply, RecorderPlugin plugin, int kind) {
+   public KindedTask(ReplySource source, MainThreadReply reply, RecorderPlugin plugin, int kind) {
       this.kind = kind;
       this.target = source;
       this.argument = reply;
