@@ -1,11 +1,11 @@
 package com.meldetix.api.models
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Holds one optional list; a null value is different from an empty list.
  */
 data class AnnotationMetadata(
     // names of the data sources
-    @JsonName(name = "datasource_names") val datasourceNames: List<String>? = null
+    @Json(name = "datasource_names") val datasourceNames: List<String>? = null
 )

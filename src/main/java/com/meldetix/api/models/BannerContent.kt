@@ -1,13 +1,13 @@
 package com.meldetix.api.models
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only text is required; type, modifier and components may be null.
  */
 data class BannerContent(
-    @JsonName(name = "text") val text: String,
-    @JsonName(name = "type") val type: String? = null,
-    @JsonName(name = "modifier") val modifier: String? = null,
-    @JsonName(name = "components") val components: List<BannerContentComponentsInner>? = null
+    @Json(name = "text") val text: String,
+    @Json(name = "type") val type: String? = null,
+    @Json(name = "modifier") val modifier: String? = null,
+    @Json(name = "components") val components: List<BannerContentComponentsInner>? = null
 )

@@ -1,6 +1,6 @@
 package com.meldetix.api.models
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A component of a banner's content
@@ -9,9 +9,9 @@ data class BannerContentComponentsInner(
     /**
      * Textual representation of the component
      */
-    @JsonName(name = "text") val text: String? = null,
+    @Json(name = "text") val text: String? = null,
     /**
      * Type of the banner component
      */
-    @JsonName(name = "type") val type: String? = null
+    @Json(name = "type") val type: String? = null
 )

@@ -1,6 +1,6 @@
 package com.meldetix.api.models
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A banner instruction with its distance along the geometry and its primary and optional secondary content
@@ -9,7 +9,7 @@ data class BannerInstruction(
     /**
      * The distance along the geometry
      */
-    @JsonName(name = "distanceAlongGeometry") val distanceAlongGeometry: Double,
-    @JsonName(name = "primary") val primary: BannerContent,
-    @JsonName(name = "secondary") val secondary: BannerContent? = null
+    @Json(name = "distanceAlongGeometry") val distanceAlongGeometry: Double,
+    @Json(name = "primary") val primary: BannerContent,
+    @Json(name = "secondary") val secondary: BannerContent? = null
 )

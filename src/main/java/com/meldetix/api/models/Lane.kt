@@ -1,11 +1,11 @@
 package com.meldetix.api.models
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, so a missing validity reads as null, not false.
  */
 data class Lane(
-    @JsonName(name = "indications") val indications: List<String>? = null,
-    @JsonName(name = "valid") val valid: Boolean? = null
+    @Json(name = "indications") val indications: List<String>? = null,
+    @Json(name = "valid") val valid: Boolean? = null
 )
