@@ -3,9 +3,9 @@ package unnamed;
 
 import android.view.View;
 
-import io.flutter.embedding.engine.renderer.e;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 public class SurfaceReveal {
     public View view;
-    public e renderer;
+    public FlutterRenderer renderer;
 }

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.os.Build;
 
-import java.util.HashSet;
-
 /**
  * Forwards UI shown and hidden events to the target object, whose type depends on kind.
  */
@@ -30,14 +28,14 @@ public final class LifecycleCallback implements UiDisplayListener {
                 activityHost.uiDisplayed = false;
                 return;
             case 1:
-                ((io.flutter.embedding.engine.renderer.e) obj).d = false;
+                ((io.flutter.embedding.engine.renderer.FlutterRenderer) obj).isDisplayingFlutterUi = false;
                 return;
             case 2:
                 DisplayListenerGroup group = (DisplayListenerGroup) obj;
                 group.displaying = false;
                 // The flag is set before the listeners are called, so every listener sees the new
                 // state.
-                for (UiDisplayListener listener : (HashSet<UiDisplayListener>) group.listeners) {
+                for (UiDisplayListener listener : group.listeners) {
                     listener.onUiHidden();
                 }
                 return;
@@ -66,12 +64,12 @@ public final class LifecycleCallback implements UiDisplayListener {
                 activityHost.fullyDrawnReported = true;
                 return;
             case 1:
-                ((io.flutter.embedding.engine.renderer.e) obj).d = true;
+                ((io.flutter.embedding.engine.renderer.FlutterRenderer) obj).isDisplayingFlutterUi = true;
                 return;
             case 2:
                 DisplayListenerGroup group = (DisplayListenerGroup) obj;
                 group.displaying = true;
-                for (UiDisplayListener listener : (HashSet<UiDisplayListener>) group.listeners) {
+                for (UiDisplayListener listener : group.listeners) {
                     listener.onUiDisplayed();
                 }
                 return;
@@ -79,9 +77,9 @@ public final class LifecycleCallback implements UiDisplayListener {
                 SurfaceReveal surfaceReveal = (SurfaceReveal) obj;
                 // Makes the view fully opaque once the UI is displayed.
                 surfaceReveal.view.setAlpha(1.0f);
-                io.flutter.embedding.engine.renderer.e renderer = surfaceReveal.renderer;
+                io.flutter.embedding.engine.renderer.FlutterRenderer renderer = surfaceReveal.renderer;
                 if (renderer != null) {
-                    renderer.g(this);
+                    renderer.removeIsDisplayingFlutterUiListener(this);
                     return;
                 }
                 return;

@@ -1,15 +1,15 @@
-// Stands in for Flutter's FlutterRenderer (d = is displaying UI, g = remove a display listener).
+// Stands in for Flutter's FlutterRenderer.
 package io.flutter.embedding.engine.renderer;
 
 import java.util.HashSet;
 
 import unnamed.UiDisplayListener;
 
-public class e {
+public class FlutterRenderer {
     public final HashSet<UiDisplayListener> listeners = new HashSet<>();
-    public boolean d;
+    public boolean isDisplayingFlutterUi;
 
-    public void g(UiDisplayListener listener) {
+    public void removeIsDisplayingFlutterUiListener(UiDisplayListener listener) {
         listeners.remove(listener);
     }
 }
