@@ -22,20 +22,20 @@ public final class FirebaseMessagingTask implements Runnable {
         FirebaseMessaging firebaseMessaging = this.messaging;
         switch (i) {
             case 0:
-                // m() runs only when f.b() is true; otherwise nothing happens.
-                if (firebaseMessaging.f.b()) {
-                    firebaseMessaging.m();
+                // The sync starts only when auto-init is enabled; otherwise nothing happens.
+                if (firebaseMessaging.autoInit.isEnabled()) {
+                    firebaseMessaging.startSyncIfNecessary();
                     return;
                 }
                 return;
             default:
-                Context context = firebaseMessaging.b;
+                Context context = firebaseMessaging.context;
                 KotlinUtils.checkNotNull(context);
-                // The notification setup is applied first, and h() runs afterwards only when l()
-                // is true.
-                ProxyNotificationSetup.apply(context, firebaseMessaging.c, firebaseMessaging.l());
-                if (firebaseMessaging.l()) {
-                    firebaseMessaging.h();
+                // The notification setup is applied first, and handleProxiedNotificationData() runs
+                // afterwards only when shouldRetainProxyNotifications() is true.
+                ProxyNotificationSetup.apply(context, firebaseMessaging.gmsRpc, firebaseMessaging.shouldRetainProxyNotifications());
+                if (firebaseMessaging.shouldRetainProxyNotifications()) {
+                    firebaseMessaging.handleProxiedNotificationData();
                     return;
                 }
                 return;

@@ -22,18 +22,19 @@ public final class MessagingCallback implements ResultListener {
 			case 0 -> {
 				final SyncTask task = (SyncTask) o;
 				final FirebaseMessaging messaging = this.messaging;
-				// The task is started only when messaging.f.b() returns true.
-				if (messaging.f.b()) {
+				// The task is started only when auto-init is enabled.
+				if (messaging.autoInit.isEnabled()) {
 					task.start();
 				}
 			}
 			default -> {
 				final UpdateEvent event = (UpdateEvent) o;
-				// Null events are ignored; otherwise the payload is checked before h() runs.
+				// Null events are ignored; otherwise the payload is checked before
+				// handleProxiedNotificationData() runs.
 				if (event != null) {
 					final FirebaseMessaging messaging2 = this.messaging;
 					KotlinUtils.checkNotNull(event.payload);
-					messaging2.h();
+					messaging2.handleProxiedNotificationData();
 				}
 			}
 		}

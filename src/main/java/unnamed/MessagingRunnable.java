@@ -36,13 +36,13 @@ public final class MessagingRunnable implements Runnable {
         switch (action) {
             case 0:
                 try {
-                    fm = FirebaseMessaging.d();
+                    fm = FirebaseMessaging.getInstance();
                     result = arguments.get("topic");
                     // A missing "topic" throws NullPointerException, which the catch turns into an
                     // error result.
                     result.getClass();
                     topic = (String) result;
-                    tasks = fm.i;
+                    tasks = fm.topicsSubscriberTask;
                     TopicOperation op = new TopicOperation(topic, 5);
                     tasks.getClass();
                     TaskExecutor executor = DefaultExecutors.DEFAULT;
@@ -62,7 +62,7 @@ public final class MessagingRunnable implements Runnable {
 
             case 1:
                 try {
-                    fm = FirebaseMessaging.d();
+                    fm = FirebaseMessaging.getInstance();
                     result = arguments.get("enabled");
                     result.getClass();
                     // A value that is not a Boolean throws ClassCastException, which is reported
@@ -77,7 +77,7 @@ public final class MessagingRunnable implements Runnable {
                             .edit()
                             .putBoolean("export_to_big_query", enabled)
                             .apply();
-                    ProxyNotificationSetup.apply(fm.b, fm.c, fm.l());
+                    ProxyNotificationSetup.apply(fm.context, fm.gmsRpc, fm.shouldRetainProxyNotifications());
                     completer.setResult(null);
                 } catch (Exception ex) {
                     completer.setError(ex);
@@ -86,14 +86,14 @@ public final class MessagingRunnable implements Runnable {
 
             case 2:
                 try {
-                    fm = FirebaseMessaging.d();
+                    fm = FirebaseMessaging.getInstance();
                     result = arguments.get("enabled");
                     result.getClass();
-                    fm.k((Boolean) result);
+                    fm.setAutoInitEnabled((Boolean) result);
                     Map in = new java.util.HashMap(3);
                     // The reply holds the auto-init flag read back after the change, e.g.
                     // {"isAutoInitEnabled": true}.
-                    in.put("isAutoInitEnabled", fm.f.b());
+                    in.put("isAutoInitEnabled", fm.autoInit.isEnabled());
                     completer.setResult(in);
                 } catch (Exception ex) {
                     completer.setError(ex);
@@ -102,11 +102,11 @@ public final class MessagingRunnable implements Runnable {
 
             case 3:
                 try {
-                    fm = FirebaseMessaging.d();
+                    fm = FirebaseMessaging.getInstance();
                     result = arguments.get("topic");
                     result.getClass();
                     topic = (String) result;
-                    tasks = fm.i;
+                    tasks = fm.topicsSubscriberTask;
                     TopicOperation op = new TopicOperation(topic, 4);
                     tasks.getClass();
                     TaskExecutor executor = DefaultExecutors.DEFAULT;
@@ -124,7 +124,7 @@ public final class MessagingRunnable implements Runnable {
             default:
                 try {
                     // Any other action converts the map to a remote message and sends it.
-                    FirebaseMessaging.d().j(MessageMaps.toRemoteMessage(arguments));
+                    FirebaseMessaging.getInstance().send(MessageMaps.toRemoteMessage(arguments));
                     completer.setResult(null);
                 } catch (Exception ex) {
                     completer.setError(ex);

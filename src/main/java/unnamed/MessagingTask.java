@@ -31,7 +31,7 @@ public final class MessagingTask implements Runnable {
             default:
                 try {
                     // The default branch turns any exception into an error result.
-                    completer.setResult(messaging.a(false));
+                    completer.setResult(messaging.blockingGetToken(false));
                 } catch (Exception ex) {
                     completer.setError(ex);
                 }
@@ -41,7 +41,7 @@ public final class MessagingTask implements Runnable {
                 // Action 1 catches only IOException; other exceptions leave run() without reaching
                 // completer.
                 try {
-                    messaging.a(true);
+                    messaging.blockingGetToken(true);
                     completer.setResult(null);
                 } catch (IOException ex) {
                     completer.setError(ex);
@@ -51,7 +51,7 @@ public final class MessagingTask implements Runnable {
             case 0:
                 messaging.getClass();
                 try {
-                    MessagingRpc registrar = messaging.c;
+                    MessagingRpc registrar = messaging.gmsRpc;
                     registrar.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putString("delete", "1");
@@ -62,7 +62,7 @@ public final class MessagingTask implements Runnable {
                             .sendRequest(SenderIds.forApp((AppHandle) registrar.app), bundle, false)
                             .continueWith(new InlineExecutor(2),
                                     new RpcContinuation(17, registrar)));
-                    FirebaseMessaging.e(messaging.b).b(messaging.f(), SenderIds.forApp(messaging.a));
+                    FirebaseMessaging.getStore(messaging.context).deleteToken(messaging.getSubtype(), SenderIds.forApp(messaging.firebaseApp));
                     completer.setResult(null);
                 } catch (Exception ex) {
                     completer.setError(ex);

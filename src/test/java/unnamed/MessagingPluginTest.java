@@ -49,10 +49,10 @@ public class MessagingPluginTest {
 
     @Test
     public void tokenCallRepliesWithTheToken() throws Exception {
-        FirebaseMessaging fm = FirebaseMessaging.d();
+        FirebaseMessaging fm = FirebaseMessaging.getInstance();
         ResultCompleter token = new ResultCompleter();
         new MessagingTask(fm, token, 2).run();
-        assertEquals(fm.a(false), token.task.getResult());
+        assertEquals(fm.blockingGetToken(false), token.task.getResult());
     }
 
     @Test

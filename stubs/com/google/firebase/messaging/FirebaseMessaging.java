@@ -21,95 +21,95 @@ import unnamed.SyncTask;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
-    public final AppHandle a;
-    public final Context b;
-    public final MessagingRpc c;
-    public final AutoInit f = new AutoInit();
-    public final SimpleTask i = new SimpleTask();
+    public final AppHandle firebaseApp;
+    public final Context context;
+    public final MessagingRpc gmsRpc;
+    public final AutoInit autoInit = new AutoInit();
+    public final SimpleTask topicsSubscriberTask = new SimpleTask();
 
     private FirebaseMessaging(AppHandle app) {
-        a = app;
-        b = app.context;
-        c = new MessagingRpc(app);
-        i.setResult(new SyncTask(b));
+        firebaseApp = app;
+        context = app.context;
+        gmsRpc = new MessagingRpc(app);
+        topicsSubscriberTask.setResult(new SyncTask(context));
     }
 
-    public static synchronized FirebaseMessaging d() {
+    public static synchronized FirebaseMessaging getInstance() {
         AppHandle app = AppHandle.getInstance();
-        if (instance == null || instance.a != app) {
+        if (instance == null || instance.firebaseApp != app) {
             instance = new FirebaseMessaging(app);
         }
         return instance;
     }
 
-    public static Store e(Context context) {
+    public static Store getStore(Context context) {
         return new Store(context.getSharedPreferences("com.google.android.gms.appid", 0));
     }
 
-    public String f() {
+    public String getSubtype() {
         return "";
     }
 
-    public Object a(boolean force) throws IOException {
-        String sender = SenderIds.forApp(a);
+    public Object blockingGetToken(boolean force) throws IOException {
+        String sender = SenderIds.forApp(firebaseApp);
         if (sender == null) {
             throw new IOException("MISSING_SENDER_ID");
         }
-        Store store = e(b);
-        String token = store.get(f(), sender);
+        Store store = getStore(context);
+        String token = store.get(getSubtype(), sender);
         if (token == null || force) {
             token = UUID.randomUUID().toString().replace("-", "");
-            store.prefs.edit().putString(Store.key(f(), sender), token).apply();
+            store.prefs.edit().putString(Store.key(getSubtype(), sender), token).apply();
         }
         return token;
     }
 
-    public void h() {
+    public void handleProxiedNotificationData() {
     }
 
-    public void j(IncomingMessage m) {
-        if (m.to == null || m.to.isEmpty()) {
+    public void send(IncomingMessage message) {
+        if (message.to == null || message.to.isEmpty()) {
             throw new IllegalArgumentException("Missing 'to'");
         }
         Bundle data = new Bundle();
-        for (Map.Entry<String, String> e : m.data.entrySet()) {
+        for (Map.Entry<String, String> e : message.data.entrySet()) {
             data.putString(e.getKey(), e.getValue());
         }
-        b.sendBroadcast(new Intent("com.google.android.gcm.intent.SEND")
+        context.sendBroadcast(new Intent("com.google.android.gcm.intent.SEND")
                 .setPackage("com.google.android.gms")
                 .putExtras(data)
-                .putExtra("google.to", m.to)
-                .putExtra("google.message_id", m.messageId)
-                .putExtra("google.message_type", m.messageType)
-                .putExtra("google.collapse_key", m.collapseKey)
-                .putExtra("google.ttl", m.ttl));
+                .putExtra("google.to", message.to)
+                .putExtra("google.message_id", message.messageId)
+                .putExtra("google.message_type", message.messageType)
+                .putExtra("google.collapse_key", message.collapseKey)
+                .putExtra("google.ttl", message.ttl));
     }
 
-    public void k(Boolean enabled) {
-        b.getSharedPreferences("com.google.firebase.messaging", 0).edit().putBoolean("auto_init", enabled).apply();
+    public void setAutoInitEnabled(Boolean enabled) {
+        context.getSharedPreferences("com.google.firebase.messaging", 0).edit().putBoolean("auto_init", enabled).apply();
         if (enabled) {
-            m();
+            startSyncIfNecessary();
         }
     }
 
-    public boolean l() {
+    public boolean shouldRetainProxyNotifications() {
         if (Build.VERSION.SDK_INT < 29) {
             return false;
         }
         try {
-            Bundle meta = b.getPackageManager()
-                    .getApplicationInfo(b.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Bundle meta = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             return meta != null && meta.getBoolean("firebase_messaging_notification_delegation_enabled", false);
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
 
-    public void m() {
-        if (e(b).get(f(), SenderIds.forApp(a)) == null) {
+    public void startSyncIfNecessary() {
+        if (getStore(context).get(getSubtype(), SenderIds.forApp(firebaseApp)) == null) {
             new Thread(() -> {
                 try {
-                    a(false);
+                    blockingGetToken(false);
                 } catch (IOException ignored) {
                 }
             }).start();
@@ -117,8 +117,8 @@ public class FirebaseMessaging {
     }
 
     public final class AutoInit {
-        public boolean b() {
-            return FirebaseMessaging.this.b.getSharedPreferences("com.google.firebase.messaging", 0)
+        public boolean isEnabled() {
+            return FirebaseMessaging.this.context.getSharedPreferences("com.google.firebase.messaging", 0)
                     .getBoolean("auto_init", true);
         }
     }
@@ -138,7 +138,7 @@ public class FirebaseMessaging {
             return prefs.getString(key(subtype, senderId), null);
         }
 
-        public void b(String subtype, String senderId) {
+        public void deleteToken(String subtype, String senderId) {
             prefs.edit().remove(key(subtype, senderId)).apply();
         }
     }
