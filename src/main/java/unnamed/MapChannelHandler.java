@@ -618,11 +618,11 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, P
         // Variants 7 and 8 have their own lookups, and every other variant uses the default one.
         switch (this.variant) {
             case 7:
-                return TransportRegistrar.c(container);
+                return TransportRegistrar.backendTransportFactory(container);
             case 8:
-                return TransportRegistrar.b(container);
+                return TransportRegistrar.legacyTransportFactory(container);
             default:
-                return TransportRegistrar.a(container);
+                return TransportRegistrar.defaultTransportFactory(container);
         }
     }
 

@@ -16,15 +16,15 @@ public final class TransportRegistrar {
         }
     }
 
-    public static Object a(ComponentLookup lookup) {
+    public static Object defaultTransportFactory(ComponentLookup lookup) {
         return new TransportFactory(lookup.get(Context.class), "default");
     }
 
-    public static Object b(ComponentLookup lookup) {
+    public static Object legacyTransportFactory(ComponentLookup lookup) {
         return new TransportFactory(lookup.get(Context.class), "legacy");
     }
 
-    public static Object c(ComponentLookup lookup) {
+    public static Object backendTransportFactory(ComponentLookup lookup) {
         return new TransportFactory(lookup.get(Context.class), "backend");
     }
 }
