@@ -4,17 +4,17 @@ package unnamed;
 import android.os.Parcel;
 
 public final class SafeParcelWriter {
-    public static int h0(Parcel p, int id) {
+    public static int beginVariableData(Parcel p, int id) {
         p.writeInt(0xFFFF0000 | id);
         p.writeInt(0);
         return p.dataPosition();
     }
 
-    public static void e0(Parcel p, int id, String value) {
+    public static void writeString(Parcel p, int id, String value) {
         if (value == null) {
             return;
         }
-        int start = h0(p, id);
+        int start = beginVariableData(p, id);
         p.writeString(value);
         finishObjectHeader(p, start);
     }

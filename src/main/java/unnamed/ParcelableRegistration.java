@@ -44,14 +44,14 @@ public final class ParcelableRegistration extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // The value returned here must reach finishObjectHeader once every field has been written.
-        final int header = SafeParcelWriter.h0(parcel, 20293);
-        SafeParcelWriter.e0(parcel, 1, this.first);
-        SafeParcelWriter.e0(parcel, 2, this.second);
-        SafeParcelWriter.e0(parcel, 3, this.third);
-        SafeParcelWriter.e0(parcel, 4, this.fourth);
-        SafeParcelWriter.e0(parcel, 5, this.fifth);
+        final int header = SafeParcelWriter.beginVariableData(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, this.first);
+        SafeParcelWriter.writeString(parcel, 2, this.second);
+        SafeParcelWriter.writeString(parcel, 3, this.third);
+        SafeParcelWriter.writeString(parcel, 4, this.fourth);
+        SafeParcelWriter.writeString(parcel, 5, this.fifth);
         SafeParcelWriter.writeInt(parcel, 6, this.number);
-        SafeParcelWriter.e0(parcel, 7, this.libraryVersion);
+        SafeParcelWriter.writeString(parcel, 7, this.libraryVersion);
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }
