@@ -6,9 +6,9 @@ public abstract class ChainBuilder extends BaseBuilder {
       return this;
    }
 
-   public abstract ChainBuilder setFlag(boolean flag);
+   public abstract ChainBuilder makeNullableAsSpecified(boolean nullable);
 
-   public abstract ChainBuilder setIcon(jb3 icon);
+   public abstract ChainBuilder replaceAttributes(TypeAttributes attributes);
 
-   public abstract ChainBuilder setMetadata(gg1 metadata);
+   public abstract ChainBuilder refine(KotlinTypeRefiner refiner);
 }

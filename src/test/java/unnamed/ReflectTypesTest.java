@@ -61,15 +61,15 @@ public class ReflectTypesTest {
             return true;
         }
 
-        public ChainBuilder setFlag(boolean flag) {
+        public ChainBuilder makeNullableAsSpecified(boolean nullable) {
             return this;
         }
 
-        public ChainBuilder setIcon(jb3 icon) {
+        public ChainBuilder replaceAttributes(TypeAttributes attributes) {
             return this;
         }
 
-        public ChainBuilder setMetadata(gg1 metadata) {
+        public ChainBuilder refine(KotlinTypeRefiner refiner) {
             return this;
         }
 
