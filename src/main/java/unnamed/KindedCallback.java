@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 10 and 12 forward the reply to target; 15 shows routes on a RoutesScreen; 11 hands the
@@ -26,7 +27,7 @@ public final class KindedCallback implements ReplySink {
                 showRoutes(value == null ? EmptyList.INSTANCE : (List) value);
                 return;
             case 11:
-                ((TwoArgFunction) target).invoke(true, value instanceof String ? value : null);
+                ((Function2) target).invoke(true, value instanceof String ? value : null);
                 return;
             case 13:
                 openList(value);
@@ -43,7 +44,7 @@ public final class KindedCallback implements ReplySink {
                 showRoutes(EmptyList.INSTANCE);
                 return;
             case 11:
-                ((TwoArgFunction) target).invoke(false, message);
+                ((Function2) target).invoke(false, message);
                 return;
             case 13:
                 return;
@@ -59,7 +60,7 @@ public final class KindedCallback implements ReplySink {
                 showRoutes(EmptyList.INSTANCE);
                 return;
             case 11:
-                ((TwoArgFunction) target).invoke(false, null);
+                ((Function2) target).invoke(false, null);
                 return;
             case 13:
                 return;

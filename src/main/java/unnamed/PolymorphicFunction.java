@@ -4,12 +4,14 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 /**
  * A two-argument function whose behaviour depends on kind; payload is cast to the type that kind
  * needs.
  */
-public final class PolymorphicFunction implements TwoArgFunction {
+public final class PolymorphicFunction implements Function2 {
     public final Object payload;
     public final int kind;
 
@@ -93,10 +95,10 @@ public final class PolymorphicFunction implements TwoArgFunction {
                     int startClamped = (start < 0) ? 0 : start;
                     // The range ends at string.length() inclusive, so the position just past the
                     // last character is also tried; only an empty delimiter can match there.
-                    StepRange range = new StepRange(startClamped, string.length(), 1);
+                    IntRange range = new IntRange(startClamped, string.length());
                     boolean isString = string instanceof String;
-                    int step = range.step;
-                    int end = range.last;
+                    int step = range.getStep();
+                    int end = range.getLast();
 
                     if (isString) {
                         // A start beyond the end gives an empty range and no match.
