@@ -96,7 +96,7 @@ public final class CarMapController implements FrameListener {
     public Rect visibleBounds;
     public Rect safeBounds;
     public float density;
-    public final ItemBuffer cameraUpdater;
+    public final kotlin.collections.ArrayDeque cameraUpdater;
     public final MapViewTask refreshRunnable;
     public final MapFrameCallback carFrameCallback;
     public List routePoints;
@@ -125,7 +125,7 @@ public final class CarMapController implements FrameListener {
         this.visibleBounds = new Rect();
         this.safeBounds = new Rect();
         this.density = 1.0f;
-        this.cameraUpdater = new ItemBuffer();
+        this.cameraUpdater = new kotlin.collections.ArrayDeque();
         this.refreshRunnable = new MapViewTask(this, 1);
         this.carFrameCallback = new MapFrameCallback(this, 0);
         this.routePoints = EmptyList.INSTANCE;

@@ -6,8 +6,9 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazySupplier extends BaseLambda implements ActionTask {
+public final class LazySupplier extends Lambda implements ActionTask {
    public final int kind;
    public final PackagePartsHolder owner;
 

@@ -3,16 +3,18 @@ package unnamed;
 import java.util.List;
 import java.util.RandomAccess;
 
+import kotlin.collections.AbstractList;
+
 /**
  * A view over source from offset up to end. Nothing is copied; reads go straight to source.
  */
-public final class SubListView extends BaseList implements RandomAccess {
-    public final BaseList source;
+public final class SubListView extends AbstractList implements RandomAccess {
+    public final AbstractList source;
     public final int length;
     public final int offset;
 
-    public SubListView(BaseList source, int offset, int end) {
-        super(0);
+    public SubListView(AbstractList source, int offset, int end) {
+        super();
         this.source = source;
         this.offset = offset;
         // The range is checked against source's size at construction only.

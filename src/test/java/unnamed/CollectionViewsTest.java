@@ -11,6 +11,8 @@ import static org.junit.Assert.fail;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.collections.AbstractList;
+
 import org.junit.Test;
 
 public class CollectionViewsTest {
@@ -82,7 +84,7 @@ public class CollectionViewsTest {
 
     @Test
     public void subListViewChecksBoundsAndDoesNotChain() {
-        BaseList source = new BaseList(0) {
+        AbstractList source = new AbstractList() {
             @Override
             public int getSize() {
                 return 6;
