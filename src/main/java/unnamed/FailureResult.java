@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailureResult implements CallResult {
+public final class FailureResult implements java.io.Serializable {
     public final Throwable cause;
 
     public FailureResult(Throwable cause) {

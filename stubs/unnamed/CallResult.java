@@ -1,5 +1,0 @@
-// Stands in for the supertype of kotlin's Result.Failure.
-package unnamed;
-
-public interface CallResult {
-}
