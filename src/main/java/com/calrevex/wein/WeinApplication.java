@@ -37,7 +37,6 @@ import unnamed.MultiProvider;
 import unnamed.NotificationChannels;
 import unnamed.NotificationSupport;
 import unnamed.OpeningSoundState;
-import unnamed.PluginBinding;
 import unnamed.TesterBridge;
 import unnamed.Tracing;
 import unnamed.TransportContextBuilder;
@@ -56,7 +55,7 @@ public final class WeinApplication extends Application {
 
         AppEngine engine = new AppEngine(this, true);
         ConnectionRegistry registry = engine.pluginRegistry;
-        HashMap plugins = (HashMap) registry.plugins;
+        HashMap plugins = registry.plugins;
         // Detaches ExcludedPlugin from this engine if the registry holds it. The activity detach
         // comes first, and only while attached. The engine detach follows, then the map entry is
         // dropped.
@@ -68,9 +67,9 @@ public final class WeinApplication extends Application {
                     if (registry.isAttachedToActivity()) {
                         ((ActivityAwarePlugin) existing).onDetachedFromActivity();
                     }
-                    ((HashMap) registry.activityAwarePlugins).remove(ExcludedPlugin.class);
+                    registry.activityAwarePlugins.remove(ExcludedPlugin.class);
                 }
-                existing.onDetachedFromEngine((PluginBinding) registry.pluginBinding);
+                existing.onDetachedFromEngine(registry.pluginBinding);
                 plugins.remove(ExcludedPlugin.class);
             } finally {
                 // Closes the section opened above, even when a detach callback throws.
@@ -130,7 +129,7 @@ public final class WeinApplication extends Application {
             }
         }
 
-        AssetLoader config = (AssetLoader) LoaderHolder.instance().loader;
+        AssetLoader config = LoaderHolder.instance().loader;
         // Without an initialised loader the Dart entrypoint is not run and the engine is never
         // cached.
         if (!config.initialized) {
