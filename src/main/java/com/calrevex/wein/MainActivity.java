@@ -15,7 +15,7 @@ public final class MainActivity extends BaseFlutterActivity {
         IntentHandler.readIntent(getIntent());
 
         // Restored or launched from history (FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY): fall back to a plain launcher intent.
-        if (bundle != null || (getIntent().getFlags() & 0x100000) != 0) {
+        if (bundle != null || (getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
             String action = getIntent().getAction();
             // An intent whose action is already MAIN is kept as it is, with its flags and extras.
             if (!KotlinUtils.areEqual(action, "android.intent.action.MAIN")) {
