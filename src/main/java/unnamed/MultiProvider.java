@@ -42,8 +42,8 @@ public final class MultiProvider implements OpenHelperFactory, PlatformCallHandl
 
     @Override
     public OpenHelper create(OpenHelperConfig config) {
-      String databaseName = (String) config.name;
-      OpenHelperCallback configuration = (OpenHelperCallback) config.callback;
+      String databaseName = config.name;
+      OpenHelperCallback configuration = config.callback;
         // The name must be non-empty. A null or empty name goes to the illegal-argument report,
         // and null is returned only if that report comes back.
         if (databaseName != null && databaseName.length() != 0) {
@@ -132,7 +132,7 @@ public final class MultiProvider implements OpenHelperFactory, PlatformCallHandl
          case 5:
             {
                LinkedHashSet players = OpeningSoundState.entries;
-               String method = (String) call.method;
+               String method = call.method;
                if (KotlinUtils.areEqual(method, "play")) {
                   String asset = (String) call.argument("asset");
                   // A missing asset argument, or any failure while setting up or starting the
@@ -212,7 +212,7 @@ public final class MultiProvider implements OpenHelperFactory, PlatformCallHandl
             }
          case 6:
             {
-               String method = (String) call.method;
+               String method = call.method;
                if (KotlinUtils.areEqual(method, "raise")) {
                   Boolean hiddenArgument = (Boolean) call.argument("hidden");
                   // When omitted, hidden defaults to false and sound defaults to true.
@@ -323,7 +323,7 @@ public final class MultiProvider implements OpenHelperFactory, PlatformCallHandl
             {
                TickTask ticker = StopPrompt.ticker;
                Handler handler = StopPrompt.handler;
-               String method = (String) call.method;
+               String method = call.method;
                if (KotlinUtils.areEqual(method, "showStop")) {
                   String titleArgument = (String) call.argument("title");
                   // Each missing argument is replaced by its own default text.

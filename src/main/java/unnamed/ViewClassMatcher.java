@@ -283,7 +283,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
             default: {
                 SensorState sensorState = (SensorState) obj;
                 methodCall.getClass();
-                String method = (String) methodCall.method;
+                String method = methodCall.method;
                 if (method != null) {
                     switch (method) {
                         case "setAccelerationSamplingPeriod":
