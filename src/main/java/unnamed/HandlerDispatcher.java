@@ -49,17 +49,17 @@ public final class HandlerDispatcher implements ReplySink {
     }
 
     @Override
-    public final void error(String str, String str2, Object obj) {
+    public final void error(String code, String message, Object details) {
         int i = this.kind;
         Handler handler = this.handler;
         switch (i) {
             case 0:
                 // A null error code throws on the calling thread before anything is posted.
-                str.getClass();
-                handler.post(new DispatchTask(this, str, str2, obj, 0));
+                code.getClass();
+                handler.post(new DispatchTask(this, code, message, details, 0));
                 return;
             default:
-                handler.post(new DispatchTask(this, str, str2, obj, 1));
+                handler.post(new DispatchTask(this, code, message, details, 1));
                 return;
         }
     }
