@@ -48,22 +48,22 @@ public final class CameraAnimator {
      * Returns one more entry than there are locations, and each later bearing is normalized
      * against the one before it.
      */
-    public static Float[] computeBearings(Float f, Location[] locationArr) {
-        Float[] fArr = new Float[(locationArr.length + 1)];
+    public static Float[] computeBearings(Float previousBearing, Location[] locations) {
+        Float[] bearings = new Float[(locations.length + 1)];
         // Wraps into [0, 360): -30 gives ((-30 % 360) + 360) % 360 = 330, and 370 gives 10.
-        fArr[0] = Float.valueOf(((f.floatValue() % 360.0f) + 360.0f) % 360.0f);
-        for (int i = 1; i < fArr.length; i++) {
-            fArr[i] = Float.valueOf(MapMath.normalizeAngle(locationArr[i - 1].getBearing(), fArr[i - 1].floatValue()));
+        bearings[0] = Float.valueOf(((previousBearing.floatValue() % 360.0f) + 360.0f) % 360.0f);
+        for (int i = 1; i < bearings.length; i++) {
+            bearings[i] = Float.valueOf(MapMath.normalizeAngle(locations[i - 1].getBearing(), bearings[i - 1].floatValue()));
         }
-        return fArr;
+        return bearings;
     }
 
     /**
      * Listeners are removed as well, so the cancelled animator sends no further updates or end
      * events.
      */
-    public final void cancelAnimator(int i) {
-        RunningAnimator runningAnimator = (RunningAnimator) this.animators.get(i);
+    public final void cancelAnimator(int id) {
+        RunningAnimator runningAnimator = (RunningAnimator) this.animators.get(id);
         if (runningAnimator != null) {
             runningAnimator.cancel();
             runningAnimator.removeAllUpdateListeners();
@@ -71,105 +71,105 @@ public final class CameraAnimator {
         }
     }
 
-    public final void animateFloat(int i, float f, float f2) {
-        Float[] fArr = new Float[2];
-        fArr[0] = Float.valueOf(f);
-        fArr[1] = Float.valueOf(f2);
-        animateFloats(i, fArr);
+    public final void animateFloat(int id, float from, float to) {
+        Float[] values = new Float[2];
+        values[0] = Float.valueOf(from);
+        values[1] = Float.valueOf(to);
+        animateFloats(id, values);
     }
 
     /**
-     * Any running animator is cancelled even when no holder exists for i; in that case the
+     * Any running animator is cancelled even when no holder exists for id; in that case the
      * cancelled one stays stored and nothing new is queued.
      */
-    public final void animateFloats(int i, Float[] fArr) {
-        cancelAnimator(i);
-        ValueHolder valueHolder = (ValueHolder) this.valueHolders.get(i);
+    public final void animateFloats(int id, Float[] values) {
+        cancelAnimator(id);
+        ValueHolder valueHolder = (ValueHolder) this.valueHolders.get(id);
         if (valueHolder != null) {
             this.animatorFactory.getClass();
-            this.animators.put(i, new MapLibreFloatAnimator(fArr, valueHolder, this.animationDuration));
+            this.animators.put(id, new MapLibreFloatAnimator(values, valueHolder, this.animationDuration));
         }
     }
 
-    public final void animateLatLngs(int i, LatLng[] latLngArr) {
-        cancelAnimator(i);
-        ValueHolder valueHolder = (ValueHolder) this.valueHolders.get(i);
+    public final void animateLatLngs(int id, LatLng[] latLngs) {
+        cancelAnimator(id);
+        ValueHolder valueHolder = (ValueHolder) this.valueHolders.get(id);
         if (valueHolder != null) {
             this.animatorFactory.getClass();
-            this.animators.put(i, new LatLngAnimator(latLngArr, valueHolder, this.animationDuration));
+            this.animators.put(id, new LatLngAnimator(latLngs, valueHolder, this.animationDuration));
         }
     }
 
-    public final void animateZoom(float f, boolean z) {
-        // The first call has no previous zoom, so it animates from f to f.
+    public final void animateZoom(float targetZoom, boolean noAnimation) {
+        // The first call has no previous zoom, so it animates from targetZoom to targetZoom.
         if (this.lastZoom < 0.0f) {
-            this.lastZoom = f;
+            this.lastZoom = targetZoom;
         }
         ValueAnimator runningAnimator = (RunningAnimator) this.animators.get(6);
         // Starts from the running animator's current value, so a change in mid-animation continues
         // from where it is without a jump.
-        animateFloat(6, runningAnimator != null ? ((Float) runningAnimator.getAnimatedValue()).floatValue() : this.lastZoom, f);
-        // 250 ms only when animation is enabled and z is false; otherwise the change is applied at
-        // once.
-        playAnimators((!z && this.animationEnabled) ? 250L : 0L, 6);
-        this.lastZoom = f;
+        animateFloat(6, runningAnimator != null ? ((Float) runningAnimator.getAnimatedValue()).floatValue() : this.lastZoom, targetZoom);
+        // 250 ms only when animation is enabled and noAnimation is false; otherwise the change is
+        // applied at once.
+        playAnimators((!noAnimation && this.animationEnabled) ? 250L : 0L, 6);
+        this.lastZoom = targetZoom;
     }
 
     /**
-     * Ids with no animator are skipped, and the set duration j applies to every animator in the
+     * Ids with no animator are skipped, and the set duration applies to every animator in the
      * set.
      */
-    public final void playAnimators(long j, int... iArr) {
-        ArrayList<Animator> arrayList = new ArrayList<>();
-        for (int i : iArr) {
-            Animator animator = (Animator) this.animators.get(i);
+    public final void playAnimators(long duration, int... ids) {
+        ArrayList<Animator> toPlay = new ArrayList<>();
+        for (int id : ids) {
+            Animator animator = (Animator) this.animators.get(id);
             if (animator != null) {
-                arrayList.add(animator);
+                toPlay.add(animator);
             }
         }
         LinearInterpolator linearInterpolator = new LinearInterpolator();
         this.animatorSetFactory.getClass();
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(arrayList);
+        animatorSet.playTogether(toPlay);
         animatorSet.setInterpolator(linearInterpolator);
-        animatorSet.setDuration(j);
+        animatorSet.setDuration(duration);
         animatorSet.start();
     }
 
-    public final void updateCameraAnimations(CameraPosition newPosition, boolean z) {
-        boolean z2;
+    public final void updateCameraAnimations(CameraPosition newPosition, boolean northUp) {
+        boolean jump;
         // restart the bearing animators from the new camera bearing
         RunningAnimator runningAnimator = (MapLibreFloatAnimator) this.animators.get(5);
         if (runningAnimator != null) {
-            float f2 = (Float) runningAnimator.startValue;
-            float f = (float) newPosition.bearing;
-            this.animateFloat(5, f, MapMath.normalizeAngle(f2, f));
+            float animatorBearing = (Float) runningAnimator.startValue;
+            float cameraBearing = (float) newPosition.bearing;
+            this.animateFloat(5, cameraBearing, MapMath.normalizeAngle(animatorBearing, cameraBearing));
         }
         runningAnimator = (MapLibreFloatAnimator) this.animators.get(4);
         if (runningAnimator != null) {
-            float f2 = (Float) runningAnimator.startValue;
-            // When z is true, the bearing animator 4 is aimed at 0.
-            float f = z ? 0.0f : f2;
-            float f3 = (float) newPosition.bearing;
-            this.animateFloat(4, f3, MapMath.normalizeAngle(f, f3));
+            float animatorBearing = (Float) runningAnimator.startValue;
+            // When northUp is true, the bearing animator 4 is aimed at 0.
+            float goalBearing = northUp ? 0.0f : animatorBearing;
+            float cameraBearing = (float) newPosition.bearing;
+            this.animateFloat(4, cameraBearing, MapMath.normalizeAngle(goalBearing, cameraBearing));
         }
 
         // animate the position towards the camera target; a far jump is played without duration
-        RunningAnimator runningAnimator2 = (LatLngAnimator) this.animators.get(1);
-        if (runningAnimator2 != null) {
-            LatLng latLng = (LatLng) runningAnimator2.startValue;
-            LatLng latLng2 = newPosition.target;
-            if (latLng2 != null) {
+        RunningAnimator latLngAnimator = (LatLngAnimator) this.animators.get(1);
+        if (latLngAnimator != null) {
+            LatLng animatorLatLng = (LatLng) latLngAnimator.startValue;
+            LatLng cameraTarget = newPosition.target;
+            if (cameraTarget != null) {
                 // Runs from the new camera target to the previous start value.
-                animateLatLngs(1, new LatLng[]{latLng2, latLng});
-                z2 = MapMath.shouldJump(this.projection, latLng2, latLng);
+                animateLatLngs(1, new LatLng[]{cameraTarget, animatorLatLng});
+                jump = MapMath.shouldJump(this.projection, cameraTarget, animatorLatLng);
             } else {
-                z2 = false;
+                jump = false;
             }
         } else {
-            z2 = false;
+            jump = false;
         }
         // Without animator 1 or a camera target, the normal 750 ms duration is used.
-        playAnimators(z2 ? 0L : 750L, 1, 4, 5);
+        playAnimators(jump ? 0L : 750L, 1, 4, 5);
     }
 }
