@@ -7,16 +7,16 @@ public final class DelegatingRunnable implements Runnable {
     public final ActionTask task;
     public final int kind;
 
-    public DelegatingRunnable(int i, ActionTask task) {
-        this.kind = i;
+    public DelegatingRunnable(int kind, ActionTask task) {
+        this.kind = kind;
         this.task = task;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         ActionTask actionTask = this.task;
-        switch (i) {
+        switch (kind) {
             case 0:
                 actionTask.execute();
                 return;

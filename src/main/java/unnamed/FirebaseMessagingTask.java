@@ -11,16 +11,16 @@ public final class FirebaseMessagingTask implements Runnable {
     public final FirebaseMessaging messaging;
     public final int kind;
 
-    public FirebaseMessagingTask(FirebaseMessaging firebaseMessaging, int i) {
-        this.kind = i;
+    public FirebaseMessagingTask(FirebaseMessaging firebaseMessaging, int kind) {
+        this.kind = kind;
         this.messaging = firebaseMessaging;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         FirebaseMessaging firebaseMessaging = this.messaging;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // The sync starts only when auto-init is enabled; otherwise nothing happens.
                 if (firebaseMessaging.autoInit.isEnabled()) {

@@ -14,11 +14,11 @@ public final class HandlerDispatcher implements ReplySink {
     public final ReplySink listener;
     public final int kind;
 
-    public HandlerDispatcher(ReplySink replySink, int i) {
-        this.kind = i;
+    public HandlerDispatcher(ReplySink replySink, int kind) {
+        this.kind = kind;
         // Both kinds build the same handler and listener; kind only affects which tasks are
         // posted.
-        switch (i) {
+        switch (kind) {
             case 1:
                 this.handler = new Handler(Looper.getMainLooper());
                 this.listener = replySink;
@@ -32,9 +32,9 @@ public final class HandlerDispatcher implements ReplySink {
 
     @Override
     public final void notImplemented() {
-        int i = this.kind;
+        int kind = this.kind;
         Handler handler = this.handler;
-        switch (i) {
+        switch (kind) {
             case 0:
                 handler.post(new KindedRunnable(5, this));
                 return;
@@ -50,9 +50,9 @@ public final class HandlerDispatcher implements ReplySink {
 
     @Override
     public final void error(String code, String message, Object details) {
-        int i = this.kind;
+        int kind = this.kind;
         Handler handler = this.handler;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // A null error code throws on the calling thread before anything is posted.
                 code.getClass();
@@ -65,13 +65,13 @@ public final class HandlerDispatcher implements ReplySink {
     }
 
     @Override
-    public final void success(Object obj) {
+    public final void success(Object value) {
         switch (this.kind) {
             case 0 :
-                this.handler.post(new KindedValueTask(2, this, obj));
+                this.handler.post(new KindedValueTask(2, this, value));
                 return;
             default:
-                this.handler.post(new KindedValueTask(16, this, obj));
+                this.handler.post(new KindedValueTask(16, this, value));
                 return;
         }
     }

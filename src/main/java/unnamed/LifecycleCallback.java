@@ -10,28 +10,28 @@ public final class LifecycleCallback implements UiDisplayListener {
     public final Object target;
     public final int kind;
 
-    public LifecycleCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public LifecycleCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private final void doNothing() {}
 
     @Override
     public final void onUiHidden() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                ActivityHost activityHost = (ActivityHost) obj;
+                ActivityHost activityHost = (ActivityHost) target;
                 activityHost.activity.getClass();
                 activityHost.uiDisplayed = false;
                 return;
             case 1:
-                ((io.flutter.embedding.engine.renderer.FlutterRenderer) obj).isDisplayingFlutterUi = false;
+                ((io.flutter.embedding.engine.renderer.FlutterRenderer) target).isDisplayingFlutterUi = false;
                 return;
             case 2:
-                DisplayListenerGroup group = (DisplayListenerGroup) obj;
+                DisplayListenerGroup group = (DisplayListenerGroup) target;
                 group.displaying = false;
                 // The flag is set before the listeners are called, so every listener sees the new
                 // state.
@@ -47,11 +47,11 @@ public final class LifecycleCallback implements UiDisplayListener {
 
     @Override
     public final void onUiDisplayed() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                ActivityHost activityHost = (ActivityHost) obj;
+                ActivityHost activityHost = (ActivityHost) target;
                 Activity activity = activityHost.activity;
                 // reportFullyDrawn is called only on API 29 and later; both flags are set either
                 // way.
@@ -64,17 +64,17 @@ public final class LifecycleCallback implements UiDisplayListener {
                 activityHost.fullyDrawnReported = true;
                 return;
             case 1:
-                ((io.flutter.embedding.engine.renderer.FlutterRenderer) obj).isDisplayingFlutterUi = true;
+                ((io.flutter.embedding.engine.renderer.FlutterRenderer) target).isDisplayingFlutterUi = true;
                 return;
             case 2:
-                DisplayListenerGroup group = (DisplayListenerGroup) obj;
+                DisplayListenerGroup group = (DisplayListenerGroup) target;
                 group.displaying = true;
                 for (UiDisplayListener listener : group.listeners) {
                     listener.onUiDisplayed();
                 }
                 return;
             default:
-                SurfaceReveal surfaceReveal = (SurfaceReveal) obj;
+                SurfaceReveal surfaceReveal = (SurfaceReveal) target;
                 // Makes the view fully opaque once the UI is displayed.
                 surfaceReveal.view.setAlpha(1.0f);
                 io.flutter.embedding.engine.renderer.FlutterRenderer renderer = surfaceReveal.renderer;

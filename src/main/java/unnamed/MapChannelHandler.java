@@ -24,8 +24,8 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, P
     // Selects which of the shared implementations this instance performs.
     public final int variant;
 
-    public MapChannelHandler(int i) {
-        this.variant = i;
+    public MapChannelHandler(int variant) {
+        this.variant = variant;
     }
 
     public static void throwIllegalArgument() {

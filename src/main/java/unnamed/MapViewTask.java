@@ -15,16 +15,16 @@ public final class MapViewTask implements Runnable {
     public final CarMapController owner;
     public final int kind;
 
-    public MapViewTask(CarMapController carMapController, int i) {
-        this.kind = i;
+    public MapViewTask(CarMapController carMapController, int kind) {
+        this.kind = kind;
         this.owner = carMapController;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         CarMapController carMapController = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 MapLibreMap mapController = carMapController.mapController;
                 // Nothing is reported until both the controller and the style exist.

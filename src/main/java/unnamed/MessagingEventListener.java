@@ -7,31 +7,31 @@ public final class MessagingEventListener implements ValueObserver {
     public final MessagingPlugin plugin;
     public final int kind;
 
-    public MessagingEventListener(MessagingPlugin messagingPlugin, int i) {
-        this.kind = i;
+    public MessagingEventListener(MessagingPlugin messagingPlugin, int kind) {
+        this.kind = kind;
         this.plugin = messagingPlugin;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = this.kind;
+    public final void onChanged(Object value) {
+        int kind = this.kind;
         MessagingPlugin messagingPlugin = this.plugin;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Only kind 0 converts its value to a map; the other kinds pass the value as a
                 // String.
-                messagingPlugin.channel.invokeMethod("Messaging#onMessage", KotlinUtils.toMap((IncomingMessage) obj), null);
+                messagingPlugin.channel.invokeMethod("Messaging#onMessage", KotlinUtils.toMap((IncomingMessage) value), null);
                 return;
             case 1:
-                messagingPlugin.channel.invokeMethod("Messaging#onTokenRefresh", (String) obj, null);
+                messagingPlugin.channel.invokeMethod("Messaging#onTokenRefresh", (String) value, null);
                 return;
             case 2:
-                messagingPlugin.channel.invokeMethod("Messaging#onRegistered", (String) obj, null);
+                messagingPlugin.channel.invokeMethod("Messaging#onRegistered", (String) value, null);
                 return;
             // Any kind other than 0 to 2 is reported as unregistered, and no reply callback is
             // given.
             default:
-                messagingPlugin.channel.invokeMethod("Messaging#onUnregistered", (String) obj, null);
+                messagingPlugin.channel.invokeMethod("Messaging#onUnregistered", (String) value, null);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds no behaviour; passes the values, holder and duration to MapLibreFloatAnimator.
+ * Adds no behaviour; passes the values, holder and maxFps to MapLibreFloatAnimator.
  */
 public final class ObjectArrayAnimation extends MapLibreFloatAnimator {
-    public ObjectArrayAnimation(Object[] objects, ValueHolder valueHolder, int i) {
-        super(objects, valueHolder, i);
+    public ObjectArrayAnimation(Object[] objects, ValueHolder valueHolder, int maxFps) {
+        super(objects, valueHolder, maxFps);
     }
 }

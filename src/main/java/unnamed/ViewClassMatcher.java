@@ -30,9 +30,9 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
     public final int kind;
     public final Object target;
 
-    public ViewClassMatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ViewClassMatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -52,9 +52,9 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         Object target = this.target;
-        switch (i) {
+        switch (kind) {
             // The entry is always queued with its duration attached, but emitted at once only when
             // no minimum start is set or the entry starts at or after it.
             case 6:
@@ -77,11 +77,11 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
 
     @Override
     public final Object runDatabaseTask() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 8: {
-                LogDatabase logDatabase = (LogDatabase) ((DatabaseHolder) obj).store;
+                LogDatabase logDatabase = (LogDatabase) ((DatabaseHolder) target).store;
                 SQLiteDatabase db = logDatabase.open();
                 // Clearing the dropped-event rows and stamping the upload time share one
                 // transaction, so neither change is kept without the other.
@@ -98,7 +98,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
             // Collects the transport contexts that still have events, then schedules each one with
             // 1 and false.
             default: {
-                ContextHolder contextHolder = (ContextHolder) obj;
+                ContextHolder contextHolder = (ContextHolder) target;
                 SQLiteDatabase db = ((LogDatabase) contextHolder.store).open();
                 db.beginTransaction();
                 ArrayList arrayList;
@@ -169,11 +169,11 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
     public final void handleMethodCall(PlatformCall methodCall, ReplySink methodResultSink) {
         String str;
         StreamHandler streamHandler;
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0: {
-                WeinApplication weinApplication = (WeinApplication) obj;
+                WeinApplication weinApplication = (WeinApplication) target;
                 // getClass() throws NullPointerException when methodCall is null.
                 methodCall.getClass();
                 boolean z = false;
@@ -281,7 +281,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
             // Each set...SamplingPeriod method selects its stream handler, and an unset handler
             // throws; any other or null method name replies notImplemented.
             default: {
-                SensorState sensorState = (SensorState) obj;
+                SensorState sensorState = (SensorState) target;
                 methodCall.getClass();
                 String method = methodCall.method;
                 if (method != null) {
