@@ -41,8 +41,8 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
      */
     @Override
     public final boolean matches(View view) {
-        Class[] clsArr = (Class[]) this.target;
-        for (Class cls : clsArr) {
+        Class[] classes = (Class[]) this.target;
+        for (Class cls : classes) {
             if (cls.isInstance(view)) {
                 return true;
             }
@@ -51,7 +51,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object entry) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -59,7 +59,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
             // no minimum start is set or the entry starts at or after it.
             case 6:
                 EventSink eventSink = (EventSink) target;
-                EventEntry eventEntry = (EventEntry) obj;
+                EventEntry eventEntry = (EventEntry) entry;
                 TimedEvent timedEvent = new TimedEvent(eventEntry.startUs, EventUtils.withDuration(eventEntry.payload, eventEntry.durationUs));
                 eventSink.pending.add(timedEvent);
                 long minStartUs = eventSink.minStartUs;
@@ -70,7 +70,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
                 return;
             // Every other kind passes the entry unchanged to target as an EventConsumer.
             default:
-                ((EventConsumer) target).onEntry((EventEntry) obj);
+                ((EventConsumer) target).onEntry((EventEntry) entry);
                 return;
         }
     }
@@ -101,25 +101,25 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
                 ContextHolder contextHolder = (ContextHolder) target;
                 SQLiteDatabase db = ((LogDatabase) contextHolder.store).open();
                 db.beginTransaction();
-                ArrayList arrayList;
+                ArrayList contexts;
                 try {
                     // The join with events plus distinct yields each context once, however many
                     // events point at it.
-                    Cursor rawQuery = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+                    Cursor cursor = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                     try {
-                        arrayList = new ArrayList();
-                        while (rawQuery.moveToNext()) {
+                        contexts = new ArrayList();
+                        while (cursor.moveToNext()) {
                             TransportContextFactory.Builder builder = TransportContextFactory.builder();
-                            builder.setBackendName(rawQuery.getString(1));
-                            builder.priority = PriorityMapper.fromValue(rawQuery.getInt(2));
-                            String string = rawQuery.getString(3);
+                            builder.setBackendName(cursor.getString(1));
+                            builder.priority = PriorityMapper.fromValue(cursor.getInt(2));
+                            String encodedExtras = cursor.getString(3);
                             // Extras are stored Base64-encoded; a null column leaves extras null
                             // rather than an empty array.
-                            builder.extras = string == null ? null : Base64.decode(string, 0);
-                            arrayList.add(builder.build());
+                            builder.extras = encodedExtras == null ? null : Base64.decode(encodedExtras, Base64.DEFAULT);
+                            contexts.add(builder.build());
                         }
                     } finally {
-                        rawQuery.close();
+                        cursor.close();
                     }
                     db.setTransactionSuccessful();
                 } finally {
@@ -127,7 +127,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
                 }
                 // Scheduling starts only after the transaction has ended, so it never runs inside
                 // the read transaction.
-                Iterator iterator = arrayList.iterator();
+                Iterator iterator = contexts.iterator();
                 while (iterator.hasNext()) {
                     ((TransportScheduler) contextHolder.scheduler).schedule((TransportContextFactory) iterator.next(), 1, false);
                 }
@@ -137,11 +137,11 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
     }
 
     @Override
-    public final int score(Object obj) {
+    public final int score(Object matcher) {
         ListenerState listenerState = (ListenerState) this.target;
-        EventMatcher eventMatcher = (EventMatcher) obj;
-        String str = eventMatcher.name;
-        if (!str.equals(listenerState.eventName) && !str.equals(NameResolver.nameOf(listenerState))) {
+        EventMatcher eventMatcher = (EventMatcher) matcher;
+        String name = eventMatcher.name;
+        if (!name.equals(listenerState.eventName) && !name.equals(NameResolver.nameOf(listenerState))) {
             return 0;
         }
         return eventMatcher.accepts(listenerState, false) ? 1 : 0;
@@ -167,7 +167,7 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
 
     @Override
     public final void handleMethodCall(PlatformCall methodCall, ReplySink methodResultSink) {
-        String str;
+        String reply;
         StreamHandler streamHandler;
         int kind = this.kind;
         Object target = this.target;
@@ -176,24 +176,24 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
                 WeinApplication weinApplication = (WeinApplication) target;
                 // getClass() throws NullPointerException when methodCall is null.
                 methodCall.getClass();
-                boolean z = false;
+                boolean ok = false;
                 // Reply values: notNeeded below API 31, on when every configured URL opens in this
                 // app, partly when some do, off when none do, and addAddresses instead of off when
                 // link handling is allowed and every host is in state 0. An empty URL list gives
                 // on.
                 if (KotlinUtils.areEqual((String) methodCall.method, "state")) {
-                    List list = LinksState.items;
-                    if (Build.VERSION.SDK_INT < 31) {
-                        str = "notNeeded";
+                    List urls = LinksState.items;
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                        reply = "notNeeded";
                     } else {
                         int matchCount = 0;
-                        if (list == null || !list.isEmpty()) {
-                            Iterator urlIterator = list.iterator();
+                        if (urls == null || !urls.isEmpty()) {
+                            Iterator urlIterator = urls.iterator();
                             while (urlIterator.hasNext()) {
-                                Intent addCategory = new Intent("android.intent.action.VIEW", Uri.parse((String) urlIterator.next())).addCategory("android.intent.category.BROWSABLE");
-                                List<ResolveInfo> queryIntentActivities = weinApplication.getPackageManager().queryIntentActivities(addCategory, 0);
-                                if (!queryIntentActivities.isEmpty()) {
-                                    Iterator<ResolveInfo> resolveIterator = queryIntentActivities.iterator();
+                                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) urlIterator.next())).addCategory(Intent.CATEGORY_BROWSABLE);
+                                List<ResolveInfo> handlers = weinApplication.getPackageManager().queryIntentActivities(viewIntent, 0);
+                                if (!handlers.isEmpty()) {
+                                    Iterator<ResolveInfo> resolveIterator = handlers.iterator();
                                     while (resolveIterator.hasNext()) {
                                         // Each URL counts at most once, because the break stops at
                                         // the first activity from this package.
@@ -210,12 +210,12 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
                                 }
                             }
                         }
-                        if (matchCount == list.size()) {
-                            str = "on";
+                        if (matchCount == urls.size()) {
+                            reply = "on";
                         } else if (matchCount > 0) {
-                            str = "partly";
+                            reply = "partly";
                         } else {
-                            str = "off";
+                            reply = "off";
                             DomainVerificationManager domainVerificationManager = weinApplication.getSystemService(DomainVerificationManager.class);
                             if (domainVerificationManager != null) {
                                 DomainVerificationUserState domainVerificationUserState = null;
@@ -228,50 +228,49 @@ public final class ViewClassMatcher implements ViewFilter, EntryAcceptor, Transa
                                 if (domainVerificationUserState != null) {
                                     Collection<Integer> values = domainVerificationUserState.getHostToStateMap().values();
                                     // true only when every host is still in state 0
-                                    z = true;
+                                    ok = true;
                                     if (values == null || !values.isEmpty()) {
-                                        for (Integer num : values) {
-                                            if (num == null || num.intValue() != 0) {
-                                                z = false;
+                                        for (Integer state : values) {
+                                            if (state == null || state.intValue() != 0) {
+                                                ok = false;
                                                 break;
                                             }
                                         }
                                     }
-                                    if (domainVerificationUserState.isLinkHandlingAllowed() && z) {
-                                        str = "addAddresses";
+                                    if (domainVerificationUserState.isLinkHandlingAllowed() && ok) {
+                                        reply = "addAddresses";
                                     }
                                 }
                             }
                         }
                     }
-                    methodResultSink.success(str);
+                    methodResultSink.success(reply);
                     return;
                 } else if (KotlinUtils.areEqual((String) methodCall.method, "openSettings")) {
                     // Tries the open-by-default screen first on API 31 and later, then the app
                     // details screen; replies true once one starts and false if none is found.
-                    Uri parse = Uri.parse("package:" + weinApplication.getPackageName());
+                    Uri packageUri = Uri.parse("package:" + weinApplication.getPackageName());
                     IntentList intents = FlowUtils.createListBuilder();
-                    if (Build.VERSION.SDK_INT >= 31) {
-                        intents.add(new Intent("android.settings.APP_OPEN_BY_DEFAULT_SETTINGS", parse));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        intents.add(new Intent(android.provider.Settings.ACTION_APP_OPEN_BY_DEFAULT_SETTINGS, packageUri));
                     }
-                    intents.add(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse));
+                    intents.add(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageUri));
                     ListIterator listIterator = FlowUtils.buildList(intents).listIterator(0);
                     while (true) {
                         IntentIterator intentIterator = (IntentIterator) listIterator;
                         if (intentIterator.hasNext()) {
                             try {
-                                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when starting an
-                                // activity from an application context.
-                                weinApplication.startActivity(((Intent) intentIterator.next()).addFlags(268435456));
-                                z = true;
+                                // Needed when starting an activity from an application context.
+                                weinApplication.startActivity(((Intent) intentIterator.next()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                ok = true;
                                 break;
-                            } catch (ActivityNotFoundException unused2) {
+                            } catch (ActivityNotFoundException unused) {
                             }
                         } else {
                             break;
                         }
                     }
-                    methodResultSink.success(z);
+                    methodResultSink.success(ok);
                     return;
                 } else {
                     methodResultSink.notImplemented();
