@@ -5,10 +5,10 @@ public abstract class MustReturnConstraint implements FunctionCheck {
 	public final TypeSelector constraint;
 	public final String message;
 
-	public MustReturnConstraint(final String s, final TypeSelector constraint) {
+	public MustReturnConstraint(final String name, final TypeSelector constraint) {
 		this.constraint = constraint;
-		// For example, s = "Int" gives the message "must return Int".
-		this.message = "must return ".concat(s);
+		// For example, name = "Int" gives the message "must return Int".
+		this.message = "must return ".concat(name);
 	}
 
 	@Override

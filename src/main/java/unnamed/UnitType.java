@@ -6,7 +6,7 @@ public final class UnitType extends MustReturnConstraint {
      */
     public static final UnitType UNIT = new UnitType("Unit", BuiltinFactories.UNIT_FACTORY);
 
-    public UnitType(String str, TypeSelector factory) {
-        super(str, factory);
+    public UnitType(String name, TypeSelector factory) {
+        super(name, factory);
     }
 }
