@@ -72,15 +72,15 @@ public final class CarActionTask implements ActionTask {
                 if (MessageBridge.otherItems.isEmpty()) {
                     CarToastHelper.makeText(carContext, carContext.getString(R.string.car_no_report_types)).show();
                 } else {
-                    ScreenStack screenStack2 = controllerState.getScreenStack();
+                    ScreenStack stackForPoints = controllerState.getScreenStack();
                     PointListScreen pointsScreen = new PointListScreen(Objects.requireNonNull(carContext), null, null);
-                    screenStack2.push(pointsScreen);
+                    stackForPoints.push(pointsScreen);
                 }
                 return unit;
             case 8:
-                ScreenStack screenStack3 = controllerState.getScreenStack();
+                ScreenStack stackForHelp = controllerState.getScreenStack();
                 HelpScreen helpScreen = new HelpScreen(Objects.requireNonNull(controllerState.carContext), null, 6);
-                screenStack3.push(helpScreen);
+                stackForHelp.push(helpScreen);
                 return unit;
             default:
                 controllerState.mapControl.adjustZoomOffset(1.0d);

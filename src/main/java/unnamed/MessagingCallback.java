@@ -17,10 +17,10 @@ public final class MessagingCallback implements ResultListener {
 	}
 
 	@Override
-	public final void onComplete(final Object o) {
+	public final void onComplete(final Object result) {
 		switch (this.type) {
 			case 0 -> {
-				final SyncTask task = (SyncTask) o;
+				final SyncTask task = (SyncTask) result;
 				final FirebaseMessaging messaging = this.messaging;
 				// The task is started only when auto-init is enabled.
 				if (messaging.autoInit.isEnabled()) {
@@ -28,13 +28,13 @@ public final class MessagingCallback implements ResultListener {
 				}
 			}
 			default -> {
-				final UpdateEvent event = (UpdateEvent) o;
+				final UpdateEvent event = (UpdateEvent) result;
 				// Null events are ignored; otherwise the payload is checked before
 				// handleProxiedNotificationData() runs.
 				if (event != null) {
-					final FirebaseMessaging messaging2 = this.messaging;
+					final FirebaseMessaging messaging = this.messaging;
 					KotlinUtils.checkNotNull(event.payload);
-					messaging2.handleProxiedNotificationData();
+					messaging.handleProxiedNotificationData();
 				}
 			}
 		}

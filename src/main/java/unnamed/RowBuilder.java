@@ -41,21 +41,21 @@ public final class RowBuilder {
 		return null;
 	}
 
-	public void addText(String cs) {
+	public void addText(String text) {
 		// Null text is rejected, and each line must pass the text constraints before it is added.
-		Objects.requireNonNull(cs);
-		CarText create = CarText.create(cs);
-		CarTextConstraints.textConstraints.validate(create);
-		this.texts.add(CarText.create(cs));
+		Objects.requireNonNull(text);
+		CarText carText = CarText.create(text);
+		CarTextConstraints.textConstraints.validate(carText);
+		this.texts.add(CarText.create(text));
 	}
 
-	public void setTitle(String s) {
-		final CarText create = CarText.create(s);
+	public void setTitle(String title) {
+		final CarText carText = CarText.create(title);
 		// Empty titles are rejected before validation; non-empty ones must pass the title
 		// constraints.
-		if (!create.isEmpty()) {
-			CarTextConstraints.titleConstraints.validate(create);
-			this.title = create;
+		if (!carText.isEmpty()) {
+			CarTextConstraints.titleConstraints.validate(carText);
+			this.title = carText;
 			return;
 		}
 		Failures.illegalArgument("The title cannot be null or empty");

@@ -21,10 +21,10 @@ public final class SlicedList extends ListView {
 	@Override
 	public final Object get(final int index) {
 		CommonUtils.checkElementIndex(index, this.length);
-		Object obj = this.elements[index * 2 + this.offset];
+		Object element = this.elements[index * 2 + this.offset];
 		// A null slot throws here instead of being returned.
-		Objects.requireNonNull(obj);
-		return obj;
+		Objects.requireNonNull(element);
+		return element;
 	}
 
 	@Override
