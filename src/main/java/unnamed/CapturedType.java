@@ -80,7 +80,7 @@ public final class CapturedType extends BaseSimpleType implements CapturedMarker
 	@Override
 	public final String toString() {
 		// Nullable instances print with a trailing "?".
-		String qstr = this.nullable ? "?" : "";
-		return "Captured(" + this.type + ")" + qstr;
+		String suffix = this.nullable ? "?" : "";
+		return "Captured(" + this.type + ")" + suffix;
 	}
 }

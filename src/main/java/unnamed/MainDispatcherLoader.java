@@ -16,7 +16,7 @@ public abstract class MainDispatcherLoader {
 
     static {
         // forces the system properties holder to initialize first
-        int i = SystemProps.initMarker;
+        int initMarker = SystemProps.initMarker;
         String property;
         Object first;
         try {
@@ -37,19 +37,19 @@ public abstract class MainDispatcherLoader {
             throw new ServiceConfigurationError(throwable.getMessage(), throwable);
         }
         factories.getClass();
-        IteratorSequence iterator = new IteratorSequence(2, factories.iterator());
+        IteratorSequence factorySequence = new IteratorSequence(2, factories.iterator());
         first = null;
-        Iterator iterator1 = SequenceUtils.toList(new OnceSequence(iterator)).iterator();
-        if (iterator1.hasNext()) {
-            first = iterator1.next();
+        Iterator factoryIterator = SequenceUtils.toList(new OnceSequence(factorySequence)).iterator();
+        if (factoryIterator.hasNext()) {
+            first = factoryIterator.next();
             // Only the first factory is used; any further ones are only checked to be non-null.
-            if (iterator1.hasNext()) {
+            if (factoryIterator.hasNext()) {
                 if (first == null) {
                     throw new NullPointerException();
                 }
                 do {
-                    ((MainFactory) iterator1.next()).getClass();
-                } while (iterator1.hasNext());
+                    ((MainFactory) factoryIterator.next()).getClass();
+                } while (factoryIterator.hasNext());
             }
         }
         HandlerMainDispatcher dispatcher = null;
