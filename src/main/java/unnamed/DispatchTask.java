@@ -41,52 +41,52 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         int kind = this.kind;
         Object extra = this.extra;
-        Object other = this.callback;
-        Object button = this.argument;
+        Object callback = this.callback;
+        Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
             // Kinds 0 and 1 behave the same, forwarding both strings and extra to the relay's
             // listener.
             case 0:
                 HandlerDispatcher dispatcher = (HandlerDispatcher) target;
-                String panel = (String) button;
-                String pane = (String) other;
-                dispatcher.listener.error(panel, pane, extra);
+                String code = (String) argument;
+                String message = (String) callback;
+                dispatcher.listener.error(code, message, extra);
                 return;
 
             case 2:
                 CallHolder holder = (CallHolder) target;
-                ServiceClient service = (ServiceClient) button;
-                ServiceRequest request = (ServiceRequest) other;
+                ServiceClient service = (ServiceClient) argument;
+                ServiceRequest request = (ServiceRequest) callback;
                 RequestOptions options = (RequestOptions) extra;
                 service.send(holder.handle, request, options);
                 return;
 
             case 3:
-                IOnDoneCallback callback = (IOnDoneCallback) other;
-                String action = (String) button;
+                IOnDoneCallback doneCallback = (IOnDoneCallback) callback;
+                String action = (String) argument;
                 DispatchedCall call = (DispatchedCall) extra;
                 LifecycleBase currentOwner = (LifecycleBase) target;
                 // Dispatches only when the owner is non-null and at least CREATED. Otherwise it
                 // passes an IllegalStateException naming the call instead.
                 if (currentOwner != null && ((TrackedLifecycle) currentOwner).currentState.compareTo(LifecycleStage.CREATED) >= 0) {
-                    androidx.car.app.utils.RemoteUtils.dispatchCallFromHost(callback, action, call);
+                    androidx.car.app.utils.RemoteUtils.dispatchCallFromHost(doneCallback, action, call);
                 } else {
-                    androidx.car.app.utils.RemoteUtils.sendFailureResponseToHost(callback, action, new IllegalStateException("Lifecycle is not at least created when dispatching " + call));
+                    androidx.car.app.utils.RemoteUtils.sendFailureResponseToHost(doneCallback, action, new IllegalStateException("Lifecycle is not at least created when dispatching " + call));
                 }
                 return;
 
             case 1:
-                HandlerDispatcher listener = (HandlerDispatcher) target;
-                String geometryLayerId1 = (String) button;
-                String geometryLayerId2 = (String) other;
-                listener.listener.error(geometryLayerId1, geometryLayerId2, extra);
+                HandlerDispatcher relay = (HandlerDispatcher) target;
+                String errorCode = (String) argument;
+                String errorMessage = (String) callback;
+                relay.listener.error(errorCode, errorMessage, extra);
                 return;
 
             default:
                 List<WorkScheduler> workSchedulers = (List<WorkScheduler>) target;
-                ScheduledWork workDescription = (ScheduledWork) button;
-                WorkConfig configuration = (WorkConfig) other;
+                ScheduledWork workDescription = (ScheduledWork) argument;
+                WorkConfig configuration = (WorkConfig) callback;
                 WorkDatabase workDatabase = (WorkDatabase) extra;
 
                 // Each scheduler receives the work spec before Schedulers.schedule runs over the
