@@ -67,18 +67,18 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 						}
 					}
 					carMapController.lastFrameTime = lastFrameTime;
-					// The remaining zoom and bearing shrink with a 0.3 s time constant. At delta
+					// The remaining fling velocity shrinks with a 0.3 s time constant. At delta
 					// 1/60 s, decay ≈ 0.946 and step ≈ 0.0162.
 					final float decay = (float)Math.exp(-delta / 0.3f);
 					final float step = (1.0f - decay) * 0.3f;
 					map.scrollBy(carMapController.touchX * step, carMapController.touchY * step);
-					final float currentZoom = carMapController.touchX * decay;
-					carMapController.touchX = currentZoom;
-					final float currentBearing = carMapController.touchY * decay;
-					carMapController.touchY = currentBearing;
+					final float velocityX = carMapController.touchX * decay;
+					carMapController.touchX = velocityX;
+					final float velocityY = carMapController.touchY * decay;
+					carMapController.touchY = velocityY;
 					// Stops once the remaining motion drops below 24 density-scaled pixels (48 at
 					// density 2) and then runs the tilt animator.
-					if ((float)Math.hypot(currentZoom, currentBearing) < carMapController.density * 24.0f) {
+					if ((float)Math.hypot(velocityX, velocityY) < carMapController.density * 24.0f) {
 						carMapController.frameScheduled = false;
 						final CarActionTask tiltAnimator = carMapController.tiltAnimator;
 						if (tiltAnimator != null) {
@@ -96,29 +96,29 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 				}
 			}
 			case 1 -> {
-				final CarMapController carMapController2 = (CarMapController) this.payload;
+				final CarMapController carMapController = (CarMapController) this.payload;
 				// Time here is in milliseconds, unlike the nanosecond frame time.
 				final long now = System.nanoTime() / 1000000L;
-				final boolean updateCarFrame = carMapController2.updateCarFrame(now);
-				final MapLibreMap map = carMapController2.mapController;
-				final FrameParams cameraState = carMapController2.cameraState;
-				final Pair interpolateCarState = carMapController2.interpolateCarState(now);
+				final boolean carAnimating = carMapController.updateCarFrame(now);
+				final MapLibreMap map = carMapController.mapController;
+				final FrameParams cameraState = carMapController.cameraState;
+				final Pair pose = carMapController.interpolateCarState(now);
 				CarState carState;
-				if (interpolateCarState != null) {
-					carState = (CarState) interpolateCarState.getFirst();
+				if (pose != null) {
+					carState = (CarState) pose.getFirst();
 				}
 				else {
 					carState = null;
 				}
 				boolean animating = false;
-				if (carMapController2.autoZoom && map != null && cameraState != null) {
+				if (carMapController.autoZoom && map != null && cameraState != null) {
 					final double targetZoom = cameraState.zoom;
 					final double targetTilt = cameraState.tilt;
 					if (carState != null) {
 						final double bearing = carState.bearing;
 						final double latitude = carState.lat;
 						double elapsed;
-						if (carMapController2.lastCarUpdate == 0L) {
+						if (carMapController.lastCarUpdate == 0L) {
 							// A fresh start gives blend 0, so the first frame keeps the starting
 							// values.
 							elapsed = 0.0;
@@ -126,12 +126,12 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 						else {
 							// Gaps are capped at 250 ms so that a stall does not jump straight to
 							// the target.
-							elapsed = MathUtils.clamp(now - carMapController2.lastCarUpdate, 0L, 250L) / 1000.0;
+							elapsed = MathUtils.clamp(now - carMapController.lastCarUpdate, 0L, 250L) / 1000.0;
 						}
-						carMapController2.lastCarUpdate = now;
+						carMapController.lastCarUpdate = now;
 						// Time constant 0.35 s: elapsed 0.1 s gives blend ≈ 0.25.
 						final double blend = 1.0 - Math.exp(-elapsed / 0.35);
-						final Double savedZoom = carMapController2.savedZoom;
+						final Double savedZoom = carMapController.savedZoom;
 						double fromZoom;
 						if (savedZoom != null) {
 							fromZoom = savedZoom;
@@ -141,7 +141,7 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 							// nothing to ease.
 							fromZoom = targetZoom;
 						}
-						final Double savedTilt = carMapController2.savedTilt;
+						final Double savedTilt = carMapController.savedTilt;
 						double fromTilt;
 						if (savedTilt != null) {
 							fromTilt = savedTilt;
@@ -159,8 +159,8 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 						if (Math.abs(targetTilt - tilt) < 0.05) {
 							tilt = targetTilt;
 						}
-						carMapController2.savedZoom = zoom;
-						carMapController2.savedTilt = tilt;
+						carMapController.savedZoom = zoom;
+						carMapController.savedTilt = tilt;
 						double offset = 0.0;
 						if (cameraState.offsetEnabled) {
 							final double base = cameraState.screenSize * 0.265;
@@ -190,20 +190,20 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 					}
 					else {
 						// Resetting the timestamp makes the next update start with elapsed 0.
-						carMapController2.lastCarUpdate = 0L;
+						carMapController.lastCarUpdate = 0L;
 					}
 				}
 				else {
-					carMapController2.lastCarUpdate = 0L;
+					carMapController.lastCarUpdate = 0L;
 				}
-				if (!updateCarFrame && !animating) {
-					carMapController2.frameCallbackPosted = false;
-					carMapController2.lastCarUpdate = 0L;
+				if (!carAnimating && !animating) {
+					carMapController.frameCallbackPosted = false;
+					carMapController.lastCarUpdate = 0L;
 				}
 				else {
 					// Keeps the callback running while the car frame updates or zoom and tilt are
 					// still easing.
-					Choreographer.getInstance().postFrameCallback(carMapController2.routeFrameCallback);
+					Choreographer.getInstance().postFrameCallback(carMapController.routeFrameCallback);
 				}
 			}
 		}
