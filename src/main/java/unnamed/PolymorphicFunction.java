@@ -33,17 +33,16 @@ public final class PolymorphicFunction implements Function2 {
             case 0: {
                 CheckedCollector flow = (CheckedCollector) payload;
                 int count = (Integer) firstArg;
-                ContextElement ctx    = (ContextElement) secondArg;
-                ContextKey key = ctx.getKey();
+                ContextElement element = (ContextElement) secondArg;
+                ContextKey key = element.getKey();
                 ContextElement expected = flow.collectContext.get(key);
-                ContextElement ctx0 = ctx;
 
                 // Jobs are compared by ancestry rather than identity, so an emission from a child
                 // scope of the collector's job is accepted.
                 if (key == JobKeyHolder.KEY) {
                     JobHandle expectedJob = (JobHandle) expected;
                     JobHandle actual = null;
-                    JobHandle current = (JobHandle) ctx0;
+                    JobHandle current = (JobHandle) element;
 
                     // walk up from the emitting job until the collector's job or a non-scoped job is found
                     while (current != null) {
@@ -71,7 +70,7 @@ public final class PolymorphicFunction implements Function2 {
                 } else {
                     // Every other element must be the very same instance as in the collecting
                     // context; otherwise Integer.MIN_VALUE marks the mismatch.
-                    result = (ctx0 != expected) ? Integer.MIN_VALUE : count + 1;
+                    result = (element != expected) ? Integer.MIN_VALUE : count + 1;
                 }
 
                 return result;
@@ -112,7 +111,7 @@ public final class PolymorphicFunction implements Function2 {
                                 int pos = startClamped;
 
                                 while (true) {
-                                    Object itemObj = null;
+                                    Object matched = null;
                                     Iterator iterator = delimiters.iterator();
 
                                     // At each position delimiters are tried in list order, so an
@@ -127,12 +126,12 @@ public final class PolymorphicFunction implements Function2 {
                                         // String.regionMatches is case-sensitive and returns false
                                         // when the region runs past the end of the string.
                                         if (delim.regionMatches(0, (String) string, pos, delim.length())) {
-                                            itemObj = next;
+                                            matched = next;
                                             break;
                                         }
                                     } while (true);
 
-                                    String found = (String) itemObj;
+                                    String found = (String) matched;
                                     if (found != null) {
                                         match = new Pair(pos, found);
                                         break stringSearch;
@@ -156,7 +155,7 @@ public final class PolymorphicFunction implements Function2 {
                             int pos = startClamped;
 
                             while (true) {
-                                Object itemObj = null;
+                                Object matched = null;
                                 Iterator iterator = delimiters.iterator();
 
                                 do {
@@ -165,12 +164,12 @@ public final class PolymorphicFunction implements Function2 {
                                     Object next = iterator.next();
                                     String delim = (String) next;
                                     if (StringUtils.regionMatches(delim, 0, string, pos, delim.length(), false)) {
-                                        itemObj = next;
+                                        matched = next;
                                         break;
                                     }
                                 } while (true);
 
-                                String found = (String) itemObj;
+                                String found = (String) matched;
                                 if (found != null) {
                                     match = new Pair(pos, found);
                                     break sequenceSearch;
@@ -204,8 +203,8 @@ public final class PolymorphicFunction implements Function2 {
                 int startIndex = (int) secondArg;
                 string.getClass();
 
-                int i = StringUtils.indexOfAny(string, delimiters, startIndex, false);
-                result = (i >= 0) ? new Pair(i, 1) : null;
+                int index = StringUtils.indexOfAny(string, delimiters, startIndex, false);
+                result = (index >= 0) ? new Pair(index, 1) : null;
                 return result;
             }
 
