@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.Map;
@@ -29,7 +31,7 @@ public final class MessagingRunnable implements Runnable {
         Map arguments = this.arguments;
 
         FirebaseMessaging fm;
-        Object result;
+        Object argument;
         String topic;
         SimpleTask tasks;
 
@@ -37,11 +39,11 @@ public final class MessagingRunnable implements Runnable {
             case 0:
                 try {
                     fm = FirebaseMessaging.getInstance();
-                    result = arguments.get("topic");
+                    argument = arguments.get("topic");
                     // A missing "topic" throws NullPointerException, which the catch turns into an
                     // error result.
-                    result.getClass();
-                    topic = (String) result;
+                    argument.getClass();
+                    topic = (String) argument;
                     tasks = fm.topicsSubscriberTask;
                     TopicOperation op = new TopicOperation(topic, 5);
                     tasks.getClass();
@@ -63,17 +65,17 @@ public final class MessagingRunnable implements Runnable {
             case 1:
                 try {
                     fm = FirebaseMessaging.getInstance();
-                    result = arguments.get("enabled");
-                    result.getClass();
+                    argument = arguments.get("enabled");
+                    argument.getClass();
                     // A value that is not a Boolean throws ClassCastException, which is reported
                     // as an error.
-                    boolean enabled = (Boolean) result;
+                    boolean enabled = (Boolean) argument;
                     fm.getClass();
                     AppHandle firebaseApp = AppHandle.getInstance();
                     firebaseApp.ensureAlive();
                     // apply() updates memory at once and writes to disk in the background.
                     firebaseApp.context
-                            .getSharedPreferences("com.google.firebase.messaging", 0)
+                            .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                             .edit()
                             .putBoolean("export_to_big_query", enabled)
                             .apply();
@@ -87,14 +89,14 @@ public final class MessagingRunnable implements Runnable {
             case 2:
                 try {
                     fm = FirebaseMessaging.getInstance();
-                    result = arguments.get("enabled");
-                    result.getClass();
-                    fm.setAutoInitEnabled((Boolean) result);
-                    Map in = new java.util.HashMap(3);
+                    argument = arguments.get("enabled");
+                    argument.getClass();
+                    fm.setAutoInitEnabled((Boolean) argument);
+                    Map reply = new java.util.HashMap(3);
                     // The reply holds the auto-init flag read back after the change, e.g.
                     // {"isAutoInitEnabled": true}.
-                    in.put("isAutoInitEnabled", fm.autoInit.isEnabled());
-                    completer.setResult(in);
+                    reply.put("isAutoInitEnabled", fm.autoInit.isEnabled());
+                    completer.setResult(reply);
                 } catch (Exception ex) {
                     completer.setError(ex);
                 }
@@ -103,9 +105,9 @@ public final class MessagingRunnable implements Runnable {
             case 3:
                 try {
                     fm = FirebaseMessaging.getInstance();
-                    result = arguments.get("topic");
-                    result.getClass();
-                    topic = (String) result;
+                    argument = arguments.get("topic");
+                    argument.getClass();
+                    topic = (String) argument;
                     tasks = fm.topicsSubscriberTask;
                     TopicOperation op = new TopicOperation(topic, 4);
                     tasks.getClass();
