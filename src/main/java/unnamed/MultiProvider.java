@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -7,6 +8,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -43,11 +45,11 @@ public final class MultiProvider implements OpenHelperFactory, PlatformCallHandl
     @Override
     public OpenHelper create(OpenHelperConfig config) {
       String databaseName = config.name;
-      OpenHelperCallback configuration = config.callback;
+      OpenHelperCallback callback = config.callback;
         // The name must be non-empty. A null or empty name goes to the illegal-argument report,
         // and null is returned only if that report comes back.
         if (databaseName != null && databaseName.length() != 0) {
-            return new NoBackupOpenHelper(context, databaseName, configuration, true, true);
+            return new NoBackupOpenHelper(context, databaseName, callback, true, true);
         }
         Failures.illegalArgument("Must set a non-null database name to a configuration that uses the no backup directory.");
         return null;
@@ -138,15 +140,15 @@ public final class MultiProvider implements OpenHelperFactory, PlatformCallHandl
                   // A missing asset argument, or any failure while setting up or starting the
                   // player, ends in the NOT_PLAYABLE error.
                   if (asset != null) {
-                     MediaPlayer mp = new MediaPlayer();
+                     MediaPlayer player = new MediaPlayer();
                      boolean played = false;
                      try {
-                        mp.setAudioAttributes(new AudioAttributes.Builder().setUsage(5).setContentType(4).build());
+                        player.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build());
                         String path = ((AssetLoader) LoaderHolder.instance().loader).resolveAssetPath(asset);
                         try {
                            AssetFileDescriptor fd = context.getAssets().openFd(path);
                            try {
-                              mp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                              player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
                            } catch (Throwable sourceError) {
                               // This closes the descriptor without losing the original error, then
                               // rethrows that error.
@@ -159,32 +161,32 @@ public final class MultiProvider implements OpenHelperFactory, PlatformCallHandl
                            File file = new File(context.getCacheDir(), "opening-" + new File(asset).getName());
                            InputStream stream = context.getAssets().open(path);
                            try {
-                              FileOutputStream ops = new FileOutputStream(file);
+                              FileOutputStream output = new FileOutputStream(file);
                               try {
-                                 Streams.copy(stream, ops);
+                                 Streams.copy(stream, output);
                               } catch (Throwable copyError) {
-                                 Closeables.closeFinally(ops, copyError);
+                                 Closeables.closeFinally(output, copyError);
                                  throw copyError;
                               }
-                              ops.close();
+                              output.close();
                            } catch (Throwable readError) {
                               Closeables.closeFinally(stream, readError);
                               throw readError;
                            }
                            stream.close();
-                           mp.setDataSource(file.getPath());
+                           player.setDataSource(file.getPath());
                         }
-                        mp.setOnCompletionListener(new PlayerCompletionListener());
-                        mp.setOnErrorListener(new PlayerErrorListener());
-                        mp.prepare();
-                        mp.start();
+                        player.setOnCompletionListener(new PlayerCompletionListener());
+                        player.setOnErrorListener(new PlayerErrorListener());
+                        player.prepare();
+                        player.start();
                         // Players are kept in the shared set so that "stop" can reach them. One
                         // that fails is released here and never added.
-                        players.add(mp);
+                        players.add(player);
                         played = true;
                      } catch (Exception e) {
                         Log.w("RoadlyOpeningSound", "not played: ".concat(e.getClass().getSimpleName()));
-                        mp.release();
+                        player.release();
                      }
                      if (played) {
                         sink.success(null);
@@ -241,31 +243,31 @@ public final class MultiProvider implements OpenHelperFactory, PlatformCallHandl
                         // Channels require SDK 26 or later. From SDK 33 on, the notification
                         // permission must also have been granted. Otherwise control falls through
                         // to the ringtone.
-                        if (sdk >= 26 && (sdk < 33
-                              || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0)) {
-                           NotificationManager nm = context.getSystemService(NotificationManager.class);
-                           if (nm != null && nm.areNotificationsEnabled()) {
-                              NotificationChannel ch;
+                        if (sdk >= Build.VERSION_CODES.O && (sdk < Build.VERSION_CODES.TIRAMISU
+                              || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)) {
+                           NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+                           if (notificationManager != null && notificationManager.areNotificationsEnabled()) {
+                              NotificationChannel channel;
                               if (sound) {
                                  ChannelSetup.prepare();
-                                 ch = NotificationApi.soundChannel();
+                                 channel = NotificationApi.soundChannel();
                               } else {
                                  ChannelSetup.prepare();
-                                 ch = NotificationApi.silentChannel();
-                                 NotificationTweaks.muteSound(ch);
+                                 channel = NotificationApi.silentChannel();
+                                 NotificationTweaks.muteSound(channel);
                               }
-                              nm.createNotificationChannel(ch);
+                              notificationManager.createNotificationChannel(channel);
                               Intent notificationIntent = context.getPackageManager()
                                     .getLaunchIntentForPackage(context.getPackageName());
-                              PendingIntent pi;
+                              PendingIntent contentIntent;
                               if (notificationIntent != null) {
                                  notificationIntent.setPackage(null);
-                                 notificationIntent.setFlags(270532608);
+                                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                  // Request code 2 and the fixed flags mean a repeated raise maps
                                  // to the same PendingIntent.
-                                 pi = PendingIntent.getActivity(context, 2, notificationIntent, 201326592);
+                                 contentIntent = PendingIntent.getActivity(context, 2, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                               } else {
-                                 pi = null;
+                                 contentIntent = null;
                               }
                               int identifier = context.getResources()
                                     .getIdentifier("ic_launcher", "mipmap", context.getPackageName());
@@ -275,16 +277,16 @@ public final class MultiProvider implements OpenHelperFactory, PlatformCallHandl
                               if (identifier == 0) {
                                  iconRes = null;
                               }
-                              int small = iconRes != null ? iconRes.intValue() : context.getApplicationInfo().icon;
-                              Notification.Builder n = NotificationApi.newBuilder(context, ch.getId()).setContentTitle(title)
-                                    .setContentText(body).setSmallIcon(small).setAutoCancel(true)
-                                    .setCategory("msg").setContentIntent(pi);
+                              int smallIcon = iconRes != null ? iconRes.intValue() : context.getApplicationInfo().icon;
+                              Notification.Builder builder = NotificationApi.newBuilder(context, channel.getId()).setContentTitle(title)
+                                    .setContentText(body).setSmallIcon(smallIcon).setAutoCancel(true)
+                                    .setCategory(Notification.CATEGORY_MESSAGE).setContentIntent(contentIntent);
                               if (ttl > 0L) {
-                                 NotificationTweaks.applyTimeout(n, ttl);
+                                 NotificationTweaks.applyTimeout(builder, ttl);
                               }
                               // A fixed id means a new raise replaces the previous notification,
                               // and "clear" cancels it.
-                              nm.notify(75420, n.build());
+                              notificationManager.notify(75420, builder.build());
                               // Leaving the block skips the ringtone, so a posted notification
                               // never also plays it.
                               break raise;
@@ -294,11 +296,11 @@ public final class MultiProvider implements OpenHelperFactory, PlatformCallHandl
                      // no notification was posted: fall back to the default ringtone
                      if (sound) {
                         try {
-                           Uri uri = RingtoneManager.getDefaultUri(2);
+                           Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                            if (uri != null) {
-                              Ringtone t = RingtoneManager.getRingtone(context, uri);
-                              if (t != null) {
-                                 t.play();
+                              Ringtone ringtone = RingtoneManager.getRingtone(context, uri);
+                              if (ringtone != null) {
+                                 ringtone.play();
                               }
                            }
                         } catch (RuntimeException e) {
@@ -309,9 +311,9 @@ public final class MultiProvider implements OpenHelperFactory, PlatformCallHandl
                   // Success is reported whether or not anything was shown or heard.
                   sink.success(null);
                } else if (KotlinUtils.areEqual(method, "clear")) {
-                  NotificationManager nm = context.getSystemService(NotificationManager.class);
-                  if (nm != null) {
-                     nm.cancel(75420);
+                  NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+                  if (notificationManager != null) {
+                     notificationManager.cancel(75420);
                   }
                   sink.success(null);
                } else {
