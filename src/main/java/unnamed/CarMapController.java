@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Presentation;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -139,7 +141,7 @@ public final class CarMapController implements FrameListener {
         this.routeGeometry = EmptyList.INSTANCE;
         this.routeFrameCallback = new MapFrameCallback(this, 1);
 
-        SharedPreferences prefs = carContext.getSharedPreferences("wein_car", 0);
+        SharedPreferences prefs = carContext.getSharedPreferences("wein_car", Context.MODE_PRIVATE);
         this.preferences = prefs;
         this.autoZoom = true;
         this.themeMode = ThemeMode.AUTO;
@@ -290,10 +292,10 @@ public final class CarMapController implements FrameListener {
 
         style.addSource(new GeoJsonSource("wein-area-traffic"));
 
-        TrafficStyle traffic2 = styleData != null ? styleData.traffic : null;
+        TrafficStyle trafficStyle = styleData != null ? styleData.traffic : null;
         String areaWidthText;
         StyleExpression areaWidth;
-        if (traffic2 != null && (areaWidthText = traffic2.areaWidth) != null) {
+        if (trafficStyle != null && (areaWidthText = trafficStyle.areaWidth) != null) {
             areaWidth = ExpressionParser.parse(areaWidthText);
         } else {
             Float defaultAreaWidth = 4.0f;
@@ -301,7 +303,7 @@ public final class CarMapController implements FrameListener {
         }
         String areaOffsetText;
         StyleExpression areaOffset;
-        if (traffic2 != null && (areaOffsetText = traffic2.areaOffset) != null) {
+        if (trafficStyle != null && (areaOffsetText = trafficStyle.areaOffset) != null) {
             areaOffset = ExpressionParser.parse(areaOffsetText);
         } else {
             areaOffset = null;
@@ -318,7 +320,7 @@ public final class CarMapController implements FrameListener {
 
         String areaCoreWidthText;
         StyleExpression areaCoreWidth;
-        if (traffic2 != null && (areaCoreWidthText = traffic2.areaCoreWidth) != null) {
+        if (trafficStyle != null && (areaCoreWidthText = trafficStyle.areaCoreWidth) != null) {
             areaCoreWidth = ExpressionParser.parse(areaCoreWidthText);
         } else {
             areaCoreWidth = null;
@@ -361,8 +363,7 @@ public final class CarMapController implements FrameListener {
 
             LineLayer turnLayer = new LineLayer("wein-turn", "wein-turn");
             turnLayer.setFilter(isLine);
-            // -1 is opaque white as an ARGB int.
-            turnLayer.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(-1)),
+            turnLayer.setProperties(new PaintProperty("line-color", ColorStrings.toRgbaString(Color.WHITE)),
                     LayerProps.lineWidth(ExpressionParser.parse(turnStyle.uriOrLineWidth)), LayerProps.lineCap("round"), LayerProps.lineJoinRound());
             if (beforeId != null) {
                 style.addLayerBelow(turnLayer, beforeId);
@@ -379,48 +380,48 @@ public final class CarMapController implements FrameListener {
                 new StyleProperty("icon-ignore-placement", Boolean.TRUE));
         // The default minimum zooms are 13 for wazers and features, 12 for jams and 11 for
         // reports.
-        wazersLayer.setMinZoom(traffic2 != null ? traffic2.wazerMinZoom : 13.0f);
+        wazersLayer.setMinZoom(trafficStyle != null ? trafficStyle.wazerMinZoom : 13.0f);
         style.addLayer(wazersLayer);
 
         SymbolLayer featuresLayer = new SymbolLayer("wein-pins-features", "wein-pins");
         featuresLayer.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("feature")));
         String featureSizeText;
         StyleExpression featureIconSize;
-        if (traffic2 != null && (featureSizeText = traffic2.featureIconSize) != null) {
+        if (trafficStyle != null && (featureSizeText = trafficStyle.featureIconSize) != null) {
             featureIconSize = ExpressionParser.parse(featureSizeText);
         } else {
             featureIconSize = new LiteralExpression(defaultIconSize);
         }
         featuresLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(featureIconSize));
-        featuresLayer.setMinZoom(traffic2 != null ? traffic2.featureMinZoom : 13.0f);
+        featuresLayer.setMinZoom(trafficStyle != null ? trafficStyle.featureMinZoom : 13.0f);
         style.addLayer(featuresLayer);
 
         SymbolLayer jamsLayer = new SymbolLayer("wein-pins-jams", "wein-pins");
         jamsLayer.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("jam")));
         String jamSizeText;
         StyleExpression jamIconSize;
-        if (traffic2 != null && (jamSizeText = traffic2.jamIconSize) != null) {
+        if (trafficStyle != null && (jamSizeText = trafficStyle.jamIconSize) != null) {
             jamIconSize = ExpressionParser.parse(jamSizeText);
         } else {
             jamIconSize = new LiteralExpression(defaultIconSize);
         }
         jamsLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(jamIconSize),
                 new StyleProperty("icon-anchor", "bottom"), new StyleProperty("symbol-sort-key", StyleExpression.get("rank")));
-        jamsLayer.setMinZoom(traffic2 != null ? traffic2.jamMinZoom : 12.0f);
+        jamsLayer.setMinZoom(trafficStyle != null ? trafficStyle.jamMinZoom : 12.0f);
         style.addLayer(jamsLayer);
 
         SymbolLayer reportsLayer = new SymbolLayer("wein-pins-reports", "wein-pins");
         reportsLayer.setFilter(StyleExpression.eq(StyleExpression.get("kind"), new LiteralExpression("report")));
         String reportSizeText;
         StyleExpression reportIconSize;
-        if (traffic2 != null && (reportSizeText = traffic2.jamIconSize) != null) {
+        if (trafficStyle != null && (reportSizeText = trafficStyle.jamIconSize) != null) {
             reportIconSize = ExpressionParser.parse(reportSizeText);
         } else {
             reportIconSize = new LiteralExpression(defaultIconSize);
         }
         reportsLayer.setProperties(LayerProps.iconImage(StyleExpression.get("icon")), LayerProps.iconSize(reportIconSize),
                 new StyleProperty("icon-anchor", "bottom"), new StyleProperty("symbol-sort-key", StyleExpression.get("age")));
-        reportsLayer.setMinZoom(traffic2 != null ? traffic2.reportMinZoom : 11.0f);
+        reportsLayer.setMinZoom(trafficStyle != null ? trafficStyle.reportMinZoom : 11.0f);
         style.addLayer(reportsLayer);
 
         if (styleData != null && themeColors != null) {
@@ -471,14 +472,13 @@ public final class CarMapController implements FrameListener {
         path.lineTo(48.0f, 67.2f);
         path.lineTo(13.440001f, 82.56f);
         path.close();
-        // Flag 1 turns on anti-aliasing.
-        Paint paint = new Paint(1);
-        paint.setColor(-1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(8.64f);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setShadowLayer(4.8f, 0.0f, 1.92f, Color.argb(110, 0, 0, 0));
-        Paint fillPaint = new Paint(1);
+        Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.parseColor("#01B5CE"));
         // The white outline is drawn first, and the fill then covers its inner half.
         canvas.drawPath(path, paint);
@@ -715,10 +715,10 @@ public final class CarMapController implements FrameListener {
     public final boolean shouldShowTraffic(NavigationState state) {
         // Ordinal 2 always returns true and ordinal 1 always returns false; ordinal 0 follows
         // whether the state is driving.
-        int nightMode = this.themeMode.ordinal();
-        if (nightMode != 0) {
-            if (nightMode != 1) {
-                if (nightMode == 2) {
+        int modeOrdinal = this.themeMode.ordinal();
+        if (modeOrdinal != 0) {
+            if (modeOrdinal != 1) {
+                if (modeOrdinal == 2) {
                     return true;
                 }
             }
@@ -749,43 +749,42 @@ public final class CarMapController implements FrameListener {
         // Insets measured from each edge of the full surface, not the right and bottom
         // coordinates.
         int right = this.fullBounds.width() - available.right;
-        ViewGroup.LayoutParams mapLp = carLayerContainer.getLayoutParams();
-        FrameLayout.LayoutParams flp = mapLp instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) mapLp : null;
-        if (flp != null) {
-            flp.setMargins(left + padding, available.top + padding, right + padding, (this.fullBounds.height() - available.bottom) + padding);
-            carLayerContainer.setLayoutParams(flp);
+        ViewGroup.LayoutParams containerParams = carLayerContainer.getLayoutParams();
+        FrameLayout.LayoutParams containerFrameParams = containerParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) containerParams : null;
+        if (containerFrameParams != null) {
+            containerFrameParams.setMargins(left + padding, available.top + padding, right + padding, (this.fullBounds.height() - available.bottom) + padding);
+            carLayerContainer.setLayoutParams(containerFrameParams);
         }
 
         // If either side has at least 150 dp of free space, the larger side wins. If the sides
         // differ by more than 20 dp, the opposite rule applies. Otherwise the layout direction
-        // decides, where 1 is right-to-left.
+        // decides.
         if (Math.max(left, right) >= this.density * 150.0f) {
             this.limitOnLeft = left > right;
         } else if (Math.abs(left - right) > this.density * 20.0f) {
             this.limitOnLeft = right > left;
         } else {
-            this.limitOnLeft = this.context.getResources().getConfiguration().getLayoutDirection() != 1;
+            this.limitOnLeft = this.context.getResources().getConfiguration().getLayoutDirection() != View.LAYOUT_DIRECTION_RTL;
         }
-        LegendView legendView2 = this.legendView;
-        if (legendView2 != null) {
-            legendView2.setLimitOnLeft(this.limitOnLeft);
+        LegendView legendView = this.legendView;
+        if (legendView != null) {
+            legendView.setLimitOnLeft(this.limitOnLeft);
             float minimumSpareWidth = this.density * 64.0f;
             int side = this.limitOnLeft ? right : left;
             float distance = side;
             // With at least 64 dp spare, the legend is centred in the spare width. Example at
             // density 2: 400 px spare gives (400 - 128) / 2 = 136 px. In compact layouts, or with
             // less room, the legend sits just past the inset plus padding.
-            int adjustedLeftMargin = distance >= minimumSpareWidth && !this.compactLayout ? (int) ((distance - minimumSpareWidth) / 2.0f) : side + padding;
+            int sideMargin = distance >= minimumSpareWidth && !this.compactLayout ? (int) ((distance - minimumSpareWidth) / 2.0f) : side + padding;
             int adjustedTopMargin = panel.top >= available.top ? available.top + padding : panel.top;
-            ViewGroup.LayoutParams llp = legendView2.getLayoutParams();
-            FrameLayout.LayoutParams flp2 = llp instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) llp : null;
-            if (flp2 != null) {
-                // Gravity 5 is right and 3 is left, combined with 48, top.
-                flp2.gravity = (this.limitOnLeft ? 5 : 3) | 48;
-                int leftMargin = this.limitOnLeft ? 0 : adjustedLeftMargin;
-                int rightMargin = this.limitOnLeft ? adjustedLeftMargin : 0;
-                flp2.setMargins(leftMargin, adjustedTopMargin, rightMargin, 0);
-                legendView2.setLayoutParams(flp2);
+            ViewGroup.LayoutParams legendParams = legendView.getLayoutParams();
+            FrameLayout.LayoutParams legendFrameParams = legendParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) legendParams : null;
+            if (legendFrameParams != null) {
+                legendFrameParams.gravity = (this.limitOnLeft ? Gravity.RIGHT : Gravity.LEFT) | Gravity.TOP;
+                int leftMargin = this.limitOnLeft ? 0 : sideMargin;
+                int rightMargin = this.limitOnLeft ? sideMargin : 0;
+                legendFrameParams.setMargins(leftMargin, adjustedTopMargin, rightMargin, 0);
+                legendView.setLayoutParams(legendFrameParams);
             }
         }
         // The status text is allowed only when the usable height, less padding above and below, is
@@ -813,9 +812,9 @@ public final class CarMapController implements FrameListener {
             this.autoZoom = true;
             this.savedZoom = null;
             this.savedTilt = null;
-            CarActionTask executor = this.zoomAnimator;
-            if (executor != null) {
-                executor.execute();
+            CarActionTask zoomAnimator = this.zoomAnimator;
+            if (zoomAnimator != null) {
+                zoomAnimator.execute();
             }
         }
         render(MessageBridge.state);
@@ -879,8 +878,8 @@ public final class CarMapController implements FrameListener {
         // The hide runs 2 s after the last interaction, but never sooner than 300 ms from now.
         // Example: an interaction 500 ms ago gives 1500 ms. One 1900 ms ago gives 100, which is
         // raised to 300.
-        long timeSinceLastInteraction = (this.lastUserInteraction + 2000) - System.currentTimeMillis();
-        this.handler.postDelayed(this.hideRunnable, timeSinceLastInteraction < 300 ? 300L : timeSinceLastInteraction);
+        long delay = (this.lastUserInteraction + 2000) - System.currentTimeMillis();
+        this.handler.postDelayed(this.hideRunnable, delay < 300 ? 300L : delay);
     }
 
     /**
@@ -899,11 +898,10 @@ public final class CarMapController implements FrameListener {
         if (!KotlinUtils.areEqual(textView.getText().toString(), textContent)) {
             textView.setText(textContent);
         }
-        // 0 is VISIBLE and 8 is GONE. A null message hides the text, and so does a layout too
-        // short for it.
-        int displayMode = (message != null && this.textVisible) ? 0 : 8;
-        if (textView.getVisibility() != displayMode) {
-            textView.setVisibility(displayMode);
+        // A null message hides the text, and so does a layout too short for it.
+        int visibility = (message != null && this.textVisible) ? View.VISIBLE : View.GONE;
+        if (textView.getVisibility() != visibility) {
+            textView.setVisibility(visibility);
         }
     }
 
@@ -943,21 +941,20 @@ public final class CarMapController implements FrameListener {
         if (forceDark != null) {
             isDark = forceDark;
         } else {
-            // 48 masks the night bits of uiMode, and 32 means night. forceDark overrides the
-            // system setting.
-            isDark = (context.getResources().getConfiguration().uiMode & 48) == 32;
+            // forceDark overrides the system setting.
+            isDark = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         }
 
-        ThemeColors st;
+        ThemeColors theme;
         if (style != null) {
-            st = isDark ? style.darkTheme : style.lightTheme;
+            theme = isDark ? style.darkTheme : style.lightTheme;
         } else {
-            st = null;
+            theme = null;
         }
 
         String styleUrl;
-        if (st != null) {
-            styleUrl = st.styleUrl;
+        if (theme != null) {
+            styleUrl = theme.styleUrl;
         } else {
             styleUrl = isDark ? state.styleDark : state.styleLight;
             if (styleUrl == null) {
@@ -1010,14 +1007,14 @@ public final class CarMapController implements FrameListener {
             }
             // Rendering stops here. Map content is pushed by a later render once mapStyle is set
             // again.
-            maplibreMapController.setStyle(styleDecoder, new StyleLoadCallback(this, style, st));
+            maplibreMapController.setStyle(styleDecoder, new StyleLoadCallback(this, style, theme));
             return;
         }
         LegendView legendView = this.legendView;
         if (legendView != null) {
             SpeedColors legendStyle;
-            if (st != null) {
-                legendStyle = st.legendStyle;
+            if (theme != null) {
+                legendStyle = theme.legendStyle;
             } else {
                 legendStyle = new SpeedColors();
             }
@@ -1029,7 +1026,7 @@ public final class CarMapController implements FrameListener {
                 boolean iconChanged = hasIcon != ((oldLegend != null ? oldLegend.icon : null) != null);
                 legendView.legend = legendInfo;
                 legendView.style = legendStyle;
-                legendView.setVisibility(legendInfo == null ? 8 : 0);
+                legendView.setVisibility(legendInfo == null ? View.GONE : View.VISIBLE);
                 if (iconChanged) {
                     legendView.requestLayout();
                 }
@@ -1045,14 +1042,14 @@ public final class CarMapController implements FrameListener {
             if (!KotlinUtils.areEqual(arrowData, arrowView.arrowData)) {
                 arrowView.arrowData = arrowData;
                 if (arrowData == null) {
-                    arrowView.setVisibility(8);
+                    arrowView.setVisibility(View.GONE);
                 } else {
                     Bitmap bitmap = arrowData.bitmap;
                     view.setImageBitmap(bitmap);
-                    view.setVisibility(bitmap != null ? 0 : 8);
+                    view.setVisibility(bitmap != null ? View.VISIBLE : View.GONE);
                     arrowView.titleView.setText(arrowData.title);
                     arrowView.subtitleView.setText(arrowData.subtitle);
-                    arrowView.setVisibility(0);
+                    arrowView.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -1076,17 +1073,17 @@ public final class CarMapController implements FrameListener {
         // or when nothing has been pushed since the style loaded.
         if (pinsVersion == null || dataVersion != pinsVersion.intValue()) {
             this.lastPinsVersion = MessageBridge.count;
-            GeoJsonSource source = mapStyle.getSource("wein-pins");
-            if (source != null) {
-                source.setGeoJson(parseFeatureCollection(MessageBridge.primaryText));
+            GeoJsonSource pinsSource = mapStyle.getSource("wein-pins");
+            if (pinsSource != null) {
+                pinsSource.setGeoJson(parseFeatureCollection(MessageBridge.primaryText));
             }
-            GeoJsonSource source2 = mapStyle.getSource("wein-area-traffic");
-            if (source2 != null) {
-                source2.setGeoJson(parseFeatureCollection(MessageBridge.secondaryText));
+            GeoJsonSource areaTrafficSource = mapStyle.getSource("wein-area-traffic");
+            if (areaTrafficSource != null) {
+                areaTrafficSource.setGeoJson(parseFeatureCollection(MessageBridge.secondaryText));
             }
-            GeoJsonSource source3 = mapStyle.getSource("wein-route-traffic");
-            if (source3 != null) {
-                source3.setGeoJson(parseFeatureCollection(MessageBridge.tertiaryText));
+            GeoJsonSource routeTrafficSource = mapStyle.getSource("wein-route-traffic");
+            if (routeTrafficSource != null) {
+                routeTrafficSource.setGeoJson(parseFeatureCollection(MessageBridge.tertiaryText));
             }
         }
         List turnCoordinates = state.turnCoordinates;
@@ -1123,9 +1120,9 @@ public final class CarMapController implements FrameListener {
             } else {
                 turnFeatures = EmptyList.INSTANCE;
             }
-            GeoJsonSource source4 = mapStyle.getSource("wein-turn");
-            if (source4 != null) {
-                source4.setGeoJson(FeatureCollection.fromFeatures(turnFeatures));
+            GeoJsonSource turnSource = mapStyle.getSource("wein-turn");
+            if (turnSource != null) {
+                turnSource.setGeoJson(FeatureCollection.fromFeatures(turnFeatures));
             }
         }
 
