@@ -33,7 +33,7 @@ public final class SampleEntryList implements EntryTimeline {
         NetworkCallbackSource networkSource;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Context context = (Context) config.context;
-            ConnectivityManager manager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             networkSource = new NetworkCallbackSource(manager);
         } else {
             networkSource = null;
@@ -163,8 +163,8 @@ public final class SampleEntryList implements EntryTimeline {
      */
     public HeaderSet toArray2() {
         Object companion = HeaderSet.COMPANION;
-        String[] arr = (String[]) entries.toArray(new String[0]);
-        return new HeaderSet(arr);
+        String[] namesAndValues = (String[]) entries.toArray(new String[0]);
+        return new HeaderSet(namesAndValues);
     }
 
     public List getAll() {
