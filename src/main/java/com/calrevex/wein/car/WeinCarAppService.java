@@ -1,6 +1,7 @@
 package com.calrevex.wein.car;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import androidx.car.app.CarAppService;
 
@@ -23,14 +24,14 @@ public final class WeinCarAppService extends CarAppService {
     @Override
     public final CarHostValidator createHostValidator() {
         // Debuggable builds accept any host.
-        if ((getApplicationInfo().flags & 2) != 0) {
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             CarHostValidator allowAll = CarHostValidator.ALLOW_ALL;
             allowAll.getClass();
             return allowAll;
         }
 
         Context context = getApplicationContext();
-        HashMap map = new HashMap();
+        HashMap digestsByPackage = new HashMap();
         String[] allowlist = context.getResources().getStringArray(R.array.wein_automotive_allowed_hosts);
         if (allowlist == null) {
             Failures.illegalArgument(Strings.prefixed(R.array.wein_automotive_allowed_hosts, "Invalid allowlist res id: "));
@@ -54,15 +55,15 @@ public final class WeinCarAppService extends CarAppService {
             String digest = parts[0].toLowerCase(Locale.US).replace(" ", "");
             Objects.requireNonNull(packageName);
             Objects.requireNonNull(digest);
-            List digests = (List) map.get(packageName);
+            List digests = (List) digestsByPackage.get(packageName);
             if (digests == null) {
                 digests = new ArrayList();
-                map.put(packageName, digests);
+                digestsByPackage.put(packageName, digests);
             }
             digests.add(digest);
         }
 
-        return new CarHostValidator(context.getPackageManager(), map, false);
+        return new CarHostValidator(context.getPackageManager(), digestsByPackage, false);
     }
 
     @Override
