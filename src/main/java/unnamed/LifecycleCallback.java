@@ -55,7 +55,7 @@ public final class LifecycleCallback implements UiDisplayListener {
                 Activity activity = activityHost.activity;
                 // reportFullyDrawn is called only on API 29 and later; both flags are set either
                 // way.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     activity.reportFullyDrawn();
                 } else {
                     activity.getClass();

@@ -36,7 +36,7 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 				Handler handler;
 				// On API 28 and later, an async handler's messages are not held back by sync
 				// barriers.
-				if (Build.VERSION.SDK_INT >= 28) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 					handler = Handler.createAsync(Looper.getMainLooper());
 				}
 				else {

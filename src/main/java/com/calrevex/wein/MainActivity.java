@@ -18,9 +18,9 @@ public final class MainActivity extends BaseFlutterActivity {
         if (bundle != null || (getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
             String action = getIntent().getAction();
             // An intent whose action is already MAIN is kept as it is, with its flags and extras.
-            if (!KotlinUtils.areEqual(action, "android.intent.action.MAIN")) {
-                setIntent(new Intent("android.intent.action.MAIN")
-                        .addCategory("android.intent.category.LAUNCHER")
+            if (!KotlinUtils.areEqual(action, Intent.ACTION_MAIN)) {
+                setIntent(new Intent(Intent.ACTION_MAIN)
+                        .addCategory(Intent.CATEGORY_LAUNCHER)
                         .setPackage(getPackageName()));
             }
         }

@@ -119,7 +119,7 @@ public final class WeinApplication extends Application {
 
         // Notification channels exist only from API 26. Creating one that already exists again on
         // each start is allowed, and the user's settings for it are kept.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = getSystemService(NotificationManager.class);
             if (manager != null) {
                 NotificationSupport.ensureAvailable();
