@@ -322,12 +322,12 @@ public final class KindedTask implements ActionTask {
          }
          case 21: {
             CarScreen screen = (ControllerState) this.target;
-            NavigateAnswer data = (NavigateAnswer) this.argument;
+            NavigateAnswer answer = (NavigateAnswer) this.argument;
             ScreenStack screenManager = screen.getScreenStack();
             androidx.car.app.CarContext carContext = screen.carContext;
             carContext.getClass();
-            String title = data.title;
-            List items = data.items;
+            String title = answer.title;
+            List items = answer.items;
             // The new screen gets the answer's title and items.
             screenManager.push(new ListScreen(carContext, title, items));
             return Unit.INSTANCE;
@@ -335,12 +335,12 @@ public final class KindedTask implements ActionTask {
          default: {
             ControllerState state = (ControllerState) this.target;
             androidx.car.app.CarContext toastContext = (androidx.car.app.CarContext) this.argument;
-            NavigationState options = MessageBridge.state;
+            NavigationState navigationState = MessageBridge.state;
             CarMapController mapController = state.mapControl;
             androidx.car.app.CarContext carContext = state.carContext;
             // Rendering happens on every call, before any state checks.
-            mapController.render(options);
-            boolean isNavigating = options.driving;
+            mapController.render(navigationState);
+            boolean isNavigating = navigationState.driving;
             // Start or end is signalled only when the state flips. navigationStarted is updated
             // first, before the manager is checked.
             if (isNavigating != state.navigationStarted) {
@@ -393,7 +393,7 @@ public final class KindedTask implements ActionTask {
                text.getClass();
                CarToastHelper.makeText(toastContext, text).show();
             }
-            StillTherePrompt alertInfo = options.alert;
+            StillTherePrompt alertInfo = navigationState.alert;
             String alertKey;
             if (alertInfo != null) {
                // The key is the alert id with a "q:" prefix. lastAlertKey holds the key last
@@ -417,9 +417,9 @@ public final class KindedTask implements ActionTask {
                   // Below level 5 the key is still recorded, so this alert is not attempted again.
                   state.lastAlertKey = alertKey;
                } else {
-                  Manager service = carContext.getCarService(androidx.car.app.AppManager.class);
-                  service.getClass();
-                  androidx.car.app.HostDispatcher dispatcher = ((androidx.car.app.AppManager) service).hostDispatcher;
+                  Manager appManager = carContext.getCarService(androidx.car.app.AppManager.class);
+                  appManager.getClass();
+                  androidx.car.app.HostDispatcher dispatcher = ((androidx.car.app.AppManager) appManager).hostDispatcher;
                   String previousKey = state.lastAlertKey;
                   if (previousKey != null) {
                      // Dismissal uses the same hashCode id the alert was shown with. For example,
