@@ -129,15 +129,15 @@ public final class WeinApplication extends Application {
             }
         }
 
-        AssetLoader config = LoaderHolder.instance().loader;
+        AssetLoader loader = LoaderHolder.instance().loader;
         // Without an initialised loader the Dart entrypoint is not run and the engine is never
         // cached.
-        if (!config.initialized) {
+        if (!loader.initialized) {
             Failures.illegalState("DartEntrypoints can only be created once a FlutterEngine is created.");
             return;
         }
 
-        String bundlePath = config.settings.bundlePath;
+        String bundlePath = loader.settings.bundlePath;
         Entrypoint entry = new Entrypoint(bundlePath, "main");
         // A second run only logs a warning; the engine is still cached below.
         if (dartExecutor.isRunning) {
