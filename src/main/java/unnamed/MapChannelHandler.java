@@ -123,7 +123,7 @@ public final class MapChannelHandler implements ViewFocusChecker, ValueMapper, P
                 }
                 return;
             case 17: {
-                int flags = WeinApplication.DEFAULT_VALUE;
+                int defaultValue = WeinApplication.DEFAULT_VALUE;
                 String method = (String) methodCall.method;
                 if (KotlinUtils.areEqual(method, "freeBytes")) {
                     String path = (String) methodCall.argument("path");
