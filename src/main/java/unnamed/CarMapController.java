@@ -57,8 +57,8 @@ import kotlin.collections.EmptyList;
 public final class CarMapController implements FrameListener {
 
     public boolean frameScheduled;
-    public float touchX;
-    public float touchY;
+    public float flingVelocityX;
+    public float flingVelocityY;
     public long touchTime;
     public boolean highFpsActive;
     public CarState carFrom;
@@ -1416,8 +1416,8 @@ public final class CarMapController implements FrameListener {
         }
         stopFrameLoop();
         this.autoZoom = false;
-        this.touchX = velocityX;
-        this.touchY = velocityY;
+        this.flingVelocityX = velocityX;
+        this.flingVelocityY = velocityY;
         this.lastFrameTime = 0;
         this.frameScheduled = true;
         Choreographer.getInstance().postFrameCallback(this.carFrameCallback);

@@ -71,11 +71,11 @@ public final class MapFrameCallback implements Choreographer.FrameCallback {
 					// 1/60 s, decay ≈ 0.946 and step ≈ 0.0162.
 					final float decay = (float)Math.exp(-delta / 0.3f);
 					final float step = (1.0f - decay) * 0.3f;
-					map.scrollBy(carMapController.touchX * step, carMapController.touchY * step);
-					final float velocityX = carMapController.touchX * decay;
-					carMapController.touchX = velocityX;
-					final float velocityY = carMapController.touchY * decay;
-					carMapController.touchY = velocityY;
+					map.scrollBy(carMapController.flingVelocityX * step, carMapController.flingVelocityY * step);
+					final float velocityX = carMapController.flingVelocityX * decay;
+					carMapController.flingVelocityX = velocityX;
+					final float velocityY = carMapController.flingVelocityY * decay;
+					carMapController.flingVelocityY = velocityY;
 					// Stops once the remaining motion drops below 24 density-scaled pixels (48 at
 					// density 2) and then runs the tilt animator.
 					if ((float)Math.hypot(velocityX, velocityY) < carMapController.density * 24.0f) {
