@@ -5,13 +5,13 @@ import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 
 public abstract class RunningAnimator extends ValueAnimator {
-    public final Object startValue;
+    public final Object target;
     private long lastUpdateNs;
 
     public RunningAnimator(Object[] values, ValueHolder holder, int maxFps, TypeEvaluator evaluator) {
         setObjectValues(values);
         setEvaluator(evaluator);
-        startValue = values[values.length - 1];
+        target = values[values.length - 1];
         long intervalNs = 1000000000L / maxFps;
         addUpdateListener(animator -> {
             long now = System.nanoTime();

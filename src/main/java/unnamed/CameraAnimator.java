@@ -20,10 +20,9 @@ public final class CameraAnimator {
     public final SparseArray animators = new SparseArray();
     public boolean animationEnabled;
     /**
-     * AnimatorSet.setDuration in playAnimators overrides this per-animator duration when the
-     * animators are played.
+     * How many times a second each animator writes its value at most; unlimited by default.
      */
-    public int animationDuration = Integer.MAX_VALUE;
+    public int maxAnimationFps = Integer.MAX_VALUE;
     public Location lastLocation;
     /**
      * A value of -1 for lastUpdate, lastPitch or lastZoom marks it as not yet set.
@@ -87,7 +86,7 @@ public final class CameraAnimator {
         ValueHolder valueHolder = (ValueHolder) this.valueHolders.get(id);
         if (valueHolder != null) {
             this.animatorFactory.getClass();
-            this.animators.put(id, new MapLibreFloatAnimator(values, valueHolder, this.animationDuration));
+            this.animators.put(id, new MapLibreFloatAnimator(values, valueHolder, this.maxAnimationFps));
         }
     }
 
@@ -96,7 +95,7 @@ public final class CameraAnimator {
         ValueHolder valueHolder = (ValueHolder) this.valueHolders.get(id);
         if (valueHolder != null) {
             this.animatorFactory.getClass();
-            this.animators.put(id, new LatLngAnimator(latLngs, valueHolder, this.animationDuration));
+            this.animators.put(id, new LatLngAnimator(latLngs, valueHolder, this.maxAnimationFps));
         }
     }
 
@@ -141,13 +140,13 @@ public final class CameraAnimator {
         // restart the bearing animators from the new camera bearing
         RunningAnimator runningAnimator = (MapLibreFloatAnimator) this.animators.get(5);
         if (runningAnimator != null) {
-            float animatorBearing = (Float) runningAnimator.startValue;
+            float animatorBearing = (Float) runningAnimator.target;
             float cameraBearing = (float) newPosition.bearing;
             this.animateFloat(5, cameraBearing, MapMath.normalizeAngle(animatorBearing, cameraBearing));
         }
         runningAnimator = (MapLibreFloatAnimator) this.animators.get(4);
         if (runningAnimator != null) {
-            float animatorBearing = (Float) runningAnimator.startValue;
+            float animatorBearing = (Float) runningAnimator.target;
             // When northUp is true, the bearing animator 4 is aimed at 0.
             float goalBearing = northUp ? 0.0f : animatorBearing;
             float cameraBearing = (float) newPosition.bearing;
@@ -157,10 +156,10 @@ public final class CameraAnimator {
         // animate the position towards the camera target; a far jump is played without duration
         RunningAnimator latLngAnimator = (LatLngAnimator) this.animators.get(1);
         if (latLngAnimator != null) {
-            LatLng animatorLatLng = (LatLng) latLngAnimator.startValue;
+            LatLng animatorLatLng = (LatLng) latLngAnimator.target;
             LatLng cameraTarget = newPosition.target;
             if (cameraTarget != null) {
-                // Runs from the new camera target to the previous start value.
+                // Runs from the new camera target to the previous animator's target.
                 animateLatLngs(1, new LatLng[]{cameraTarget, animatorLatLng});
                 jump = MapMath.shouldJump(this.projection, cameraTarget, animatorLatLng);
             } else {
