@@ -2,5 +2,4 @@
 package unnamed;
 
 public class Json {
-    public final JsonConfiguration configuration = new JsonConfiguration();
 }

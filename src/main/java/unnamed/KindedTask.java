@@ -179,7 +179,6 @@ public final class KindedTask implements ActionTask {
             Json json = (Json) this.argument;
             // LinkedHashMap keeps names in element order.
             Map map = new LinkedHashMap<>();
-            JsonConfiguration configuration = json.configuration;
             JsonNamesMapKt.namingStrategy(json, descriptor);
             int count = descriptor.getElementsCount();
             for (int index = 0; index < count; index++) {

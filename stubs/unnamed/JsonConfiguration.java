@@ -1,5 +1,0 @@
-// Stands in for kotlinx.serialization's JsonConfiguration.
-package unnamed;
-
-public class JsonConfiguration {
-}
