@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class HeaderSet {
-    public static final Object COMPANION = new Object();
     public final String[] namesAndValues;
 
     public HeaderSet(String[] namesAndValues) {

@@ -4,5 +4,4 @@ package unnamed;
 import java.util.AbstractList;
 
 public abstract class ItemList extends AbstractList {
-    public static final ItemIterator EMPTY_ITERATOR = new ItemIterator(new Object[0]);
 }

@@ -54,13 +54,11 @@ public final class SampleEntryList implements EntryTimeline {
     public ItemList getSample(long timeUs) {
         int i = indexBefore(timeUs);
         if (i == 0) {
-            ItemIterator empty = ItemList.EMPTY_ITERATOR;
             return ArrayItemList.EMPTY;
         }
         EventEntry entry = (EventEntry) entries.get(i - 1);
         long end = entry.endUs;
         if ((end != -9223372036854775807L) && (timeUs >= end)) {
-            ItemIterator empty = ItemList.EMPTY_ITERATOR;
             return ArrayItemList.EMPTY;
         }
         return entry.payload;
@@ -161,8 +159,7 @@ public final class SampleEntryList implements EntryTimeline {
     /**
      * Every element must be a String, otherwise toArray throws ArrayStoreException.
      */
-    public HeaderSet toArray2() {
-        Object companion = HeaderSet.COMPANION;
+    public HeaderSet toHeaders() {
         String[] namesAndValues = (String[]) entries.toArray(new String[0]);
         return new HeaderSet(namesAndValues);
     }

@@ -60,7 +60,7 @@ public class SampleEntryListTest {
         SampleEntryList headers = new SampleEntryList(1);
         headers.entries.addAll(Arrays.asList("Accept", "a", "Cookie", "x", "accept", "b"));
         headers.removeByName("ACCEPT");
-        assertArrayEquals(new String[]{"Cookie", "x"}, headers.toArray2().namesAndValues);
+        assertArrayEquals(new String[]{"Cookie", "x"}, headers.toHeaders().namesAndValues);
     }
 
     private static List<Object> met(SampleEntryList controllers, String... keys) {
